@@ -1,0 +1,11 @@
+package com.gallaro;
+
+/**
+ * Has no fields or behavior; only its no-argument constructor is defined.
+ */
+public class DataBindingInfo {
+
+    public DataBindingInfo() {
+    }
+
+}

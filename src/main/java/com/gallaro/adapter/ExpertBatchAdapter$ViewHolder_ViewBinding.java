@@ -1,0 +1,90 @@
+package com.gallaro.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallaro.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * ButterKnife binding for the dialog holder. Each view is looked up in the dialog's content, and a
+ * missing or mistyped view throws at bind time.
+ */
+public class ExpertBatchAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ExpertBatchAdapter.ViewHolder target;
+
+  @UiThread
+  public ExpertBatchAdapter$ViewHolder_ViewBinding(ExpertBatchAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.textViewLastDate = Utils.findRequiredViewAsType(source, R.id.text_view_last_date, "field 'textViewLastDate'", TextView.class);
+    // This must be a CircleImageView in the dialog layout, or the type lookup fails.
+    target.imageViewTeacher = Utils.findRequiredViewAsType(source, R.id.image_view_teacher, "field 'imageViewTeacher'", CircleImageView.class);
+    target.buttonViewProfile = Utils.findRequiredViewAsType(source, R.id.button_view_profile, "field 'buttonViewProfile'", Button.class);
+    target.textViewNumberOfJoine = Utils.findRequiredViewAsType(source, R.id.text_view_number_of_joine, "field 'textViewNumberOfJoine'", TextView.class);
+    target.llProfile = Utils.findRequiredViewAsType(source, R.id.ll_profile, "field 'llProfile'", LinearLayout.class);
+    target.textViewTeacherName = Utils.findRequiredViewAsType(source, R.id.text_view_teacher_name, "field 'textViewTeacherName'", TextView.class);
+    target.textLintedSeatBookNow = Utils.findRequiredViewAsType(source, R.id.text_linted_seat_book_now, "field 'textLintedSeatBookNow'", TextView.class);
+    target.imageBlueCircleTitle = Utils.findRequiredViewAsType(source, R.id.image_blue_circle_title, "field 'imageBlueCircleTitle'", ImageView.class);
+    target.textViewTitleLabel = Utils.findRequiredViewAsType(source, R.id.text_view_title_label, "field 'textViewTitleLabel'", TextView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'textViewTitle'", TextView.class);
+    target.textViewSubject = Utils.findRequiredViewAsType(source, R.id.text_view_subject, "field 'textViewSubject'", TextView.class);
+    target.textViewClass = Utils.findRequiredViewAsType(source, R.id.text_view_class, "field 'textViewClass'", TextView.class);
+    target.textViewChapterName = Utils.findRequiredViewAsType(source, R.id.text_view_chapter_name, "field 'textViewChapterName'", TextView.class);
+    target.imageBlueCircle = Utils.findRequiredViewAsType(source, R.id.image_blue_circle, "field 'imageBlueCircle'", ImageView.class);
+    target.textViewBatchType = Utils.findRequiredViewAsType(source, R.id.text_view_batch_type, "field 'textViewBatchType'", TextView.class);
+    target.textViewDateTime = Utils.findRequiredViewAsType(source, R.id.text_view_date_time, "field 'textViewDateTime'", TextView.class);
+    target.imageBlueCircleExpert = Utils.findRequiredViewAsType(source, R.id.image_blue_circle_expert, "field 'imageBlueCircleExpert'", ImageView.class);
+    target.textViewExpertIn = Utils.findRequiredViewAsType(source, R.id.text_view_expert_in, "field 'textViewExpertIn'", TextView.class);
+    target.textViewTopicName = Utils.findRequiredViewAsType(source, R.id.text_view_topic_name, "field 'textViewTopicName'", TextView.class);
+    target.textViewHours = Utils.findRequiredViewAsType(source, R.id.text_view_hours, "field 'textViewHours'", TextView.class);
+    target.textViewChat = Utils.findRequiredViewAsType(source, R.id.text_view_chat, "field 'textViewChat'", TextView.class);
+    target.buttonPayNow = Utils.findRequiredViewAsType(source, R.id.button_pay_now, "field 'buttonPayNow'", Button.class);
+  }
+
+  /**
+   * Can be called only once. A later call throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExpertBatchAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so any repeated unbind fails fast.
+    this.target = null;
+
+    // Every view reference is dropped, so the dialog's views can be collected.
+    target.textViewLastDate = null;
+    target.imageViewTeacher = null;
+    target.buttonViewProfile = null;
+    target.textViewNumberOfJoine = null;
+    target.llProfile = null;
+    target.textViewTeacherName = null;
+    target.textLintedSeatBookNow = null;
+    target.imageBlueCircleTitle = null;
+    target.textViewTitleLabel = null;
+    target.textViewTitle = null;
+    target.textViewSubject = null;
+    target.textViewClass = null;
+    target.textViewChapterName = null;
+    target.imageBlueCircle = null;
+    target.textViewBatchType = null;
+    target.textViewDateTime = null;
+    target.imageBlueCircleExpert = null;
+    target.textViewExpertIn = null;
+    target.textViewTopicName = null;
+    target.textViewHours = null;
+    target.textViewChat = null;
+    target.buttonPayNow = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.gallaro.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallaro.R;
+
+/**
+ * Links the view holder's fields to the row's views by id and clears them again on unbind.
+ */
+public class HomeTutorDaysAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  private HomeTutorDaysAdapter.MyViewHolder target;
+
+  @UiThread
+  public HomeTutorDaysAdapter$MyViewHolder_ViewBinding(HomeTutorDaysAdapter.MyViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Fails at once if the layout lacks this id or the view is of another type.
+    target.textViewSubjectName = Utils.findRequiredViewAsType(source, R.id.text_view_subject_name, "field 'textViewSubjectName'", TextView.class);
+    target.checkBoxSubject = Utils.findRequiredViewAsType(source, R.id.check_box_subject, "field 'checkBoxSubject'", AppCompatCheckBox.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeTutorDaysAdapter.MyViewHolder target = this.target;
+    // A second unbind call is an error rather than a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are cleared, so any later call hits the check above.
+    this.target = null;
+
+    target.textViewSubjectName = null;
+    target.checkBoxSubject = null;
+  }
+}

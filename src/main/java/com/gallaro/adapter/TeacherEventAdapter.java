@@ -1,0 +1,118 @@
+package com.gallaro.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.gallaro.R;
+import com.gallaro.model.EventDataModel;
+import com.gallaro.utils.AppUtil;
+import com.gallaro.utils.DateType;
+
+import java.util.List;
+
+/**
+ * Adapter for event rows that show the title, description, venue and start date and time. Tapping
+ * a row only shows a toast.
+ */
+public class TeacherEventAdapter extends RecyclerView.Adapter<TeacherEventAdapter.BatchesViewHolder> {
+
+    private Context context;
+    private List<EventDataModel> mListMyBatches;
+    private LayoutInflater inflater = null;
+
+    public TeacherEventAdapter(Context context, List<EventDataModel> mListMyBatches) {
+        this.context = context;
+        this.mListMyBatches = mListMyBatches;
+        inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public BatchesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = inflater.inflate(R.layout.layout_teacher_event_adapter, parent, false);
+        return new TeacherEventAdapter.BatchesViewHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(BatchesViewHolder holder,  final int position) {
+        // Null fields are skipped, so recycled rows can show stale text from an earlier event.
+        if (mListMyBatches.get(holder.getAdapterPosition()).getHeading() !=null) {
+            holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getHeading());
+        }
+        if (mListMyBatches.get(holder.getAdapterPosition()).getDescription() !=null) {
+            holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getDescription());
+        }
+        if (mListMyBatches.get(holder.getAdapterPosition()).getVenue() !=null) {
+            holder.textViewVenue.setText(mListMyBatches.get(holder.getAdapterPosition()).getVenue());
+        }
+        // Date and time are shown only when both the date and the time are present and non-empty.
+        // They are joined with a space before parsing, so for such rows the date and time views
+        // keep their previous text.
+        if (mListMyBatches.get(holder.getAdapterPosition()).getDate_from() !=null && mListMyBatches.get(holder.getAdapterPosition()).getTime_from() !=null) {
+            if(!mListMyBatches.get(holder.getAdapterPosition()).getDate_from().equals("") && !mListMyBatches.get(holder.getAdapterPosition()).getTime_from().equals("")){
+                DateType date_start = AppUtil.getDateFormte(mListMyBatches.get(holder.getAdapterPosition()).getDate_from() +" "+ mListMyBatches.get(holder.getAdapterPosition()).getTime_from());
+                // Shows the parsed parts as day-month-year. The label text is shown as written.
+                holder.textViewDate.setText("Staring on : " + date_start.getDay() + "-" + date_start.getMonth() + "-" + date_start.getYear());
+                holder.textViewTime.setText("Time : " + date_start.getTime());
+            }
+
+        }
+        // A new listener is set on every bind and replaces the previous one on the recycled view.
+        holder.rlMain.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                Toast.makeText(context, "For more details of this event, Go to event under dashboard section",Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+    @Override
+    public int getItemCount() {
+        return mListMyBatches.size();
+    }
+
+    /**
+     * Clears the shared list and refills it with plist, then redraws all rows.
+     */
+    public void addData(List<EventDataModel> plist) {
+        if(mListMyBatches.size()>0) {
+            mListMyBatches.clear();
+        }
+        mListMyBatches.addAll(plist);
+        notifyDataSetChanged();
+    }
+
+    public class BatchesViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.rl_main)
+        RelativeLayout rlMain;
+        @BindView(R.id.text_view_date)
+        TextView textViewDate;
+        @BindView(R.id.text_view_time)
+        TextView textViewTime;
+        @BindView(R.id.text_view_title)
+        TextView textViewTitle;
+        @BindView(R.id.text_view_description)
+        TextView textViewDescription;
+        @BindView(R.id.text_view_venue_label)
+        TextView textViewVenueLabel;
+        @BindView(R.id.text_view_venue)
+        TextView textViewVenue;
+
+        public BatchesViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.gallaro.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.gallaro.R;
+import com.gallaro.model.LanguageData;
+
+import java.util.List;
+
+/**
+ * Adapter that lists language names, one per row.
+ */
+public class TeacherLanguageAdapter extends RecyclerView.Adapter<TeacherLanguageAdapter.BatchesViewHolder> {
+
+    private Context context;
+    private List<LanguageData> mListMyBatches;
+    private LayoutInflater inflater = null;
+
+
+    public TeacherLanguageAdapter(Context context, List<LanguageData> mListMyBatches) {
+        this.context = context;
+        this.mListMyBatches = mListMyBatches;
+        inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public BatchesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = inflater.inflate(R.layout.layout_row_language, parent, false);
+        return new TeacherLanguageAdapter.BatchesViewHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(BatchesViewHolder holder,  final int position) {
+
+        // A null name leaves the recycled row's earlier text in place.
+        if (mListMyBatches.get(holder.getAdapterPosition()).getName() !=null) {
+            holder.textViewLanguageName.setText(mListMyBatches.get(holder.getAdapterPosition()).getName());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mListMyBatches.size();
+    }
+
+    /**
+     * Replaces the shared list's contents in place and refreshes every row. An empty plist empties
+     * the list.
+     */
+    public void addData(List<LanguageData> plist) {
+        if(mListMyBatches.size()>0) {
+            mListMyBatches.clear();
+        }
+        mListMyBatches.addAll(plist);
+        notifyDataSetChanged();
+    }
+
+    public class BatchesViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.text_view_language_name)
+        TextView textViewLanguageName;
+        @BindView(R.id.rl_language)
+        RelativeLayout rlLanguage;
+
+        public BatchesViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+
+}

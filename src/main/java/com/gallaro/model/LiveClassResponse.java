@@ -1,0 +1,83 @@
+package com.gallaro.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the status and live class lists; only status and list are parcelled, so join_list arrives
+ * empty after unparcelling.
+ */
+public class LiveClassResponse implements Parcelable {
+
+    /**
+     * Starts non-null so callers can iterate before a setter runs, but setJoin_list may replace it
+     * with null.
+     */
+    private List<MyLiveClassDataModel> join_list = new ArrayList<>();
+
+    public List<MyLiveClassDataModel> getJoin_list() {
+        return join_list;
+    }
+
+    public void setJoin_list(List<MyLiveClassDataModel> join_list) {
+        this.join_list = join_list;
+    }
+
+    private String status;
+    private List<LiveClassDataModel> list = new ArrayList<>();
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public List<LiveClassDataModel> getList() {
+        return list;
+    }
+
+    public void setList(List<LiveClassDataModel> list) {
+        this.list = list;
+    }
+
+
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // join_list is not written here, so any joined classes are lost when this object crosses a
+        // Parcel.
+        dest.writeString(this.status);
+        dest.writeTypedList(this.list);
+    }
+
+    public LiveClassResponse() {
+    }
+
+    protected LiveClassResponse(Parcel in) {
+        this.status = in.readString();
+        // Must read in the same order as writeToParcel: status first, then the typed list.
+        this.list = in.createTypedArrayList(LiveClassDataModel.CREATOR);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<LiveClassResponse> CREATOR = new Parcelable.Creator<LiveClassResponse>() {
+        @Override
+        public LiveClassResponse createFromParcel(Parcel source) {
+            return new LiveClassResponse(source);
+        }
+
+        @Override
+        public LiveClassResponse[] newArray(int size) {
+            return new LiveClassResponse[size];
+        }
+    };
+}

@@ -1,0 +1,57 @@
+package com.gallaro.teacherapp.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.gallaro.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * View binding for this adapter's holder; it has no payment-by field.
+ */
+public class StudentPaymentHistoryAdapterTeacher$MyViewHolder_ViewBinding implements Unbinder {
+  private StudentPaymentHistoryAdapterTeacher.MyViewHolder target;
+
+  @UiThread
+  public StudentPaymentHistoryAdapterTeacher$MyViewHolder_ViewBinding(StudentPaymentHistoryAdapterTeacher.MyViewHolder target, View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view there has another type.
+    target.txnIdTv = Utils.findRequiredViewAsType(source, R.id.txn_id_tv, "field 'txnIdTv'", TextView.class);
+    target.dateNTimeTv = Utils.findRequiredViewAsType(source, R.id.date_n_time_tv, "field 'dateNTimeTv'", TextView.class);
+    target.picIv = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'picIv'", CircleImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+    target.planTv = Utils.findRequiredViewAsType(source, R.id.plan_tv, "field 'planTv'", TextView.class);
+    target.activitiesTv = Utils.findRequiredViewAsType(source, R.id.activities_tv, "field 'activitiesTv'", TextView.class);
+    target.amountTv = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amountTv'", TextView.class);
+    target.activityLayout = Utils.findRequiredViewAsType(source, R.id.activity_layout, "field 'activityLayout'", LinearLayout.class);
+    target.planLayout = Utils.findRequiredViewAsType(source, R.id.plan_layout, "field 'planLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudentPaymentHistoryAdapterTeacher.MyViewHolder target = this.target;
+    // Unbinding twice is an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Nulls target first so a repeated call fails at the check above.
+    this.target = null;
+
+    target.txnIdTv = null;
+    target.dateNTimeTv = null;
+    target.picIv = null;
+    target.nameTv = null;
+    target.planTv = null;
+    target.activitiesTv = null;
+    target.amountTv = null;
+    target.activityLayout = null;
+    target.planLayout = null;
+  }
+}
