@@ -20,7 +20,7 @@ for aar in $T/aars/*.aar; do
   # The androidx res folders' attrs clash with the support library's; their R still comes from --extra-packages.
   case "$name" in androidx.*) ;; *) [ -d "$dir/res" ] && libres="$libres -S $dir/res" ;; esac
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $libres \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $libres \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "${packages#:}" -F $T/resources.ap_
 here=$(pwd)

@@ -111,6 +111,8 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
     TextView batchDayTv;
     @BindView(R.id.ic_batch_day_icon)
     ImageView icBatchDayIcon;
+    @BindView(R.id.ic_batch_icon)
+    ImageView icBatchIcon;
     @BindView(R.id.batch_name_tv)
     TextView batchNameTv;
     @BindView(R.id.total_tv)

@@ -940,7 +940,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         String data = jsonConverter.objectToJson(sessionReqestModel);
 
         AppUtil.showLogMessage("e", "parameter", data);
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", data,
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", JSONConverter.toJSONObject(data),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

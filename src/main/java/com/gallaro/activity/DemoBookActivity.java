@@ -552,7 +552,7 @@ public class DemoBookActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         final JSONConverter<MainModelExplore> jsonConverter = new JSONConverter<>();
         AppUtil.showLogMessage("e", "parameter", data.toString());
-        JsonObjectRequest obreq = new JsonObjectRequest(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/all_demo_std_request", data, new Response.Listener<JSONObject>() {
+        JsonObjectRequest obreq = new JsonObjectRequest(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/all_demo_std_request", JSONConverter.toJSONObject(data), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());

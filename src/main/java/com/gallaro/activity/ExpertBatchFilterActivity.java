@@ -117,7 +117,7 @@ public class ExpertBatchFilterActivity extends AppCompatActivity {
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://studentportal.example/kZD0rgbzHk/api/index.php/mobile/student/get_all_classes_list_for_expert_batch",
-                new Response.Listener<JSONObject>() {
+                null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();

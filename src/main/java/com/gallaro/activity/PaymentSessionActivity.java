@@ -261,7 +261,7 @@ public class PaymentSessionActivity extends AppCompatActivity {
         String parameter = jsonConverter.objectToJson(sessionReqestModel);
         AppUtil.showLogMessage("e", "parameter", parameter);
 
-        JsonObjectRequest bookSlotRequest = new JsonObjectRequest(Request.Method.POST, "https://studentapp-api.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", parameter, new Response.Listener<JSONObject>() {
+        JsonObjectRequest bookSlotRequest = new JsonObjectRequest(Request.Method.POST, "https://studentapp-api.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", JSONConverter.toJSONObject(parameter), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
@@ -313,7 +313,7 @@ public class PaymentSessionActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         final JSONConverter<ChecksumResponse> jsonConverter = new JSONConverter<>();
         JsonObjectRequest getsubjectsreq;
-        getsubjectsreq = new JsonObjectRequest(Request.Method.GET, checkSumURL, new Response.Listener<JSONObject>() {
+        getsubjectsreq = new JsonObjectRequest(Request.Method.GET, checkSumURL, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());

@@ -227,7 +227,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
 
         final JSONConverter jsonConverter = new JSONConverter<ChecksumResponse>();
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());

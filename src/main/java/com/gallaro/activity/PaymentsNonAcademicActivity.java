@@ -226,7 +226,7 @@ public class PaymentsNonAcademicActivity extends AppCompatActivity {
 
         JsonObjectRequest volleyRequest = new JsonObjectRequest(Request.Method.GET, url,
 
-                new Response.Listener<JSONObject>() {
+                null, new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {

@@ -219,7 +219,7 @@ public class PaymentsQuizActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         JSONConverter<ChecksumResponse> jsonConverter = new JSONConverter<>();
         JsonObjectRequest jsObjCheckInternet = new JsonObjectRequest(Request.Method.GET, url,
-                new Response.Listener<JSONObject>() {
+                null, new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {

@@ -616,7 +616,7 @@ public class RatingTeacherActivity extends AppCompatActivity {
         final JSONConverter jsonConverter = new JSONConverter();
         String jsonData = jsonConverter.objectToJson(sessionRequestModel);
         AppUtil.showLogMessage("e", "parameter", jsonData);
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", jsonData,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", JSONConverter.toJSONObject(jsonData),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(final JSONObject response) {

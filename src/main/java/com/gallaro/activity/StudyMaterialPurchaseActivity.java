@@ -411,7 +411,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
         pDialog.setCancelable(false);
         final JSONConverter jsonConverter = new JSONConverter();
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
@@ -550,7 +550,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
          * send request to web service
          */
         AppUtil.showLogMessage("e", "status check parameter", data.toString());
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://securegw.paytm.in/order/status", data, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://securegw.paytm.in/order/status", JSONConverter.toJSONObject(data), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response check status", response.toString());

@@ -486,7 +486,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
         // With REPLACE, tapping download again cancels any running work of the same name and
         // starts over.
         manager.enqueueUniqueWork(workString, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
-        manager.getWorkInfoByIdLiveData(oneTimeWorkRequest.getId()).observe(((LifecycleOwner) mContext), new Observer<WorkInfo>() {
+        manager.getWorkInfoByIdLiveData(oneTimeWorkRequest.getId()).observeForever(new androidx.lifecycle.Observer<WorkInfo>() { // WorkManager 2 gives androidx LiveData, which the support activity cannot own
             @Override
             public void onChanged(@Nullable WorkInfo workInfo) {
                 if (workInfo != null) {

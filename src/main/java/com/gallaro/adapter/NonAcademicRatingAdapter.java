@@ -258,7 +258,7 @@ public class NonAcademicRatingAdapter extends RecyclerView.Adapter<NonAcademicRa
         String jsonBody = new JSONConverter<SendRatingDemoData>().objectToJson(sendRatingDemoData);
         AppUtil.showLogMessage("e", "parameter", jsonBody);
         JsonObjectRequest jsObjRequest = new JsonObjectRequest
-                (Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_give_demo_rating_non_aca", jsonBody, new Response.Listener<JSONObject>() {
+                (Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_give_demo_rating_non_aca", JSONConverter.toJSONObject(jsonBody), new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();

@@ -310,7 +310,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.BatchesVie
 
         AppUtil.showLogMessage("e", "parameter", request_str);
 
-        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/student/std_give_demo_rating", request_str,
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/student/std_give_demo_rating", JSONConverter.toJSONObject(request_str),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -759,7 +759,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.BatchesVie
 
         AppUtil.showLogMessage("e", "parameter", request_str);
 
-        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", request_str,
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request", JSONConverter.toJSONObject(request_str),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(final JSONObject response) {

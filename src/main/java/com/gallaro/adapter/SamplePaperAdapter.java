@@ -280,7 +280,7 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
         // the new request starts.
         workManager.enqueueUniqueWork(fileName, ExistingWorkPolicy.REPLACE, workFirst);
         workManager.getWorkInfoByIdLiveData(workFirst.getId())
-                .observe((LifecycleOwner) (mContext), new Observer<WorkInfo>() {
+                .observeForever(new androidx.lifecycle.Observer<WorkInfo>() { // WorkManager 2 gives androidx LiveData, which the support activity cannot own
                     @Override
                     public void onChanged(@Nullable WorkInfo workInfo) {
                         if (workInfo != null) {

@@ -138,7 +138,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
             // variables; it records whether the thumbnail loaded.
             final boolean isImageLode[]=new boolean[1];
             Glide.with(context)
-                    .load(url_link)
+                    .load(url_link).error(ContextCompat.getDrawable(context, R.drawable.ic_youtube))
                     .listener(new RequestListener() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
@@ -153,7 +153,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
                             return false;
                         }
                     })
-                    .error(ContextCompat.getDrawable(context, R.drawable.ic_youtube)).into(holder.imageview);
+                    .into(holder.imageview);
             holder.cardViewMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v)

@@ -31,7 +31,7 @@ import com.gallaro.R;
 import com.gallaro.adapter.NewRunningBatchAdapter;
 import com.gallaro.app.AppController;
 import com.gallaro.model.MainModelExplore;
-import com.gallaro.model.RunningBatchModel;
+import com.gallaro.fragment.RunningBatchModel;
 import com.gallaro.utils.AppUtil;
 import com.gallaro.utils.JSONConverter;
 import com.gallaro.utils.SharedPref;

@@ -248,6 +248,11 @@ public class LiveClassScheduleData implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.date);
         dest.writeString(this.start_time);

@@ -56,7 +56,7 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         String jsonObject = jsonConverter.objectToJson(parameter);
         AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
         // Volley delivers both listeners on the main thread, so onResult is called from there.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(jsonObject), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AppUtil.showLogMessage("e", "response", jsonObject.toString());
@@ -97,7 +97,7 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         final JSONConverter<TeacherViewAllModel> jsonConverter = new JSONConverter<>();
         String jsonObject = jsonConverter.objectToJson(parameter);
         AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(jsonObject), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AppUtil.showLogMessage("e", "response", jsonObject.toString());
@@ -131,7 +131,7 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         final JSONConverter<TeacherViewAllModel> jsonConverter = new JSONConverter<>();
         String jsonObject = jsonConverter.objectToJson(parameter);
         AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(jsonObject), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AppUtil.showLogMessage("e", "response", jsonObject.toString());

@@ -26,7 +26,7 @@ public class ClassListRegistries {
     public MutableLiveData<MainModelExplore> getClassList(Application app) {
         final MutableLiveData<MainModelExplore> dataSource = new MutableLiveData<>();
 JSONConverter jsonConverter=new JSONConverter();
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.learning-portal.example/api/index.php/mobile/student/get_all_classes_list", new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.learning-portal.example/api/index.php/mobile/student/get_all_classes_list", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                  AppUtil.showLogMessage("e", "response", response.toString());

@@ -35,7 +35,7 @@ public class TricksSubjectRepo {
         // This constructor has no JSON body argument, so the POST is sent without a body.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://learning-portal.example/kZD0rgbzHk/api/index.php/mobile/student/get_all_subject_trick_list",
-                new Response.Listener<JSONObject>() {
+                null, new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {

@@ -39,7 +39,7 @@ public class CityViewModel  extends android.arch.lifecycle.ViewModel {
 
     public void loadCity(){
         final JSONConverter<MainCityResponse> jsonConverter = new JSONConverter<>();
-        JsonObjectRequest request  = new JsonObjectRequest(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_working_city_name", new Response.Listener<JSONObject>() {
+        JsonObjectRequest request  = new JsonObjectRequest(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_working_city_name", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e","response", response.toString());

@@ -44,7 +44,7 @@ public class LocalityViewModel  extends android.arch.lifecycle.ViewModel {
     private void getLocality(String pincode) {
         String url="http://postalpincode.in/api/pincode/"+pincode;
         final JSONConverter<MainPostOfficeResponse> jsonConverter = new JSONConverter<>();
-        JsonObjectRequest request  = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request  = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e","response", response.toString());

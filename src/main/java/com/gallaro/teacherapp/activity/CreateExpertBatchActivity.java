@@ -1004,7 +1004,7 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
         String requestBody = jsonConverter.objectToJson(expertBatchSendModel);
         AppUtil.showLogMessage("e", "parameter", requestBody);
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_expert_batch_by_teachers", requestBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_expert_batch_by_teachers", JSONConverter.toJSONObject(requestBody), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();

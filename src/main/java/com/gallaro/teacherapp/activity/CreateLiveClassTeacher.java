@@ -343,7 +343,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                             catch (InterruptedException e) {}
                         }
                     };
-                    Glide.with(this)
+                    Glide.with(this).asBitmap()
                             .load(mCreateLiveSessionModel.getImage())
                             .into(target);
                 }
@@ -411,7 +411,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
     private void seatLimit() {
         String url = "https://tutor-platform.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_avilable_seat";
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, url,
-                new Response.Listener<JSONObject>() {
+                null, new Response.Listener<JSONObject>() {
 
 
                     @Override

@@ -161,7 +161,7 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
         }
         // Questions queued on earlier screens arrive here. Without this extra the list starts
         // empty.
-        if (getIntent().hasExtra(questionModel) && (ArrayList<QuestionModelTeacher>) getIntent().getParcelableArrayListExtra(questionModel) != null) {
+        if (getIntent().hasExtra(questionModel) && (ArrayList<QuestionModelTeacher>) getIntent().<QuestionModelTeacher>getParcelableArrayListExtra(questionModel) != null) {
             questionModelTeacherArrayList = getIntent().getParcelableArrayListExtra(questionModel);
         }
         mPref = SharedPrefTeacher.getInstance(CreateQuestionForQuizTeacherActivity.this);

@@ -716,7 +716,7 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
         String json = converter.objectToJson(mModel);
         AppUtil.showLogMessage("e", "parameter", json);
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/home_tutor_expertise", json,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/home_tutor_expertise", JSONConverter.toJSONObject(json),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

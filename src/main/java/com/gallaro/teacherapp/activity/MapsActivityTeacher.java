@@ -44,7 +44,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.MapFragment; // the served maps 17 builds SupportMapFragment on androidx, not on this support activity
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -107,7 +107,7 @@ public class MapsActivityTeacher extends FragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maps_teacher);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+        MapFragment mapFragment = (MapFragment) getFragmentManager()
                 .findFragmentById(R.id.map);
         mapView = mapFragment.getView();
         mLocationText = findViewById(R.id.Locality);

@@ -152,7 +152,7 @@ public class SelectAmountForSessionActivity extends AppCompatActivity implements
         commonRecyclerView.addItemDecoration(dividerItemDecoration);
         commonRecyclerView.setLayoutManager(layoutManager);
 
-        adapter = new ClassAmountAdapter((ClassAmountAdapter.AmountSelectedListener) SelectAmountForSessionActivity.this);
+        adapter = new ClassAmountAdapter(SelectAmountForSessionActivity.this);
         commonRecyclerView.setAdapter(adapter);
 
         minSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

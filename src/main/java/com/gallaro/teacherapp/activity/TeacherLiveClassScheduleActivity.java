@@ -711,7 +711,7 @@ public class TeacherLiveClassScheduleActivity extends AppCompatActivity implemen
         String parmInput = new JSONConverter<LiveClassScheduleData>().objectToJson(mLiveClassScheduleData);
         AppUtil.showLogMessage("e", "parameter", parmInput);
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST,
-                "https://liveclass.example/api/index.php/mobile/teacher/get_update_delete", parmInput, new Response.Listener<JSONObject>() {
+                "https://liveclass.example/api/index.php/mobile/teacher/get_update_delete", JSONConverter.toJSONObject(parmInput), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();

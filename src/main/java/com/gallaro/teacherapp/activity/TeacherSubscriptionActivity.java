@@ -225,7 +225,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
         pDialog.setCancelable(false);
 
         final JSONConverter jsonConverter = new JSONConverter<>();
-        JsonObjectRequest jsonObjectRequests = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequests = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
@@ -459,7 +459,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
         pDialog.setCancelable(false);
         AppUtil.showLogMessage("e","status check parameter",jsonParams.toString());
 
-        JsonObjectRequest jsonObjectRequests = new JsonObjectRequest(Request.Method.POST, "https://securegw.paytm.in/order/status", jsonParams, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequests = new JsonObjectRequest(Request.Method.POST, "https://securegw.paytm.in/order/status", JSONConverter.toJSONObject(jsonParams), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response check status", response.toString());

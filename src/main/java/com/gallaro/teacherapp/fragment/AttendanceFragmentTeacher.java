@@ -78,7 +78,8 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
     private Button attendanceHistory,saveAttendance;
     private String teacherType, mainId, url;
     private LinearLayout bottom_layout;
-    private RelativeLayout mLinearLayout_top, mrelative_placeholder;
+    private RelativeLayout mrelative_placeholder;
+    private LinearLayout mLinearLayout_top;
     @BindView(R.id.previous_btn)
     ImageView previousBtn;
     @BindView(R.id.next_btn)

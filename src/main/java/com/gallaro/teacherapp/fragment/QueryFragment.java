@@ -538,7 +538,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
         pDialog.setCancelable(false);
 
         final JSONConverter<ChecksumResponse> jsonConverter = new JSONConverter<>();
-        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, url, new Response.Listener<JSONObject>() {
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
@@ -779,7 +779,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
         pDialog.setCancelable(false);
         AppUtil.showLogMessage("e", "status check parameter", requestBody.toString());
 
-        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://securegw.paytm.in/order/status", requestBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST, "https://securegw.paytm.in/order/status", JSONConverter.toJSONObject(requestBody), new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

@@ -212,6 +212,11 @@ public class SessionAcceptModelTeacher implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // All 21 fields are written as strings in a fixed order that is the parcel format. The
         // Parcel constructor must read them in the same order. Getters and setters are listed in a

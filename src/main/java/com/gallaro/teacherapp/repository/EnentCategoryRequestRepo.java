@@ -36,7 +36,7 @@ public class EnentCategoryRequestRepo {
         final JSONConverter<EventCategoryResponse> jsonConverter = new JSONConverter<>();
         String url = "https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_event_category_list";
         // This constructor takes no request body, so the POST is sent without a JSON payload.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());

@@ -49,7 +49,7 @@ public class StateViewModel extends ViewModel {
         // This constructor takes no JSON argument, so the POST goes out with no request body and
         // no parameters.
         JsonObjectRequest jsonObjReq = new JsonObjectRequest(Request.Method.POST,
-                "https://api.school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_state_list", new Response.Listener<JSONObject>() {
+                "https://api.school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_state_list", null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

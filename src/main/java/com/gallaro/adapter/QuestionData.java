@@ -1,0 +1,9 @@
+package com.gallaro.adapter;
+
+public class QuestionData {
+    private String question;
+
+    public String getQuestion() {
+        return question;
+    }
+}

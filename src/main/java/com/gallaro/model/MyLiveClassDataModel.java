@@ -1,0 +1,4 @@
+package com.gallaro.model;
+
+public class MyLiveClassDataModel {
+}

@@ -1,0 +1,4 @@
+package com.gallaro.teacherapp.model;
+
+public class EventCategoryResponse {
+}

@@ -1,0 +1,6 @@
+package com.gallaro.teacherapp.model;
+
+import java.io.Serializable;
+
+public class GetProfileModelTeacher implements Serializable {
+}

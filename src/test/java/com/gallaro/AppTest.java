@@ -1,0 +1,157 @@
+package com.gallaro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.facebook.FacebookSdk;
+import com.gallaro.app.AppController;
+import com.gallaro.backend.Backend;
+import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+import com.gallaro.utils.SharedPref;
+import com.google.firebase.FirebaseApp;
+
+/**
+ * Base of the app's Robolectric runs: the backend stand-in serving (empty unless the run gives it
+ * answers), the app installed as on a phone (signed, its manifest's content providers started), fresh
+ * preferences; helpers to let the main looper run until something happens and to say what a screen
+ * shows.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+
+    protected static Backend backend;
+    protected Application app;
+
+    @Before
+    public void setUpApp() throws Exception {
+        if (backend == null) backend = new Backend();
+        backend.clear();
+        System.setProperty(BackendRouting.PORT, String.valueOf(backend.start()));
+        app = RuntimeEnvironment.getApplication();
+        // An installed app carries a signing certificate; the OTP screens hash it.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("30820122300d06092a864886f70d01010105000382010f00")};
+        // The preference singletons outlive one test's application.
+        for (Class<?> c : new Class<?>[]{SharedPref.class, SharedPrefTeacher.class}) {
+            for (String f : new String[]{"mSharedPref", "mSharedPrefTeacher", "mPreferences"}) {
+                try {
+                    ReflectionHelpers.setStaticField(c, f, null);
+                } catch (RuntimeException noSuchField) {
+                    // each class has two of the three
+                }
+            }
+        }
+        // ButterKnife's click debounce is re-enabled by a post to the main looper, which a test that
+        // ends right after a click never runs.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        startProviders();
+    }
+
+    /**
+     * Starts the manifest's content providers as a phone does (highest initOrder first): the library
+     * initialisers (Firebase, WorkManager, Facebook) and the FileProvider. Their singletons are cleared
+     * first, since they outlive one test's application. A provider that fails is reported, not fatal.
+     */
+    private void startProviders() throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(FacebookSdk.class, "sdkInitialized", false);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        providers = providers.clone();
+        Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo p : providers) {
+            try {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            } catch (Throwable t) {
+                System.err.println("provider " + p.name + " did not start: " + t);
+            }
+        }
+    }
+
+    @After
+    public void stopQueue() {
+        if (AppController.getInstance() != null) AppController.getInstance().getRequestQueue().stop();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        if (backend != null) backend.stop();
+        backend = null;
+        System.clearProperty(BackendRouting.PORT);
+    }
+
+    /** Runs the main looper (where Volley delivers answers) until done, at most millis. */
+    protected static boolean waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts, buttons and fields shown under a view, one a line. */
+    protected static String screen(View root) {
+        StringBuilder out = new StringBuilder();
+        walk(root, 0, out);
+        return out.toString();
+    }
+
+    private static void walk(View v, int depth, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() > 0 && v.getResources() != null ? name(v) : "";
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String kind = v instanceof EditText ? "field" : v instanceof Button ? "button" : "text";
+            if (t.getText().length() > 0 || t.getHint() != null || !(kind.equals("text"))) {
+                out.append("  ".repeat(depth)).append('[').append(kind).append(id.isEmpty() ? "" : " " + id).append("] ")
+                        .append(t.getText());
+                if (t.getText().length() == 0 && t.getHint() != null) out.append(" (hint: ").append(t.getHint()).append(')');
+                out.append('\n');
+            }
+        } else if (v.isClickable() && !(v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0)) {
+            out.append("  ".repeat(depth)).append("[tap").append(id.isEmpty() ? "" : " " + id).append("]\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException notFound) {
+            return "";
+        }
+    }
+}
