@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Paytm payment SDK, written for this app. The payment service is not part of
  * this build, so a transaction is never paid: startPaymentTransaction always ends, on the main
- * thread, in the callback's onTransactionCancel with a failed-transaction response
- * (STATUS "TXN_FAILURE") for the order's ORDER_ID and TXN_AMOUNT.
+ * thread, in the callback's onTransactionResponse with a failed-transaction response
+ * (STATUS "TXN_FAILURE", RESPCODE "227", not the "01" of a paid one) for the order's ORDER_ID and
+ * TXN_AMOUNT, so each flow takes its own failure branch.
  */
 package com.paytm.pgsdk;
 
@@ -36,11 +37,12 @@ public class PaytmPGService {
             response.putString("TXNAMOUNT", mOrder.getRequestParamMap().get("TXN_AMOUNT"));
         }
         response.putString("STATUS", "TXN_FAILURE");
+        response.putString("RESPCODE", "227");
         response.putString("RESPMSG", NOT_AVAILABLE);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onTransactionCancel(NOT_AVAILABLE, response);
+                callback.onTransactionResponse(response);
             }
         });
     }

@@ -148,10 +148,10 @@ public class DemoBookActivity extends AppCompatActivity {
     private String class_name = "";
     private String class_id = "";
     /**
-     * Filled from the map screen's result. address starts empty and becomes null when that result
-     * carries no place name.
+     * Filled from the map screen's result. address stays null (and booking asks for it) until that
+     * result carries a place name.
      */
-    private String address = "", city_name = "", state = "", pincode = "";
+    private String address, city_name = "", state = "", pincode = "";
     /**
      * Coordinates as strings from the map result. They stay null until a place has been picked and
      * are sent as they are in the booking request.

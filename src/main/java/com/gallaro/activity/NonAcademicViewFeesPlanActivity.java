@@ -52,6 +52,12 @@ public class NonAcademicViewFeesPlanActivity extends AppCompatActivity {
             }
         });
         ((TabLayout) findViewById(R.id.tab_layout)).setupWithViewPager(viewPager);
+        // Both tabs load in setMenuVisibility(true) with the teacher_id read in onCreate, but the
+        // pager makes its first page visible before creating it: show that page again once it exists.
+        viewPager.post(() -> {
+            for (Fragment f : getSupportFragmentManager().getFragments())
+                if (f.getUserVisibleHint()) f.setMenuVisibility(true);
+        });
     }
 
     @Override

@@ -178,7 +178,7 @@ public class StudentSelectLocalityActivity extends AppCompatActivity implements 
                             dialog.dismiss();
                             // listDataWrapper is dereferenced without a null check, so the view
                             // model must never post null.
-                            if (listDataWrapper.getError() == null) {
+                            if (listDataWrapper.getError() == null || !listDataWrapper.getError().isHasError()) {
                                 if (listDataWrapper.getData() != null && !listDataWrapper.getData().isEmpty()) {
                                     List<String> stringList = new ArrayList<>();
                                     stringList.add("Select Your Nearby Locality");

@@ -3,6 +3,8 @@ package com.gallaro.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.support.design.widget.BottomNavigationView;
+import android.view.Menu;
+import android.view.MenuInflater;
 
 import com.gallaro.R;
 
@@ -19,6 +21,13 @@ public class DashBoardFragment extends NewExploreFrgment {
         // Fragment.onAttach(Activity) completes the attach bookkeeping; NewExploreFrgment's own
         // onAttach(Context) would throw for this host.
         super.onAttach((Activity) context);
+    }
+
+    /** The home inflates no options menu, so the feed's filter/logout items are only toggled when present. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        if (menu.findItem(R.id.action_filters) != null && menu.findItem(R.id.action_logout) != null)
+            super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateUtils;
 import android.util.Base64;
@@ -71,11 +72,15 @@ public final class AppUtil {
     }
 
     /**
-     * Gives the toolbar its title and a back arrow that finishes the screen; the caller still makes
-     * it the support action bar.
+     * Gives the toolbar its title and a back arrow that finishes the screen, and makes it the support
+     * action bar (some callers use getSupportActionBar() right after, before their own set call).
      */
     public static void setUpToolBar(Toolbar toolbar, final Activity activity, String title) {
         toolbar.setTitle(title);
+        if (activity instanceof AppCompatActivity) {
+            activity.setTitle(title);
+            ((AppCompatActivity) activity).setSupportActionBar(toolbar);
+        }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

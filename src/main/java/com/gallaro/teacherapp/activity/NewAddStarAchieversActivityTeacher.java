@@ -124,7 +124,7 @@ public class NewAddStarAchieversActivityTeacher extends AppCompatActivity {
         ClassModelTeacher classModel = (ClassModelTeacher) selectClassSpinner.getSelectedItem();
         if (TextUtils.isEmpty(name)) {
             Toast.makeText(this, "Please enter achiever name", Toast.LENGTH_SHORT).show();
-        } else if (classModel == null) {
+        } else if (classModel == null || "-1".equals(classModel.getId())) {
             Toast.makeText(this, "Please select class", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(selectYearEt.getText())) {
             Toast.makeText(this, "Please select year", Toast.LENGTH_SHORT).show();

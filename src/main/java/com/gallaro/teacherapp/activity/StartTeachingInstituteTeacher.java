@@ -78,7 +78,8 @@ public class StartTeachingInstituteTeacher extends AppCompatActivity implements 
         mPref = SharedPrefTeacher.getInstance(this);
         if (getIntent().hasExtra("from")) from = getIntent().getStringExtra("from");
         type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : mPref.getUserType();
-        if (mPref.getinstitute_name() != null) instituteNameEt.setText(mPref.getinstitute_name());
+        // The stored name reads "Institute Name Null" until one has been saved.
+        if (!"Institute Name Null".equals(mPref.getinstitute_name())) instituteNameEt.setText(mPref.getinstitute_name());
         for (int i = 0; i < SLOTS; i++) {
             InstiturteImageTeacher slot = new InstiturteImageTeacher();
             slot.setPosition(i);

@@ -322,7 +322,7 @@ public class TeacherLiveClassListAdapter extends RecyclerView.Adapter<TeacherLiv
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("teacher_id", SharedPrefTeacher.getInstance(mContext.getApplicationContext()).getUserId());
+            jsonObject.put("teacher_id", SharedPrefTeacher.getInstance(mContext.getApplicationContext()).getTeacherId());
             jsonObject.put("sch_id",sch_id);
         } catch (JSONException e) {
             e.printStackTrace();

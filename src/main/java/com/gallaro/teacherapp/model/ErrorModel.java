@@ -20,6 +20,10 @@ public class ErrorModel {
         this.error = error;
     }
 
+    public boolean isHasError() {
+        return hasError;
+    }
+
     public void setHasError(boolean hasError) {
         this.hasError = hasError;
     }

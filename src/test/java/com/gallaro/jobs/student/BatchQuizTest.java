@@ -1,0 +1,91 @@
+package com.gallaro.jobs.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.activity.QuestionDetailsActivity;
+import com.gallaro.activity.QuestionsActivity;
+import com.gallaro.activity.QuizListStudentActivity;
+import com.gallaro.utils.SharedPref;
+
+/** Student job J37: answer the teacher's batch questions and take batch quizzes. */
+public class BatchQuizTest extends AppTest {
+    private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/get_quizlist";
+    private static final String QUESTIONS = "https://school.example/api/index.php/mobile/student/getteacherquestion";
+    private static final String ANSWER = "https://app.example/api/index.php/mobile/student/set_answer";
+
+    @Test
+    public void quizRowListsTheBatchQuizzes() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        Activity[] w = new Activity[1];
+        RecyclerView rows = BatchWhiteboardTest.whiteboard(new Intent().putExtra("batch_id", "12").putExtra("teacher_id", "8")
+                .putExtra("type", "Institute Batch").putExtra("inst_id", "3"), w);
+        BatchWhiteboardTest.tap(rows, 0);
+        Intent next = shadowOf(w[0]).getNextStartedActivity();
+        assertEquals(QuizListStudentActivity.class.getName(), next.getComponent().getClassName());
+
+        backend.answer("POST " + LIST, "{\"status\":1,\"quiz_list\":[{\"quiz_id\":\"4\",\"quiz_title\":\"Unit 1\",\"questionsList\":[]}]}");
+        QuizListStudentActivity a = Robolectric.buildActivity(QuizListStudentActivity.class, next).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + LIST).body);
+        assertEquals("12", body.getString("batch_id"));
+        assertEquals("3", body.getString("inst_id"));
+        assertEquals("42", body.getString("student_id"));
+        MyBatchesTest.row(list, 0).performClick();
+        Intent quiz = shadowOf(a).getNextStartedActivity();
+        assertEquals("4", quiz.getStringExtra("quiz_id"));
+    }
+
+    @Test
+    public void shortAnswerQuestionNeedsTextAndIsSent() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + QUESTIONS, "{\"status\":1,\"teacherquestion\":[{\"date\":\"2026-12-01\",\"questions\":[{\"id\":\"50\","
+                + "\"question\":\"Define force\",\"ans_type\":\"short\",\"is_answered\":\"0\",\"teacher_id\":\"7\",\"batch_id\":\"11\"}]}]}");
+        backend.answer("POST " + ANSWER, "{\"status\":\"1\",\"msg\":\"Answer saved\"}");
+        QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class,
+                new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")).setup().get();
+        RecyclerView list = q.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 15000)); // date header + question
+        assertEquals("42", new JSONObject(backend.last("POST " + QUESTIONS).body).getString("student_id"));
+        MyBatchesTest.row(list, 1).findViewById(R.id.relative_layout).performClick();
+        Intent detail = shadowOf(q).getNextStartedActivity();
+        assertEquals(QuestionDetailsActivity.class.getName(), detail.getComponent().getClassName());
+
+        QuestionDetailsActivity d = Robolectric.buildActivity(QuestionDetailsActivity.class, detail).setup().get();
+        d.findViewById(R.id.button_submit_short_answer).performClick();
+        assertEquals("Please write your answer", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.et_short_answer)).setText("Mass times acceleration");
+        d.findViewById(R.id.button_submit_short_answer).performClick();
+        assertTrue(waitFor(() -> "Answer saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + ANSWER).body);
+        assertEquals("50", body.getString("question_id"));
+        assertEquals("Mass times acceleration", body.getString("my_answer"));
+        assertEquals("2", body.getString("status"));
+        assertEquals("11", body.getString("batch_id"));
+    }
+
+    @Test
+    public void expertBatchQuizIsComingSoon() {
+        Activity[] w = new Activity[1];
+        RecyclerView rows = BatchWhiteboardTest.whiteboard(new Intent().putExtra("batch_id", "13").putExtra("teacher_id", "9")
+                .putExtra("type", "Expert Batch").putExtra("session", "expert_batch"), w);
+        BatchWhiteboardTest.tap(rows, 0);
+        assertNull(shadowOf(w[0]).getNextStartedActivity());
+        assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
+    }
+}

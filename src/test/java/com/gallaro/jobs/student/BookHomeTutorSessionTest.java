@@ -1,0 +1,174 @@
+package com.gallaro.jobs.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.activity.BookSessionHomeTutorActivity;
+import com.gallaro.activity.CommonExploreActivity;
+import com.gallaro.activity.PaymentFailureActivity;
+import com.gallaro.activity.PaymentSessionActivity;
+import com.gallaro.activity.SessionDemoConfirmationActivity;
+import com.gallaro.model.UnBookedModel;
+import com.gallaro.utils.SharedPref;
+
+/** Student job J18: book a home-tutor session (and pay). */
+public class BookHomeTutorSessionTest extends AppTest {
+
+    /** Robolectric's spinner otherwise calls onItemSelected from setSelection, which the screen calls in onItemSelected. */
+    @BeforeClass
+    public static void realSpinner() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void defaultSpinner() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static final String S = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/";
+
+    /** The booking screen as a session row opens it, with one class, subject and day served. */
+    private BookSessionHomeTutorActivity open() throws Exception {
+        SharedPref pref = SharedPref.getInstance(app);
+        pref.setUserIdInPref("55");
+        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
+        backend.answer("POST " + S + "ht_slot_days", "{\"status\":1,\"dayz\":[{\"name\":\"Monday\"}]}");
+        backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
+        backend.answer("POST " + S + "get_session_fees", "{\"status\":1,\"amount\":\"300\"}");
+        UnBookedModel slot = new Gson().fromJson("{\"id\":\"21\",\"teacher_name\":\"Asha\",\"user_role\":\"2\",\"fee_hour\":\"250\",\"today_demo\":0,\"is_joined\":0}", UnBookedModel.class);
+        Intent intent = new Intent(app, BookSessionHomeTutorActivity.class).putExtra("data", slot).putExtra("teacher_id", "12");
+        BookSessionHomeTutorActivity a = Robolectric.buildActivity(BookSessionHomeTutorActivity.class, intent).setup().get();
+        TextView amount = a.findViewById(R.id.text_view_amount);
+        assertTrue(waitFor(() -> amount.getText().toString().contains("300") && backend.last("POST " + S + "ht_slot_days") != null, 15000));
+        waitFor(() -> false, 200);
+        assertEquals("21", new JSONObject(backend.last("POST " + S + "ht_slot_days").body).getString("slot_id"));
+        return a;
+    }
+
+    /** A tap on a ButterKnife-bound view; the looper then runs the re-enable of its click debounce. */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the subject or day picker, ticks its first row and submits. */
+    private static void pickFirst(Activity a, int opener) throws Exception {
+        tap(a, opener);
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView rv = d.findViewById(R.id.recycler_subjects);
+        assertTrue(waitFor(() -> rv.getChildCount() > 0, 5000));
+        rv.getChildAt(0).findViewById(R.id.check_box_subject).performClick();
+        d.findViewById(R.id.button_submit).performClick();
+    }
+
+    /** Subjects and days are required, then the options dialog. */
+    private Dialog choose(BookSessionHomeTutorActivity a) throws Exception {
+        tap(a, R.id.book_class);
+        assertEquals("Please Select Subjects", ShadowToast.getTextOfLatestToast());
+        pickFirst(a, R.id.rl_choose_subject);
+        tap(a, R.id.book_class);
+        assertEquals("Please Select Days", ShadowToast.getTextOfLatestToast());
+        pickFirst(a, R.id.rl_choose_days);
+        tap(a, R.id.book_class);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void payNowEndsOnTheFailureScreen() throws Exception {
+        BookSessionHomeTutorActivity a = open();
+        choose(a).findViewById(R.id.rl_pay_directly).performClick();
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(PaymentSessionActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("4", pay.getStringExtra("class_id"));
+        assertEquals("12", pay.getStringExtra("teacherId"));
+        assertEquals("0", pay.getStringExtra("student_role"));
+        assertEquals(1, pay.getParcelableArrayListExtra("mListSelctedSubjectForServer").size());
+        assertEquals(1, pay.getParcelableArrayListExtra("mListSelctedDays").size());
+
+        SharedPref pref = SharedPref.getInstance(app);
+        pref.setUserName("Ravi");
+        pref.setUserEmail("ravi@mail.example");
+        pref.setUserPhoneNumber("9876543210");
+        pref.setAddress("MG Road");
+        backend.answer("GET https://studentapp.example/etc/pyTm/generateChecksum.php", "{\"CHECKSUMHASH\":\"abc\"}");
+        PaymentSessionActivity p = Robolectric.buildActivity(PaymentSessionActivity.class, pay).setup().get();
+        p.findViewById(R.id.button_confirm).performClick();
+        assertTrue(waitFor(() -> shadowOf(p).peekNextStartedActivity() != null, 15000));
+        assertEquals(PaymentFailureActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+        String url = backend.last("GET https://studentapp.example/etc/pyTm/generateChecksum.php").url;
+        assertTrue(url, url.contains("TXN_AMOUNT=300&") && url.contains("CUST_ID=55&") && url.contains("MOBILE_NO=9876543210"));
+    }
+
+    @Test
+    public void alreadyAStudentBooksForLaterAndGoesHome() throws Exception {
+        BookSessionHomeTutorActivity a = open();
+        choose(a).findViewById(R.id.rl_already_student).performClick();
+        backend.answer("POST " + S + "ht_slot_request", "{\"status\":1,\"msg\":\"Session booked\"}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay_now).performClick();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_slot_request") != null, 15000));
+        waitFor(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent home = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommonExploreActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Session booked", ShadowToast.getTextOfLatestToast());
+        JSONObject body = new JSONObject(backend.last("POST " + S + "ht_slot_request").body);
+        assertEquals("21", body.getString("slot_id"));
+        assertEquals("later", body.getString("payment_type"));
+        assertEquals("300", body.getString("amount"));
+        assertEquals("Monday", body.getJSONArray("days").getJSONObject(0).getString("name"));
+        assertEquals("8", body.getJSONArray("subjects").getJSONObject(0).getString("id"));
+    }
+
+    @Test
+    public void demoIsConfirmedOnItsOwnScreen() throws Exception {
+        BookSessionHomeTutorActivity a = open();
+        Dialog options = choose(a);
+        options.findViewById(R.id.rl_book_a_demo_class).performClick();
+        options.findViewById(R.id.button_submit).performClick();
+        assertEquals("Please enter date for demo class", ShadowToast.getTextOfLatestToast());
+        ((TextView) options.findViewById(R.id.edit_text_view_date)).setText("2026-12-21");
+        options.findViewById(R.id.button_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay_now).performClick();
+        Intent demo = shadowOf(a).getNextStartedActivity();
+        assertEquals(SessionDemoConfirmationActivity.class.getName(), demo.getComponent().getClassName());
+        assertEquals("21", demo.getStringExtra("session_id"));
+        assertEquals("2026-12-21", demo.getStringExtra("date"));
+
+        SharedPref.getInstance(app).setUserName("Ravi");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_book_demo", "{\"status\":\"1\"}");
+        SessionDemoConfirmationActivity c = Robolectric.buildActivity(SessionDemoConfirmationActivity.class, demo).setup().get();
+        tap(c, R.id.button_confirm);
+        assertEquals("Please Enter Student Address", ShadowToast.getTextOfLatestToast());
+        ((TextView) c.findViewById(R.id.et_demo_my_location)).setText("MG Road");
+        c.findViewById(R.id.button_confirm).performClick();
+        assertTrue(waitFor(() -> c.findViewById(R.id.text_view_confirmed).isShown(), 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(CommonExploreActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        JSONObject body = new JSONObject(backend.last("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_book_demo").body);
+        assertEquals("12", body.getString("teacher_id"));
+        assertEquals("21", body.getString("batch_id"));
+        assertEquals("2026-12-21", body.getString("date"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.gallaro.jobs.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.activity.CommonExploreActivity;
+import com.gallaro.activity.MyActivityDetailActivity;
+import com.gallaro.activity.NonAcademicTeacherActivity;
+import com.gallaro.activity.NonAcademicViewFeesPlanActivity;
+import com.gallaro.activity.PaymentFailureActivity;
+import com.gallaro.activity.PaymentsNonAcademicActivity;
+import com.gallaro.utils.SharedPref;
+
+/** Student job J22: explore a non-academic academy and book an activity or plan. */
+public class ExploreAcademyAndBookTest extends AppTest {
+
+    private void signIn() {
+        SharedPref pref = SharedPref.getInstance(app);
+        pref.setUserIdInPref("55");
+        pref.setUserName("Ravi");
+        pref.setUserEmail("ravi@mail.example");
+        pref.setUserPhoneNumber("9876543210");
+    }
+
+    @Test
+    public void bookAnActivityFromTheAcademyProfile() throws Exception {
+        signIn();
+        String list = "https://school-api.example/app/api/index.php/mobile/student/std_non_aca_activity_list";
+        String book = "https://school-api.example/kZD0rgbzHk/api/index.php/mobile/student/non_acc_activity_list";
+        backend.answer("POST " + list, "{\"status\":\"1\",\"actvities\":[{\"activity_name\":\"Swimming\",\"activity_id\":\"5\",\"id\":\"9\"}]}");
+        backend.answer("POST " + book, "{\"status\":1,\"msg\":\"Activity booked\"}");
+        Intent profile = new Intent(app, NonAcademicTeacherActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "3");
+        Activity a = Robolectric.buildActivity(NonAcademicTeacherActivity.class, profile).setup().get();
+        ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
+        RecyclerView rv = a.findViewById(R.id.recycler_view_activity);
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 15000));
+        assertEquals("12", new JSONObject(backend.last("POST " + list).body).getString("teacher_id"));
+        rv.getChildAt(0).findViewById(R.id.button_book).performClick();
+        assertTrue(waitFor(() -> "Activity booked".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + book).body);
+        assertEquals("5", body.getString("activity_id"));
+        assertEquals("9", body.getString("id"));
+        assertEquals("12", body.getString("teacher_id"));
+        assertEquals("Swimming", body.getString("activity_name"));
+    }
+
+    /** Activity detail → fee plans (its Membership tab lists the plans) → taps a plan's button. */
+    private Intent planButton(int button) throws Exception {
+        signIn();
+        Intent detail = new Intent(app, MyActivityDetailActivity.class).putExtra("activity_name", "Swimming")
+                .putExtra("activity_id", "5").putExtra("id", "9").putExtra("teacher_id", "12");
+        Activity d = Robolectric.buildActivity(MyActivityDetailActivity.class, detail).setup().get();
+        d.findViewById(R.id.button_view_fees_plans).performClick();
+        Intent plans = shadowOf(d).getNextStartedActivity();
+        assertEquals(NonAcademicViewFeesPlanActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("12", plans.getStringExtra("teacher_id"));
+
+        String plan = "https://student-api.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_non_aca_activity_detail_plan_OnlyList";
+        backend.answer("POST " + plan, "{\"status\":\"1\",\"detail\":{\"plans_list\":[{\"id\":\"3\",\"academy_id\":\"12\",\"plan_duration\":\"1 Month\",\"plan_amount\":\"1500\"}]}}");
+        Activity p = Robolectric.buildActivity(NonAcademicViewFeesPlanActivity.class, plans).setup().get();
+        RecyclerView rv = p.findViewById(R.id.recycler_view_fee_plan);
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + plan).body);
+        assertEquals("12", body.getString("teacher_id"));
+        assertEquals("55", body.getString("student_id"));
+        rv.getChildAt(0).findViewById(button).performClick();
+        Intent pay = shadowOf(p).getNextStartedActivity();
+        assertEquals(PaymentsNonAcademicActivity.class.getName(), pay.getComponent().getClassName());
+        return pay;
+    }
+
+    @Test
+    public void buyingAPlanEndsOnTheFailureScreen() throws Exception {
+        Intent pay = planButton(R.id.button_pay_now);
+        String checksum = "GET https://checksum.example/etc/pyTm/generateChecksum.php";
+        backend.answer(checksum, "{\"CHECKSUMHASH\":\"abc\"}");
+        Activity a = Robolectric.buildActivity(PaymentsNonAcademicActivity.class, pay).setup().get();
+        a.findViewById(R.id.button_book_demo).performClick();
+        assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 15000));
+        assertEquals(PaymentFailureActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(backend.last(checksum).url, backend.last(checksum).url.contains("1500"));
+    }
+
+    @Test
+    public void alreadyAMemberBooksForLaterAndGoesHome() throws Exception {
+        Intent pay = planButton(R.id.button_already_student);
+        String book = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_book_activity_for_non_acad";
+        backend.answer("POST " + book, "{\"status\":1,\"msg\":\"Plan booked\"}");
+        Activity a = Robolectric.buildActivity(PaymentsNonAcademicActivity.class, pay).setup().get();
+        a.findViewById(R.id.button_book_demo).performClick();
+        assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 15000));
+        assertEquals(CommonExploreActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Plan booked", ShadowToast.getTextOfLatestToast());
+        JSONObject body = new JSONObject(backend.last("POST " + book).body);
+        assertEquals("3", body.getString("plan_id"));
+        assertEquals("12", body.getString("academy_id"));
+        assertEquals("0", body.getString("amount"));
+        assertEquals("latter", body.getString("payment_type"));
+    }
+}

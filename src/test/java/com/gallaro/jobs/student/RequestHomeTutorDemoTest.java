@@ -1,0 +1,125 @@
+package com.gallaro.jobs.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.activity.DemoBookActivity;
+import com.gallaro.activity.InstituteTeacherProfileActivity;
+import com.gallaro.teacherapp.activity.MapsActivityTeacher;
+import com.gallaro.utils.SharedPref;
+
+/** Student job J17: request a home-tutor demo. */
+public class RequestHomeTutorDemoTest extends AppTest {
+
+    /** Robolectric's spinner otherwise calls onItemSelected from setSelection, which the screen calls in onItemSelected. */
+    @BeforeClass
+    public static void realSpinner() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void defaultSpinner() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private static final String T = "https://api.tutorapp.example/api/index.php/mobile/student/";
+    private static final String S = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/";
+
+    /** The tutor's profile with the given demo credit; taps the demo button and then the quota dialog's request. */
+    private Activity askFromProfile(int credit) throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("55");
+        backend.answer("POST " + T + "std_get_teacher_header", "{\"status\":1,\"get_user_info\":[{\"first_name\":\"Asha\",\"avg_rating\":\"4\",\"credit_std_count\":" + credit + ",\"debit_std_count\":1}]}");
+        Intent profile = new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "2");
+        Activity p = Robolectric.buildActivity(InstituteTeacherProfileActivity.class, profile).setup().get();
+        TextView rating = p.findViewById(R.id.text_view_rating);
+        assertTrue(waitFor(() -> "4".contentEquals(rating.getText()), 15000));
+        p.findViewById(R.id.button_message).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_request).performClick();
+        return p;
+    }
+
+    /** A tap on a ButterKnife-bound view; the looper then runs the re-enable of its click debounce. */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void demoRequestWithSubjectAddressAndFees() throws Exception {
+        Activity p = askFromProfile(2);
+        Intent book = shadowOf(p).getNextStartedActivity();
+        assertEquals(DemoBookActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("12", book.getStringExtra("teacher_id"));
+        assertTrue(p.isFinishing());
+
+        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
+        backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
+        backend.answer("POST " + S + "all_demo_std_request", "{\"status\":1,\"msg\":\"Request sent\"}");
+        DemoBookActivity a = Robolectric.buildActivity(DemoBookActivity.class, book).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_get_teacher_subjects") != null, 15000));
+        assertEquals("12", new JSONObject(backend.last("POST " + S + "ht_get_teacher_class").body).getString("teacher_id"));
+        assertEquals("4", new JSONObject(backend.last("POST " + S + "ht_get_teacher_subjects").body).getString("class_id"));
+
+        tap(a, R.id.book_class);
+        assertEquals("Please Select Subjects", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
+        tap(a, R.id.rl_choose_subject);
+        Dialog subjects = ShadowDialog.getLatestDialog();
+        RecyclerView rv = subjects.findViewById(R.id.recycler_subjects);
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 5000));
+        rv.getChildAt(0).findViewById(R.id.check_box_subject).performClick();
+        subjects.findViewById(R.id.button_submit).performClick();
+        tap(a, R.id.book_class);
+        assertEquals("Please Fill Your Address", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(a, R.id.edit_text_pin_code);
+        Intent map = shadowOf(a).getNextStartedActivity();
+        assertEquals(MapsActivityTeacher.class.getName(), map.getComponent().getClassName());
+        shadowOf(a).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("place_name", "MG Road").putExtra("place_lat", 12.5).putExtra("place_lng", 77.5));
+        tap(a, R.id.book_class);
+        assertEquals("Please Enter Your Fees", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_fees)).setText("400");
+        tap(a, R.id.book_class);
+
+        assertTrue(waitFor(a::isFinishing, 15000));
+        assertEquals("Request sent", ShadowToast.getTextOfLatestToast());
+        JSONObject body = new JSONObject(backend.last("POST " + S + "all_demo_std_request").body);
+        assertEquals("12", body.getString("teacher_id"));
+        assertEquals("55", body.getString("student_id"));
+        assertEquals("4", body.getString("class_id"));
+        assertEquals("Maths", body.getJSONArray("subjects").getJSONObject(0).getString("subject"));
+        assertEquals("MG Road", body.getString("address"));
+        assertEquals("400", body.getString("fees"));
+        assertEquals("Hour", body.getString("fees_type"));
+        assertEquals("12.5", body.getString("std_lat"));
+        assertEquals("2", body.getString("user_role"));
+    }
+
+    @Test
+    public void noDemoCreditLeftIsRefused() throws Exception {
+        Activity p = askFromProfile(0);
+        assertEquals("You Have Used All Of Your Demo Requests.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(p).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,76 @@
+package com.gallaro.jobs.student;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.activity.InstituteTeacherProfileActivity;
+import com.gallaro.fragment.StarAchiverFragment;
+import com.gallaro.fragment.TeacherAboutFregment;
+import com.gallaro.utils.SharedPref;
+
+/** Student job J14: view a tutor's profile. */
+public class ViewTutorProfileTest extends AppTest {
+
+    private static final String T = "https://api.tutorapp.example/api/index.php/mobile/student/";
+
+    private static <F extends Fragment> F tab(InstituteTeacherProfileActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void homeTutorProfileShowsHeaderAboutIntroRequestAndAchievers() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("77");
+        backend.answer("POST " + T + "std_get_teacher_header", "{\"status\":1,\"get_user_info\":[{\"first_name\":\"Asha \",\"user_role\":\"2\",\"in_batch\":\"0\"}]}");
+        backend.answer("POST https://service.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_teacher_about",
+                "{\"status\":1,\"get_about\":{\"total_experience\":\"5 years\",\"first_name\":\"Asha\",\"video_url\":\"\",\"about_me\":\"Maths tutor\"}}");
+        backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_star_achivers",
+                "{\"status\":1,\"star_achivers\":[{\"first_name\":\"Riya\",\"achiever\":\"Topper\",\"year\":\"2019\"}]}");
+        InstituteTeacherProfileActivity a = Robolectric.buildActivity(InstituteTeacherProfileActivity.class,
+                new android.content.Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "2")).setup().get();
+        TextView name = a.findViewById(R.id.text_view_teacher_name);
+        assertTrue(waitFor(() -> "Asha".contentEquals(name.getText()), 15000));
+        assertEquals(a.getString(R.string.home_tutor), ((TextView) a.findViewById(R.id.text_view_teacher_type)).getText().toString());
+
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        String[] titles = {"About", "Sessions", "Expertise", "TREASURE BOX", "STAR ACHIEVERS"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+
+        JSONObject viewed = new JSONObject(backend.last("POST " + T + "student_View_Teacher_Profile").body);
+        assertEquals("12", viewed.getString("teacher_id"));
+        assertEquals("77", viewed.getString("student_id"));
+        JSONObject header = new JSONObject(backend.last("POST " + T + "std_get_teacher_header").body);
+        assertEquals("12", header.getString("teacher_id"));
+
+        TextView exp = tab(a, TeacherAboutFregment.class).getView().findViewById(R.id.text_view_exp);
+        assertTrue(waitFor(() -> "5 years".contentEquals(exp.getText()), 15000));
+        // No intro video yet: the student may ask for one.
+        backend.answer("POST https://service.example/kZD0rgbzHk/api/index.php/mobile/student/std_request_intro", "{\"status\":\"1\",\"msg\":\"Request sent\"}");
+        tab(a, TeacherAboutFregment.class).getView().findViewById(R.id.ll_intro_ductory_video).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> "Request sent".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        JSONObject intro = new JSONObject(backend.last("POST https://service.example/kZD0rgbzHk/api/index.php/mobile/student/std_request_intro").body);
+        assertEquals("12", intro.getString("teacher_id"));
+        assertEquals("77", intro.getString("student_id"));
+
+        tabs.getTabAt(4).select();
+        RecyclerView achievers = tab(a, StarAchiverFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> achievers.getAdapter() != null && achievers.getAdapter().getItemCount() == 1, 15000));
+        assertEquals("12", new JSONObject(backend.last("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_star_achivers").body).getString("teacher_id"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.CoachesListActivityTeacher;
+import com.gallaro.teacherapp.activity.MyActivityTeacher;
+
+/** Tutor job 43: configure an activity (age groups, coaches, days, timing, fee plans). */
+public class ConfigureActivityTest extends TutorTest {
+
+    private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+
+    private MyActivityTeacher open(String coaches) throws Exception {
+        tutor("3");
+        backend.answer("POST " + API + "non_aca_get_coach_by_acad_id", coaches);
+        MyActivityTeacher a = Robolectric.buildActivity(MyActivityTeacher.class, new Intent(app, MyActivityTeacher.class)
+                .putExtra("from", "myadapter").putExtra("id", "r1").putExtra("activity_id", "a1").putExtra("activity_name", "Swimming")).setup().get();
+        JSONObject asked = sent("POST " + API + "non_aca_get_coach_by_acad_id");
+        assertEquals("7", asked.getString("academy_id"));
+        assertEquals("a1", asked.getString("activity_id"));
+        return a;
+    }
+
+    private static void saveExpecting(MyActivityTeacher a, String toast) {
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void coachAgeGroupAndPlanAreSetThenTheActivityIsSaved() throws Exception {
+        MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}");
+        assertEquals("Update Swimming Activity", ((TextView) a.findViewById(R.id.text_view_update_activity)).getText().toString());
+        waitFor(() -> false, 300);
+        saveExpecting(a, "Please select at least one coach");
+        Screens.click(a.findViewById(R.id.coach_et));
+        RecyclerView coaches = ShadowDialog.getLatestDialog().findViewById(R.id.activity_recycler_view);
+        Screens.row(coaches, 0).findViewById(R.id.checkbox).performClick();
+        assertEquals("Arun", ((EditText) a.findViewById(R.id.coach_et)).getText().toString());
+
+        saveExpecting(a, "Please add age group");
+        Screens.click(a.findViewById(R.id.age_group_et));
+        Dialog age = ShadowDialog.getLatestDialog();
+        ((EditText) age.findViewById(R.id.add_age_et)).setText("6-10 years");
+        age.findViewById(R.id.add_age_btn).performClick();
+        assertEquals(1, count(a.findViewById(R.id.age_group_rv)));
+
+        saveExpecting(a, "Please add plans");
+        backend.answer("POST " + API + "non_aca_set_plans", "{\"status\":1,\"msg\":\"Plan added\",\"plan_id\":\"p9\"}");
+        Screens.click(a.findViewById(R.id.add_fees_layout));
+        Dialog plan = ShadowDialog.getLatestDialog();
+        ((EditText) plan.findViewById(R.id.duration_et)).setText("1 Month");
+        plan.findViewById(R.id.add_plan_btn).performClick();
+        assertEquals("Amount cannot be blank", ShadowToast.getTextOfLatestToast());
+        ((EditText) plan.findViewById(R.id.amount_et)).setText("1200");
+        ((EditText) plan.findViewById(R.id.description_et)).setText("Beginners, 3 days a week");
+        plan.findViewById(R.id.add_plan_btn).performClick();
+        assertTrue(waitFor(() -> !plan.isShowing(), 15000));
+        JSONObject body = sent("POST " + API + "non_aca_set_plans");
+        assertEquals("7", body.getString("academy_id"));
+        assertEquals("1200", body.getString("plan_amount"));
+        assertEquals("1 Month", body.getString("plan_duration"));
+        assertEquals("Beginners, 3 days a week", body.getString("description"));
+        assertEquals(1, count(a.findViewById(R.id.activity_fees_rv)));
+
+        backend.answer("POST " + API + "non_aca_edit_activity_detail", "{\"status\":1,\"msg\":\"Activity updated\"}");
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertTrue(waitFor(a::isFinishing, 15000));
+        assertEquals("Activity updated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anActivityWithoutCoachesSendsTheAcademyToAddThem() throws Exception {
+        MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[]}");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(a::isFinishing, 5000));
+        assertEquals(CoachesListActivityTeacher.class.getName(), next(a).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,70 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.AssignmentsListActivityTeacher;
+import com.gallaro.teacherapp.activity.NewAssignmentUploadActivityTeacher;
+
+/** Tutor job 27: give assignments to a batch (tutor). */
+public class GiveAssignmentTest extends TutorTest {
+
+    private static final String API = "POST https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+
+    @Test
+    public void assignmentsAreListedAndANewOneIsUploaded() throws Exception {
+        tutor("1").setbatch_key("21");
+        String list = "POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteachersassigment";
+        backend.answer(list, "{\"status\":1,\"teachersassigment\":[{\"id\":\"3\",\"name\":\"Homework 1\",\"subject\":\"Maths\"}]}");
+        backend.answer(API + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
+        backend.answer(API + "Get_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[{\"id\":\"5\",\"subject\":\"Maths\"}]}");
+        backend.answer(API + "addteachersassigment", "{\"status\":1,\"msg\":\"Assignment uploaded\"}");
+        AssignmentsListActivityTeacher a = Robolectric.buildActivity(AssignmentsListActivityTeacher.class,
+                new Intent().putExtra("date", "2026-12-01").putExtra("teacher_type", "1")).setup().get();
+        assertEquals("21", sent(list).getString("batch_id"));
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.questions_recycler_view)) == 1, 15000));
+
+        shadowOf(a).clickMenuItem(R.id.action_add);
+        Intent addIntent = next(a);
+        assertEquals(NewAssignmentUploadActivityTeacher.class.getName(), addIntent.getComponent().getClassName());
+        NewAssignmentUploadActivityTeacher s = Robolectric.buildActivity(NewAssignmentUploadActivityTeacher.class, addIntent).setup().get();
+        Spinner classes = s.findViewById(R.id.select_class_spinner);
+        assertTrue(waitFor(() -> classes.getAdapter() != null, 15000));
+        classes.setSelection(1); // position 0 is "Select Class/Course"
+        assertEquals("2", sent(API + "Get_subject_by_teacher_id").getString("class_id"));
+        Spinner subjects = s.findViewById(R.id.select_subject_spinner);
+        assertTrue(waitFor(() -> subjects.getAdapter() != null, 15000));
+        ((EditText) s.findViewById(R.id.assignment_heading_et)).setText("Homework 2");
+        click(s.findViewById(R.id.submit_btn));
+        assertEquals("Please select class and subject", ShadowToast.getTextOfLatestToast());
+        subjects.setSelection(1); // position 0 is "Select Subject"
+        click(s.findViewById(R.id.submit_btn));
+        assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
+        click(s.findViewById(R.id.assignment_date_et));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true, 0);
+        ((EditText) s.findViewById(R.id.assignment_description_et)).setText("Exercise 4");
+        click(s.findViewById(R.id.submit_btn));
+        JSONObject body = sent(API + "addteachersassigment");
+        assertEquals("21", body.getString("batch_id"));
+        assertEquals("batch", body.getString("batch_type"));
+        assertEquals("Homework 2", body.getString("name"));
+        assertEquals("5", body.getString("subject_id"));
+        assertTrue(waitFor(s::isFinishing, 15000));
+        assertEquals("Assignment uploaded", ShadowToast.getTextOfLatestToast());
+    }
+}

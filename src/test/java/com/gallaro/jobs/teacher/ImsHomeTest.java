@@ -1,0 +1,67 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+import com.gallaro.teacherapp.activity.ImsBatchesActivity;
+import com.gallaro.teacherapp.activity.ImsHomeActivity;
+import com.gallaro.teacherapp.fragment.ImsDashboardFragment;
+import com.gallaro.teacherapp.fragment.ImsProfileFragment;
+
+/** Tutor job 48: IMS home and profile. */
+public class ImsHomeTest extends TutorTest {
+
+    private static final String DETAILS = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_Details_Ims";
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private static <F extends Fragment> F fragment(ImsHomeActivity h, Class<F> kind) {
+        for (Fragment f : h.getSupportFragmentManager().getFragments()) if (kind.isInstance(f)) return kind.cast(f);
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    @Test
+    public void homeShowsTheStaffMemberAndTheirInstituteAndReachesTheFeatures() throws Exception {
+        SharedPrefTeacher p = SharedPrefTeacher.getInstance(app);
+        p.setTeacherId("31");
+        p.setMobile("9876543210");
+        backend.answer("POST " + DETAILS, "{\"status\":1,\"ims_teacher_details\":[{\"first_name\":\"Asha\",\"inst_name\":\"Bright Academy\","
+                + "\"inst_id\":\"5\",\"owner_id\":\"9\"}]}");
+        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class).setup().get();
+        Screens.layout(h.getWindow().getDecorView());
+        ImsDashboardFragment d = fragment(h, ImsDashboardFragment.class);
+        ImsProfileFragment profile = fragment(h, ImsProfileFragment.class);
+        assertTrue(waitFor(() -> "Asha".equals(text(d, R.id.name_tv)) && "Asha".equals(text(profile, R.id.name_tv)), 15000));
+        assertEquals("31", sent("POST " + DETAILS).getString("id"));
+        assertEquals("Bright Academy", text(d, R.id.institute_tv));
+        assertEquals("Bright Academy", text(profile, R.id.institute_tv));
+        assertEquals("9876543210", text(profile, R.id.mobile_tv));
+        assertEquals(Integer.valueOf(5), p.getInstituteID());
+        assertEquals(Integer.valueOf(9), p.getOwnerID());
+
+        d.getView().findViewById(R.id.live_layout).performClick();
+        assertEquals("Coming Soon..", ShadowToast.getTextOfLatestToast());
+        Screens.click(d.getView().findViewById(R.id.batches_layout));
+        assertEquals(ImsBatchesActivity.class.getName(), next(h).getComponent().getClassName());
+
+        h.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to exit?", ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(h::isFinishing, 5000));
+    }
+}

@@ -1,0 +1,76 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
+import com.gallaro.teacherapp.activity.BatchesActivityTeacher;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/** Tutor job 23: manage my batches (running / upcoming / past). */
+public class ManageBatchesTest extends TutorTest {
+
+    static final String BATCHES = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteacherbatch";
+    static final String BATCH = "{\"batchId\":\"21\",\"batchName\":\"Morning\",\"batch_code\":\"B21\",\"class_name\":\"Class 10\","
+            + "\"subject_name\":\"Maths\",\"topic\":\"Algebra\",\"startDate\":\"2026-12-01\",\"timings\":\"09:00 AM - 10:00 AM\","
+            + "\"day_name\":\"Monday\",\"batch_type\":\"open\",\"demo_status\":\"1\",\"batch_demo\":\"2\",\"days\":[{\"day_name\":\"Monday\"}]}";
+
+    @Test
+    public void runningBatchIsListedItsTopicEditedAndItOpens() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
+        backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count", "{\"status\":1,\"count\":2}");
+        String topic = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_topic";
+        backend.answer(topic, "{\"status\":1,\"msg\":\"Topic updated\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        assertEquals("7", sent(BATCHES).getString("teacher_id"));
+        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
+                && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        assertEquals("7", sent("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count").getString("teacher_id"));
+        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+
+        clickIn(list, 0, R.id.edit_topic);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.update_btn).performClick();
+        assertEquals("Please enter topic", ShadowToast.getTextOfLatestToast());
+        clickIn(list, 0, R.id.edit_topic);
+        d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.current_topic_et)).setText("Geometry");
+        d.findViewById(R.id.update_btn).performClick();
+        JSONObject body = sent(topic);
+        assertEquals("21", body.getString("id"));
+        assertEquals("Geometry", body.getString("topic"));
+        assertTrue(waitFor(() -> "Topic updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
+
+        clickIn(list, 0, R.id.rl_main);
+        Intent open = next(a);
+        assertEquals(BatchDetailActivityTeacher.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("key"));
+        assertEquals("2026-12-01", open.getStringExtra("date"));
+        assertEquals("21", SharedPrefTeacher.getInstance(app).getbatch_key());
+    }
+
+    @Test
+    public void serverFailureIsToldAndNoCountIsAsked() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, new MockResponse().setResponseCode(500).setBody("{}"));
+        Robolectric.buildActivity(BatchesActivityTeacher.class).setup();
+        assertTrue(waitFor(() -> "The server could not be found. Please try again after some time!!".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertNull(backend.last("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.LiveSessionStudentTeacher;
+import com.gallaro.teacherapp.activity.TeacherLiveClassActivity;
+import com.gallaro.teacherapp.activity.TeacherLiveClassInfoActivity;
+import com.gallaro.teacherapp.activity.TeacherLiveClassScheduleActivity;
+
+/** Tutor job 37: manage live classes (list, edit schedule, delete, share, attendees, chat). */
+public class ManageLiveClassesTest extends TutorTest {
+
+    private static final String LIST = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_live_class";
+    private static final String JOINED = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_live_class_joindetail";
+    private static final String STUDENTS = "https://teacher-portal.example/api/index.php/mobile/teacher/get_live_students";
+    private static final String DELETE = "https://api.example/api/index.php/mobile/teacher/teacher_live_class_delete";
+    private static final String CLASSES = "{\"status\":1,\"data\":[{\"sch_id\":\"L1\",\"class_name\":\"Class 10\",\"subject_name\":\"Maths\",\"active_std\":\"0\","
+            + "\"schedules\":[{\"date\":\"2027-01-10\",\"start_time\":\"10:00:00\",\"topic\":\"Roots\"}]},"
+            + "{\"sch_id\":\"L2\",\"class_name\":\"Class 9\",\"subject_name\":\"Science\",\"active_std\":\"3\"}]}";
+
+    private TeacherLiveClassActivity list(String type) throws Exception {
+        tutor("1");
+        backend.answer("POST " + LIST, CLASSES);
+        TeacherLiveClassActivity a = Robolectric.buildActivity(TeacherLiveClassActivity.class,
+                new Intent(app, TeacherLiveClassActivity.class).putExtra("type", type)).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.recycler_view_live_class)) == 2, 15000));
+        JSONObject body = sent("POST " + LIST);
+        assertEquals("7", body.getString("teacher_id"));
+        assertEquals(type, body.getString("is_approved"));
+        return a;
+    }
+
+    @Test
+    public void activeClassShowsItsScheduleAndWhoJoined() throws Exception {
+        TeacherLiveClassActivity a = list("1");
+        RecyclerView rv = a.findViewById(R.id.recycler_view_live_class);
+        clickIn(rv, 0, R.id.rl_view_course);
+        ShadowActivity.IntentForResult schedule = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(TeacherLiveClassScheduleActivity.class.getName(), schedule.intent.getComponent().getClassName());
+        assertEquals(1, schedule.requestCode);
+        assertEquals(1, schedule.intent.getParcelableArrayListExtra("schedule_list").size());
+        Screens.row(rv, 0).performClick();
+        Intent info = next(a);
+        assertEquals(TeacherLiveClassInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("L1", info.getStringExtra("sch_id"));
+
+        backend.answer("POST " + JOINED, "{\"status\":1,\"student_list\":[{\"first_name\":\"Ravi\"},{\"first_name\":\"Meera\"}]}");
+        TeacherLiveClassInfoActivity i = Robolectric.buildActivity(TeacherLiveClassInfoActivity.class, info).setup().get();
+        assertTrue(waitFor(() -> count(i.findViewById(R.id.students_list)) == 2, 15000));
+        assertEquals("L1", sent("POST " + JOINED).getString("sch_id"));
+    }
+
+    @Test
+    public void inactiveClassIsDeletedOnlyWithoutStudents() throws Exception {
+        TeacherLiveClassActivity a = list("0");
+        RecyclerView rv = a.findViewById(R.id.recycler_view_live_class);
+        clickIn(rv, 1, R.id.image_view_delete);
+        assertEquals("You can't delete this live class ,3 student already join this batch.", ShadowToast.getTextOfLatestToast());
+
+        backend.answer("POST " + DELETE, "{\"status\":1,\"msg\":\"Live class deleted\"}");
+        clickIn(rv, 0, R.id.image_view_delete);
+        Spinners.popupItem(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> count(rv) == 1, 15000));
+        JSONObject body = sent("POST " + DELETE);
+        assertEquals("L1", body.getString("sch_id"));
+        assertEquals("7", body.getString("teacher_id"));
+        assertEquals("Live class deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void liveSessionStudentsScreenListsWhoJoined() throws Exception {
+        tutor("1");
+        backend.answer("POST " + STUDENTS, "{\"status\":1,\"live_students\":[{\"first_name\":\"Ravi\"}]}");
+        LiveSessionStudentTeacher s = Robolectric.buildActivity(LiveSessionStudentTeacher.class,
+                new Intent(app, LiveSessionStudentTeacher.class).putExtra("live_id", "L9")).setup().get();
+        assertTrue(waitFor(() -> count(s.findViewById(R.id.list_rv)) == 1, 15000));
+        assertEquals("L9", sent("POST " + STUDENTS).getString("live_id"));
+    }
+}

@@ -1,0 +1,86 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.AssignBatchListActivityTeacher;
+import com.gallaro.teacherapp.activity.NonAcademicCreateBatchTeacher;
+import com.gallaro.teacherapp.activity.NonAcademicStudentListActivityTeacher;
+import com.gallaro.teacherapp.fragment.ActivityStudentFragmentTeacher;
+import com.gallaro.teacherapp.fragment.DemoStudentFragmentTeacher;
+
+/** Tutor job 46: non-academic batches and assigning students. */
+public class NonAcademicBatchesTest extends TutorTest {
+
+    private static final String STUDENTS = "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_student_list";
+    private static final String BATCHES = "http://203.0.113.10:4003/api/v1/get_non_academic_batch";
+    private static final String ASSIGN = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_batch_assign";
+
+    private static RecyclerView shown(NonAcademicStudentListActivityTeacher a, Class<? extends Fragment> kind) {
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return kind.isInstance(f) && f.getView() != null ? f.getView().findViewById(R.id.new_student_rv) : null;
+    }
+
+    @Test
+    public void anEnrolledStudentIsAssignedToAnOpenBatch() throws Exception {
+        tutor("3");
+        backend.answer("POST " + STUDENTS, "{\"status\":1,\"student_list\":{\"demo\":[{\"student_id\":\"d1\",\"student_name\":\"Tara\"}],"
+                + "\"activity\":[{\"student_id\":\"s5\",\"student_name\":\"Ravi\",\"batch_id\":\"nb0\"}]}}");
+        NonAcademicStudentListActivityTeacher s = Robolectric.buildActivity(NonAcademicStudentListActivityTeacher.class,
+                new Intent(app, NonAcademicStudentListActivityTeacher.class).putExtra("row_id", "r1").putExtra("activity_id", "a1")
+                        .putExtra("activity_name", "Swimming")).setup().get();
+        assertTrue(waitFor(() -> count(shown(s, DemoStudentFragmentTeacher.class)) == 1, 15000));
+        JSONObject asked = sent("POST " + STUDENTS);
+        assertEquals("7", asked.getString("academy_id"));
+        assertEquals("a1", asked.getString("activity_id"));
+        ((TabLayout) s.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(waitFor(() -> count(shown(s, ActivityStudentFragmentTeacher.class)) == 1, 5000));
+        clickIn(shown(s, ActivityStudentFragmentTeacher.class), 0, R.id.assign_btn);
+        Intent assign = next(s);
+        assertEquals(AssignBatchListActivityTeacher.class.getName(), assign.getComponent().getClassName());
+        assertEquals("s5", assign.getStringExtra("student_id"));
+        assertEquals("r1", assign.getStringExtra("row_id"));
+
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"batch_name\":\"Morning\",\"status\":\"1\"},"
+                + "{\"id\":\"nb2\",\"batch_name\":\"Evening\",\"status\":\"0\"}]}");
+        backend.answer("POST " + ASSIGN, "{\"status\":1,\"msg\":\"Student assigned\"}");
+        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        JSONObject listed = sent("POST " + BATCHES);
+        assertEquals("7", listed.getString("academy_id"));
+        assertEquals("a1", listed.getString("activity_id"));
+        clickIn(batches, 0, R.id.edit_batch_item);
+        Intent edit = next(b);
+        assertEquals(NonAcademicCreateBatchTeacher.class.getName(), edit.getComponent().getClassName());
+        NonAcademicCreateBatchTeacher e = Robolectric.buildActivity(NonAcademicCreateBatchTeacher.class, edit).setup().get();
+        assertEquals("Morning", ((TextView) e.findViewById(R.id.batch_name_et)).getText().toString());
+
+        clickIn(batches, 0, R.id.assign_btn);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to add this student into batch?",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(b::isFinishing, 15000));
+        JSONObject body = sent("POST " + ASSIGN);
+        assertEquals("s5", body.getString("student_id"));
+        assertEquals("nb1", body.getString("batch_id"));
+        assertEquals("7", body.getString("academy_id"));
+        assertEquals("Student assigned", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,73 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
+import com.gallaro.teacherapp.activity.RatingListActivityTeacher;
+import com.gallaro.teacherapp.activity.StudentBookmarkListActivityTeacher;
+import com.gallaro.teacherapp.activity.StudentLikesListActivityTeacher;
+import com.gallaro.teacherapp.activity.StudentVisitListActivityTeacher;
+
+/** Tutor job 16: see who viewed, bookmarked, liked or rated my profile. */
+public class ProfileEngagementTest extends AppTest {
+
+    @Test
+    public void viewsCounterOpensTheListOfVisitors() throws Exception {
+        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
+        pref.setTeacherId("77");
+        pref.setUserType("1");
+        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
+                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", "1")).setup().get();
+        waitFor(() -> false, 200);
+        Screens.click(h.findViewById(R.id.total_view));
+        Intent visits = shadowOf(h).getNextStartedActivity();
+        assertEquals(StudentVisitListActivityTeacher.class.getName(), visits.getComponent().getClassName());
+
+        String url = "https://app-backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_visits_lists";
+        backend.answer("POST " + url, "{\"status\":1,\"students_lists\":[{\"first_name\":\"Ravi\",\"total_view\":\"3\"},{\"first_name\":\"Meena\",\"total_view\":\"1\"}]}");
+        StudentVisitListActivityTeacher v = Robolectric.buildActivity(StudentVisitListActivityTeacher.class, visits).setup().get();
+        RecyclerView rows = v.findViewById(R.id.student_recycler_view);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 2, 15000));
+        assertEquals("77", new JSONObject(backend.last("POST " + url).body).getString("teacher_id"));
+    }
+
+    @Test
+    public void academyCountersOpenBookmarksLikesAndRatings() throws Exception {
+        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
+        pref.setTeacherId("81");
+        pref.setUserType("3");
+        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
+                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", "3")).setup().get();
+        waitFor(() -> false, 200);
+        Screens.click(h.findViewById(R.id.total_book_mark));
+        assertEquals(StudentBookmarkListActivityTeacher.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(h.findViewById(R.id.totat_votes));
+        assertEquals(StudentLikesListActivityTeacher.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+        Screens.click(h.findViewById(R.id.avrage_vote));
+        Intent ratings = shadowOf(h).getNextStartedActivity();
+        assertEquals(RatingListActivityTeacher.class.getName(), ratings.getComponent().getClassName());
+
+        String url = "POST https://lms.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_rating_std_list";
+        backend.answer(url, "{\"status\":1,\"rate\":[{\"first_name\":\"Ravi\",\"rating\":\"4\",\"review\":\"Clear teaching\"}]}");
+        RatingListActivityTeacher r = Robolectric.buildActivity(RatingListActivityTeacher.class, ratings).setup().get();
+        RecyclerView rows = r.findViewById(R.id.recyclerview_rating);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 15000));
+
+        backend.answer(url, "{\"status\":0,\"rate\":[]}");
+        Robolectric.buildActivity(RatingListActivityTeacher.class).setup();
+        assertTrue(waitFor(() -> "No Rating Data Found".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
+}

@@ -1,0 +1,64 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
+import com.gallaro.teacherapp.model.FetchBatchModelTeacher;
+
+/** Tutor job 24: run a batch roster (students, add a student by phone). */
+public class RunBatchRosterTest extends TutorTest {
+
+    /** The Intent a running batch card builds (job 23), after it stored the batch key. */
+    static Intent openBatch(TutorTest t) {
+        t.tutor("1").setbatch_key("21");
+        return new Intent().putExtra("modelobj", new Gson().fromJson(ManageBatchesTest.BATCH, FetchBatchModelTeacher.class))
+                .putExtra("key", "1").putExtra("date", "2026-12-01").putExtra("teacher_type", "1");
+    }
+
+    @Test
+    public void studentsTabListsTheBatchAndAddsAStudent() throws Exception {
+        String students = "POST https://studentapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getstudentbybatch";
+        String add = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_student_manually";
+        backend.answer(students, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"mobile\":\"9876543210\"}]}");
+        backend.answer(add, "{\"status\":1,\"msg\":\"Student added\"}");
+        BatchDetailActivityTeacher a = Robolectric.buildActivity(BatchDetailActivityTeacher.class, openBatch(this)).setup().get();
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(1).select();
+        JSONObject asked = sent(students);
+        assertEquals("21", asked.getString("batch_id"));
+        assertEquals("7", asked.getString("teacher_id"));
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.students_list)) == 1, 15000));
+
+        a.findViewById(R.id.add_student_fab).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.student_name_et)).setText("Ravi 2");
+        sheet.findViewById(R.id.add_btn).performClick();
+        assertEquals("Name cannot contains symbols and numbers.", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.student_name_et)).setText("Ravi Kumar");
+        ((EditText) sheet.findViewById(R.id.mobile_et)).setText("98765");
+        sheet.findViewById(R.id.add_btn).performClick();
+        assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
+        ((EditText) sheet.findViewById(R.id.mobile_et)).setText("9123456780");
+        sheet.findViewById(R.id.add_btn).performClick();
+        JSONObject body = sent(add);
+        assertEquals("21", body.getString("batch_id"));
+        assertEquals("Ravi Kumar", body.getString("student_name"));
+        assertEquals("9123456780", body.getString("student_mob"));
+        assertTrue(waitFor(() -> "Student added".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(waitFor(() -> !sheet.isShowing(), 5000));
+    }
+}

@@ -1,0 +1,53 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.QuizDescriptionQuestionListActivity;
+import com.gallaro.teacherapp.activity.QuizListTeacherActivity;
+
+/** Tutor job 32: send quizzes to a session and open one. */
+public class SendQuizzesTest extends TutorTest {
+
+    private static final String API = "POST https://api.classroom-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+
+    @Test
+    public void tickedQuizIsSentToTheSession() throws Exception {
+        tutor("2");
+        backend.answer(API + "get_quizlist", "{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"5\",\"quiz_title\":\"Algebra quiz\",\"questionsList\":[]}]}");
+        backend.answer(API + "update_teacher_quiz_batch_id", "{\"status\":1,\"msg\":\"Quiz sent\"}");
+        QuizListTeacherActivity a = Robolectric.buildActivity(QuizListTeacherActivity.class, new Intent().putExtra("class_id", "2")
+                .putExtra("subject_id", "5").putExtra("session_id", "31").putExtra("slot_id", "8")).setup().get();
+        JSONObject asked = sent(API + "get_quizlist");
+        assertEquals("5", asked.getString("subject_id"));
+        assertEquals("2", asked.getString("user_role"));
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.quiz_recycler_view)) == 1, 15000));
+        RecyclerView list = rows(a.findViewById(R.id.quiz_recycler_view));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = next(a);
+        assertEquals(QuizDescriptionQuestionListActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("5", open.getStringExtra("quiz_id"));
+
+        ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_selected)).setChecked(true);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.send_btn).getVisibility());
+        click(a.findViewById(R.id.send_btn));
+        JSONObject body = sent(API + "update_teacher_quiz_batch_id");
+        assertEquals(5, body.getJSONArray("quiz_id").getJSONObject(0).getInt("id"));
+        assertEquals("31", body.getString("batch_id"));
+        assertEquals("session", body.getString("type"));
+        assertTrue(waitFor(a::isFinishing, 15000));
+        assertEquals("Quiz sent", ShadowToast.getTextOfLatestToast());
+    }
+}

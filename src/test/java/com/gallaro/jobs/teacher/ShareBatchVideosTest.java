@@ -1,0 +1,73 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.AddVideoTreasureBoxActivityTeacher;
+import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
+import com.gallaro.teacherapp.activity.PlayVideoActivityTeacher;
+import com.gallaro.teacherapp.activity.VideoListActivityTeacher;
+
+/** Tutor job 29: share videos with a batch (tutor). */
+public class ShareBatchVideosTest extends TutorTest {
+
+    @Test
+    public void videoIsListedPlayedAndANewOneAdded() throws Exception {
+        tutor("1").setbatch_key("21");
+        String list = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_batch_video";
+        String add = "POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_teacher_video";
+        backend.answer(list, "{\"status\":1,\"notification\":[{\"id\":\"4\",\"img_heading\":\"Fractions\",\"img_desc\":\"Lesson one\","
+                + "\"video_url\":\"https://www.youtube.com/watch?v=abc123def45\"}]}");
+        backend.answer(add, "{\"status\":1,\"msg\":\"Video added\"}");
+        VideoListActivityTeacher a = Robolectric.buildActivity(VideoListActivityTeacher.class,
+                new Intent().putExtra("batch_id", "21").putExtra("teacher_type", "1")).setup().get();
+        JSONObject asked = sent(list);
+        assertEquals("21", asked.getString("batch_id"));
+        assertEquals("video", asked.getString("type"));
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.questions_recycler_view)) == 1, 15000));
+        // No thumbnail comes (the stand-in has none), so the row refuses to play.
+        RecyclerView rv = rows(a.findViewById(R.id.questions_recycler_view));
+        assertTrue(waitFor(() -> {
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main).performClick();
+            return "video can't be played currently as some wrong data insert by you.".equals(ShadowToast.getTextOfLatestToast());
+        }, 15000));
+        // The Intent the row builds once its thumbnail loaded
+        Intent play = new Intent(a, PlayVideoActivityTeacher.class).putExtra("video_id", "abc123def45").putExtra("des", "Lesson one")
+                .putExtra("teacher_type", "1");
+        PlayVideoActivityTeacher p = Robolectric.buildActivity(PlayVideoActivityTeacher.class, play).setup().get();
+        assertEquals("Lesson one", ((TextView) p.findViewById(R.id.description_tv)).getText().toString());
+        assertEquals("https://www.youtube.com/embed/abc123def45", shadowOf((WebView) p.findViewById(R.id.video_web_view)).getLastLoadedUrl());
+
+        shadowOf(a).clickMenuItem(R.id.action_add);
+        Intent addIntent = next(a);
+        assertEquals("Batch Video", addIntent.getStringExtra("from"));
+        AddVideoTreasureBoxActivityTeacher s = Robolectric.buildActivity(AddVideoTreasureBoxActivityTeacher.class, addIntent).setup().get();
+        ((EditText) s.findViewById(R.id.ppt_title_et)).setText("Decimals");
+        ((EditText) s.findViewById(R.id.et_enter_video_url)).setText("not a link");
+        click(s.findViewById(R.id.submit_btn));
+        assertEquals("Please enter valid youtube url", ShadowToast.getTextOfLatestToast());
+        ((EditText) s.findViewById(R.id.et_enter_video_url)).setText("https://youtu.be/xyz987uvw65");
+        click(s.findViewById(R.id.submit_btn));
+        JSONObject body = sent(add);
+        assertEquals("21", body.getString("batch_id"));
+        assertEquals("batch", body.getString("batch_type"));
+        assertEquals("Decimals", body.getString("img_heading"));
+        assertEquals("https://youtu.be/xyz987uvw65", body.getString("video_url"));
+        assertTrue(waitFor(() -> shadowOf(s).peekNextStartedActivity() != null, 15000));
+        assertEquals(BatchDetailActivityTeacher.class.getName(), next(s).getComponent().getClassName());
+        assertEquals("Video added", ShadowToast.getTextOfLatestToast());
+    }
+}

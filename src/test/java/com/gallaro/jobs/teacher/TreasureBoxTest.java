@@ -1,0 +1,105 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import com.gallaro.R;
+import com.gallaro.teacherapp.activity.AddImagesTreasureBoxActivityTeacher;
+import com.gallaro.teacherapp.activity.AddPptTreasureBoxActivityTeacher;
+import com.gallaro.teacherapp.activity.NewTreasureBoxActivityTeacher;
+import com.gallaro.teacherapp.activity.TreasureBoxImageActivityTeacher;
+import com.gallaro.teacherapp.activity.ViewPptActivityTeacher;
+
+/** Tutor job 38: manage the treasure box (study material library). */
+public class TreasureBoxTest extends TutorTest {
+
+    private static final String LIST = "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_treasure";
+    private static final String PPTS = "https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_treasure";
+    private static final String ADD = "https://api.example/api/index.php/mobile/teacher/addteasureboximg";
+
+    @Test
+    public void anImageIsListedAndAnotherUploaded() throws Exception {
+        tutor("1");
+        NewTreasureBoxActivityTeacher box = Robolectric.buildActivity(NewTreasureBoxActivityTeacher.class,
+                new Intent(app, NewTreasureBoxActivityTeacher.class).putExtra("teacher_type", "Institute Tutor")).setup().get();
+        box.findViewById(R.id.tb_images).performClick();
+        Intent images = next(box);
+        assertEquals(TreasureBoxImageActivityTeacher.class.getName(), images.getComponent().getClassName());
+        assertEquals("Image", images.getStringExtra("from"));
+        assertEquals("Institute Tutor", images.getStringExtra("teacher_type"));
+
+        backend.answer("POST " + LIST, "{\"status\":\"1\",\"data\":[{\"id\":\"t1\",\"img_heading\":\"Cell diagram\",\"type\":\"image\"}]}");
+        TreasureBoxImageActivityTeacher list = Robolectric.buildActivity(TreasureBoxImageActivityTeacher.class, images).setup().get();
+        assertTrue(waitFor(() -> count(list.findViewById(R.id.image_recycler_view)) == 1, 15000));
+        JSONObject asked = sent("POST " + LIST);
+        assertEquals("7", asked.getString("teacher_id"));
+        assertEquals("image", asked.getString("type"));
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        Intent add = next(list);
+        assertEquals(AddImagesTreasureBoxActivityTeacher.class.getName(), add.getComponent().getClassName());
+
+        backend.answer("POST " + ADD, "{\"status\":1,\"msg\":\"Image uploaded\"}");
+        AddImagesTreasureBoxActivityTeacher a = Robolectric.buildActivity(AddImagesTreasureBoxActivityTeacher.class, add).setup().get();
+        a.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Please write title", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.title_et)).setText("Leaf section");
+        ((EditText) a.findViewById(R.id.description_et)).setText("Under the microscope");
+        a.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Please add your image", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.pick_file_tv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/5");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        a.findViewById(R.id.submit_btn).performClick();
+        assertTrue(waitFor(a::isFinishing, 15000));
+        JSONObject body = sent("POST " + ADD);
+        assertEquals("7", body.getString("teacher_id"));
+        assertEquals("Leaf section", body.getString("img_heading"));
+        assertEquals("Under the microscope", body.getString("img_desc"));
+        assertFalse(body.getString("teasure_ing").isEmpty());
+        assertEquals("Image uploaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPresentationNeedsItsFileBeforeUpload() throws Exception {
+        tutor("1");
+        NewTreasureBoxActivityTeacher box = Robolectric.buildActivity(NewTreasureBoxActivityTeacher.class).setup().get();
+        box.findViewById(R.id.tb_ppts).performClick();
+        Intent ppts = next(box);
+        assertEquals(ViewPptActivityTeacher.class.getName(), ppts.getComponent().getClassName());
+        backend.answer("POST " + PPTS, "{\"status\":\"1\",\"data\":[]}");
+        ViewPptActivityTeacher list = Robolectric.buildActivity(ViewPptActivityTeacher.class, ppts).setup().get();
+        assertEquals("ppt", sent("POST " + PPTS).getString("type"));
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        Intent add = next(list);
+        assertEquals(AddPptTreasureBoxActivityTeacher.class.getName(), add.getComponent().getClassName());
+        AddPptTreasureBoxActivityTeacher a = Robolectric.buildActivity(AddPptTreasureBoxActivityTeacher.class, add).setup().get();
+        ((EditText) a.findViewById(R.id.title_et)).setText("Photosynthesis");
+        a.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Please add your PPT", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.pick_file_tv).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+    }
+}

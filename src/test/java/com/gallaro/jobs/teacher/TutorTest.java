@@ -1,0 +1,76 @@
+package com.gallaro.jobs.teacher;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+
+import com.gallaro.AppTest;
+import com.gallaro.backend.Backend;
+import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+
+/** Shared steps of the tutor job tests: a signed-in tutor, the request a screen sent, lists laid out. */
+abstract class TutorTest extends AppTest {
+
+    /** Signs in tutor "7" of the given role ("1" institute, "2" home, "3" non-academic). */
+    protected SharedPrefTeacher tutor(String role) {
+        SharedPrefTeacher p = SharedPrefTeacher.getInstance(app);
+        p.setTeacherId("7");
+        p.setUserType(role);
+        p.setLoginState(true);
+        return p;
+    }
+
+    /** Waits for the request and returns its JSON body. */
+    protected static JSONObject sent(String key) throws Exception {
+        waitFor(() -> backend.last(key) != null, 15000);
+        Backend.Sent s = backend.last(key);
+        assertNotNull("no request " + key, s);
+        return new JSONObject(s.body);
+    }
+
+    /** Clicks a view, then lets the looper run (ButterKnife takes a second click only after that). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Like waitFor, but also lets the clock run, so that layout passes (and what they fire) happen. */
+    protected static boolean settle(BooleanSupplier done) throws InterruptedException {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        }, 15000);
+    }
+
+    protected static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The RecyclerView laid out so that its rows exist. */
+    protected static RecyclerView rows(View v) {
+        RecyclerView r = (RecyclerView) v;
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 4000);
+        return r;
+    }
+
+    protected static int count(View v) {
+        RecyclerView.Adapter a = ((RecyclerView) v).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    /** Clicks the view with this id in the row at position. */
+    protected static void clickIn(RecyclerView r, int position, int id) {
+        rows(r).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+}
