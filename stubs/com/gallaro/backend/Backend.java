@@ -5,7 +5,9 @@
  * (and method), answers 404 where it has none, and keeps every request it got.
  *
  * The harness routes the app's http/https URLs to this server and carries the original
- * "scheme://host[:port]" in the X-Original-Host header; the path and query arrive as sent.
+ * "scheme://host[:port]" in the X-Original-Host header; the path and query arrive as sent. A method the
+ * JVM cannot send (PATCH) arrives as POST with the method in the X-Original-Method header, and counts as
+ * that method here.
  *
  * Answers:
  *  - in code: answer("POST https://host/path", "{json}") (method-less "https://host/path" answers any
@@ -38,6 +40,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class Backend extends Dispatcher {
 
     public static final String ORIGINAL_HOST = "X-Original-Host";
+    public static final String ORIGINAL_METHOD = "X-Original-Method";
 
     /** One request the stand-in got. */
     public static class Sent {
@@ -156,8 +159,9 @@ public class Backend extends Dispatcher {
         String origin = request.getHeader(ORIGINAL_HOST);
         if (origin == null) origin = "http://" + request.getHeader("Host");
         String url = origin + request.getPath();
-        sent.add(new Sent(request.getMethod(), url, request.getHeaders(), request.getBody().readUtf8()));
-        MockResponse answer = answers.get(request.getMethod() + " " + strip(url));
+        String method = request.getHeader(ORIGINAL_METHOD) != null ? request.getHeader(ORIGINAL_METHOD) : request.getMethod();
+        sent.add(new Sent(method, url, request.getHeaders(), request.getBody().readUtf8()));
+        MockResponse answer = answers.get(method + " " + strip(url));
         if (answer == null) answer = answers.get("* " + strip(url));
         return answer != null ? answer : new MockResponse().setResponseCode(404).setBody("{}");
     }

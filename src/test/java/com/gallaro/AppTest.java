@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -32,6 +35,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.facebook.FacebookSdk;
 import com.gallaro.app.AppController;
 import com.gallaro.backend.Backend;
+import com.gallaro.roomdatabase.DatabaseClient;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.utils.SharedPref;
 import com.google.firebase.FirebaseApp;
@@ -39,14 +43,15 @@ import com.google.firebase.FirebaseApp;
 /**
  * Base of the app's Robolectric runs: the backend stand-in serving (empty unless the run gives it
  * answers), the app installed as on a phone (signed, its manifest's content providers started), fresh
- * preferences; helpers to let the main looper run until something happens and to say what a screen
- * shows.
+ * preferences, its own AsyncTask queue and database, spinners that select as on a phone; helpers to let
+ * the main looper run until something happens and to say what a screen shows.
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
 
     protected static Backend backend;
     protected Application app;
+    private ExecutorService asyncTasks;
 
     @Before
     public void setUpApp() throws Exception {
@@ -70,6 +75,16 @@ public abstract class AppTest {
         // ButterKnife's click debounce is re-enabled by a post to the main looper, which a test that
         // ends right after a click never runs.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // The app's AsyncTasks all go to AsyncTask's one serial queue, which a task an earlier test left
+        // running would hold; each test gets a serial queue of its own.
+        asyncTasks = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(asyncTasks);
+        // The database singleton outlives one test's application.
+        ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
+        // Robolectric's spinner shadow tells the listener again on every setSelection(int), even of the
+        // row already selected, which a phone does not; screens whose listener re-selects its own row
+        // would loop. Spinners select as the platform does.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         startProviders();
     }
 
@@ -99,6 +114,7 @@ public abstract class AppTest {
     @After
     public void stopQueue() {
         if (AppController.getInstance() != null) AppController.getInstance().getRequestQueue().stop();
+        asyncTasks.shutdownNow();
     }
 
     @AfterClass

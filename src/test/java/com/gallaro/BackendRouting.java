@@ -22,7 +22,9 @@ import com.gallaro.backend.Backend;
 /**
  * Takes every http and https URL opened in this JVM to the backend stand-in on 127.0.0.1 (port in
  * the system property {@link #PORT}), carrying the original "scheme://host[:port]" in the
- * X-Original-Host header. Nothing leaves the machine: with no stand-in running, opening fails.
+ * X-Original-Host header. A PATCH, which a phone sends but the JVM's connection refuses, goes as a POST
+ * carrying "PATCH" in the X-Original-Method header. Nothing leaves the machine: with no stand-in
+ * running, opening fails.
  * Installed once per JVM (URL allows one factory); it reads the port on every connection, so it keeps
  * working for stand-ins started later, from any Robolectric sandbox.
  */
@@ -65,7 +67,7 @@ public final class BackendRouting {
             if (port == null) throw new IOException("No backend stand-in running for " + u);
             HttpURLConnection c = (HttpURLConnection) new URL(plain, "http://127.0.0.1:" + port + u.getFile()).openConnection();
             c.setRequestProperty(Backend.ORIGINAL_HOST, u.getProtocol() + "://" + u.getAuthority());
-            return "https".equals(u.getProtocol()) ? new Https(u, c) : c;
+            return new Routed(u, c);
         }
 
         @Override
@@ -74,11 +76,14 @@ public final class BackendRouting {
         }
     }
 
-    /** An https connection as the caller sees it, carried by a plain http connection to the stand-in. */
-    private static final class Https extends HttpsURLConnection {
+    /**
+     * An http or https connection as the caller sees it (an HttpsURLConnection, so that it serves as
+     * either), carried by a plain http connection to the stand-in.
+     */
+    private static final class Routed extends HttpsURLConnection {
         private final HttpURLConnection c;
 
-        Https(URL url, HttpURLConnection c) {
+        Routed(URL url, HttpURLConnection c) {
             super(url);
             this.c = c;
         }
@@ -94,8 +99,16 @@ public final class BackendRouting {
         @Override public InputStream getErrorStream() { return c.getErrorStream(); }
         @Override public int getResponseCode() throws IOException { return c.getResponseCode(); }
         @Override public String getResponseMessage() throws IOException { return c.getResponseMessage(); }
-        @Override public void setRequestMethod(String method) throws ProtocolException { c.setRequestMethod(method); }
-        @Override public String getRequestMethod() { return c.getRequestMethod(); }
+        @Override public String getRequestMethod() { return method; }
+
+        @Override
+        public void setRequestMethod(String method) throws ProtocolException {
+            boolean patch = "PATCH".equals(method);
+            c.setRequestMethod(patch ? "POST" : method);
+            if (patch) c.setRequestProperty(Backend.ORIGINAL_METHOD, method);
+            this.method = method;
+        }
+
         @Override public void setRequestProperty(String key, String value) { c.setRequestProperty(key, value); }
         @Override public void addRequestProperty(String key, String value) { c.addRequestProperty(key, value); }
         @Override public String getRequestProperty(String key) { return c.getRequestProperty(key); }

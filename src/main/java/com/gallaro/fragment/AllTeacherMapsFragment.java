@@ -46,6 +46,8 @@ import com.gallaro.utils.SharedPref;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -55,7 +57,7 @@ import butterknife.Unbinder;
  * The home's Search tab: nearby tutors, institutes and coaches as pins on a map (tap a pin's
  * title to open the profile by role), the search field that starts the course/class/subject
  * search, and the post-a-query FAB of the explore feed. The nearby list comes from S/getteacher
- * as in ViewAllTeacherActivity.getTeacher().
+ * as in ViewAllTeacherActivity.getTeacher(); it is asked for at once and pinned once the map is ready.
  */
 public class AllTeacherMapsFragment extends Fragment implements OnMapReadyCallback {
     @BindView(R.id.et_search)
@@ -70,6 +72,8 @@ public class AllTeacherMapsFragment extends Fragment implements OnMapReadyCallba
     private Unbinder unbinder;
     private GoogleMap mMap;
     private double latitude, longitude;
+    private boolean located;
+    private List<TutarData> teachers;
     private String TAG = AllTeacherMapsFragment.class.getSimpleName();
 
     @Override
@@ -78,20 +82,35 @@ public class AllTeacherMapsFragment extends Fragment implements OnMapReadyCallba
         unbinder = ButterKnife.bind(this, rootView);
         mapview.onCreate(savedInstanceState);
         mapview.getMapAsync(this);
+        GPSTracker tracker = new GPSTracker(getActivity());
+        located = tracker.canGetLocation();
+        if (located) {
+            latitude = tracker.getLatitude();
+            longitude = tracker.getLongitude();
+        }
+        getTeacher();
         return rootView;
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        GPSTracker tracker = new GPSTracker(getActivity());
-        if (tracker.canGetLocation()) {
-            latitude = tracker.getLatitude();
-            longitude = tracker.getLongitude();
+        if (located)
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 12));
-        }
         mMap.setOnInfoWindowClickListener(this::openProfile);
-        getTeacher();
+        addPins();
+    }
+
+    private void addPins() {
+        if (mMap == null || teachers == null) return;
+        for (TutarData data : teachers) {
+            try {
+                LatLng position = new LatLng(Double.parseDouble(data.getLatitude()), Double.parseDouble(data.getLongitude()));
+                mMap.addMarker(new MarkerOptions().position(position).title(data.getName())).setTag(data);
+            } catch (NumberFormatException | NullPointerException ignored) {
+                // rows without coordinates have no pin
+            }
+        }
     }
 
     private void getTeacher() {
@@ -109,15 +128,9 @@ public class AllTeacherMapsFragment extends Fragment implements OnMapReadyCallba
                 "https://student-portal.example/api/index.php/mobile/student/getteacher", obj, response -> {
             AppUtil.showLogMessage("e", TAG, response.toString());
             TeacherViewAllModel model = jsonConverter.jsonToObject(response.toString(), TeacherViewAllModel.class);
-            if (model == null || mMap == null || !"1".equals(model.getStatus()) || model.getTeacher() == null) return;
-            for (TutarData data : model.getTeacher()) {
-                try {
-                    LatLng position = new LatLng(Double.parseDouble(data.getLatitude()), Double.parseDouble(data.getLongitude()));
-                    mMap.addMarker(new MarkerOptions().position(position).title(data.getName())).setTag(data);
-                } catch (NumberFormatException | NullPointerException ignored) {
-                    // rows without coordinates have no pin
-                }
-            }
+            if (model == null || !"1".equals(model.getStatus()) || model.getTeacher() == null) return;
+            teachers = model.getTeacher();
+            addPins();
         }, error -> {
             if (getActivity() == null) return;
             if (error instanceof TimeoutError)

@@ -366,7 +366,8 @@ public final class AppUtil {
         return a.after(b) ? 1 : 0;
     }
 
-    private static Date parse(String text, String... patterns) {
+    /** The date read (not leniently) from the text by the first of the patterns that fits; null if none does. Also used by AppUtilTeacher. */
+    public static Date parse(String text, String... patterns) {
         if (text == null) {
             return null;
         }
@@ -381,7 +382,7 @@ public final class AppUtil {
         return null;
     }
 
-    private static String format(Date date, String pattern) {
+    public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern).format(date);
     }
 }

@@ -8,11 +8,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +35,7 @@ import org.json.JSONObject;
  * gallery image, posted to addteasureboximg with the fields UploadPdfActivityTeacher sends; closes
  * on success. AddPptTreasureBoxActivityTeacher reuses it for a presentation file.
  */
-public class AddImagesTreasureBoxActivityTeacher extends AppCompatActivity implements View.OnClickListener {
+public class AddImagesTreasureBoxActivityTeacher extends ToolbarActivityTeacher implements View.OnClickListener {
     private static final int PICK_FILE = 1;
     private EditText titleEt, descriptionEt;
     private TextView pickFileTv;
@@ -144,12 +142,5 @@ public class AddImagesTreasureBoxActivityTeacher extends AppCompatActivity imple
         });
         request.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(request, "add_treasure_file");
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

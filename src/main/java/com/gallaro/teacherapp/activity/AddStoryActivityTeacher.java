@@ -7,11 +7,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,7 +38,7 @@ import org.json.JSONObject;
  * endpoint is in the code; it follows the student twin AddStoryActivity (addstorybyuser) on the
  * teacher path, as a "teacher" user.
  */
-public class AddStoryActivityTeacher extends AppCompatActivity implements View.OnClickListener {
+public class AddStoryActivityTeacher extends ToolbarActivityTeacher implements View.OnClickListener {
     private static final int GALLERY = 1;
     private EditText headingEt, storyEt;
     private ImageView previewIv;
@@ -125,12 +123,5 @@ public class AddStoryActivityTeacher extends AppCompatActivity implements View.O
         });
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(request, "add_story");
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,11 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,7 +22,7 @@ import java.util.ArrayList;
  * The home tutor's booked sessions (extra running_list from SessionTimingActivityTeacher), listed
  * with TimingAdapterTeacher inside the fragment container; a row opens the session.
  */
-public class BookedSessionActivity extends AppCompatActivity {
+public class BookedSessionActivity extends ToolbarActivityTeacher {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.fragment_container)
@@ -47,20 +43,5 @@ public class BookedSessionActivity extends AppCompatActivity {
         TextView noDataTv = findViewById(R.id.no_data_tv);
         noDataTv.setText("No Session has been booked yet.");
         noDataTv.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,11 +3,9 @@ package com.gallaro.teacherapp.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -28,7 +26,7 @@ import org.json.JSONObject;
  * and activity, saved together; closes on success (the coach list reloads on resume). The add call
  * is not in the code; it is named after non_aca_del_coach_by_id / non_aca_get_coach_by_acad_id.
  */
-public class CoachDataActivityTeacher extends AppCompatActivity implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class CoachDataActivityTeacher extends ToolbarActivityTeacher implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
     private LinearLayout formsLayout;
 
     @Override
@@ -83,12 +81,5 @@ public class CoachDataActivityTeacher extends AppCompatActivity implements Volle
         Toast.makeText(this, response.optString("msg"), Toast.LENGTH_SHORT).show();
         if (response.optInt("status") == 1)
             finish();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

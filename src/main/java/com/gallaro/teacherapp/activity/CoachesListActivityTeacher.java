@@ -3,12 +3,9 @@ package com.gallaro.teacherapp.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +26,7 @@ import org.json.JSONObject;
  * The academy's coaches (CoachAdapterTeacher: name, experience, activity, photo, delete); "+" opens
  * NumberOfCoachesActivityTeacher to add more. Reloads on resume.
  */
-public class CoachesListActivityTeacher extends AppCompatActivity implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class CoachesListActivityTeacher extends ToolbarActivityTeacher implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
     private RecyclerView recyclerView;
     private TextView noDataTv;
 
@@ -79,16 +76,6 @@ public class CoachesListActivityTeacher extends AppCompatActivity implements Vol
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_add)
             startActivity(new Intent(this, NumberOfCoachesActivityTeacher.class));
-        else if (item.getItemId() == android.R.id.home)
-            onBackPressed();
         return super.onOptionsItemSelected(item);
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

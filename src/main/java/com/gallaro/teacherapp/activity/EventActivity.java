@@ -2,11 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.fragment.EventsFragmentTeacher;
@@ -15,7 +11,7 @@ import com.gallaro.teacherapp.fragment.EventsFragmentTeacher;
  * The tutor's events (bottom nav "Events", non-academic tile; extra type = teacher label), shown by
  * EventsFragmentTeacher with its pending / approved tabs.
  */
-public class EventActivity extends AppCompatActivity {
+public class EventActivity extends ToolbarActivityTeacher {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,20 +20,5 @@ public class EventActivity extends AppCompatActivity {
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
                     EventsFragmentTeacher.getInstance(getIntent().getStringExtra("type"))).commit();
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,37 +1,14 @@
 package com.gallaro.teacherapp.activity;
 
-import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
-import android.widget.TextView;
-
 import com.gallaro.R;
 
 /**
- * Static help: the .xls sheet format that CreateQuizTeacherActivity imports (header row and columns).
+ * Static help: the .xls sheet format that CreateQuizTeacherActivity imports (header row and columns);
+ * the screen of YoutubeTutorialGuideTeacher with its own title and text.
  */
-public class ExcelExplainingActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help_text_teacher);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle("Excel Format");
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((TextView) findViewById(R.id.help_text_tv)).setText(R.string.excel_guide_text_teacher);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+public class ExcelExplainingActivity extends YoutubeTutorialGuideTeacher {
+    {
+        title = "Excel Format";
+        helpText = R.string.excel_guide_text_teacher;
     }
 }

@@ -2,11 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +23,7 @@ import java.util.List;
  * Students interested in an event (extra interested_student_list), with a call button per row
  * (InterestedStudentAdapterTeacher).
  */
-public class InterestedStudentListActivityTeacher extends AppCompatActivity {
+public class InterestedStudentListActivityTeacher extends ToolbarActivityTeacher {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,20 +42,5 @@ public class InterestedStudentListActivityTeacher extends AppCompatActivity {
         TextView noDataTv = findViewById(R.id.no_data_tv);
         noDataTv.setText("No student is interested yet.");
         noDataTv.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

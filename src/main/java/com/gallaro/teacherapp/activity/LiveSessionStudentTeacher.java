@@ -2,11 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -35,7 +31,7 @@ import org.json.JSONObject;
  * Students who joined one live session (extra live_id, from LiveSessionAdapterTeacher): name and
  * photo per row, from the reply's live_students.
  */
-public class LiveSessionStudentTeacher extends AppCompatActivity implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class LiveSessionStudentTeacher extends ToolbarActivityTeacher implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
     private final List<LiveStudentModel> students = new ArrayList<>();
     private RecyclerView recyclerView;
     private TextView noDataTv;
@@ -91,20 +87,5 @@ public class LiveSessionStudentTeacher extends AppCompatActivity implements Voll
         recyclerView.getAdapter().notifyDataSetChanged();
         noDataTv.setText("No student has joined yet.");
         noDataTv.setVisibility(students.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

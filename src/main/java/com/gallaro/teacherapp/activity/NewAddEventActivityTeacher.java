@@ -11,12 +11,10 @@ import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -63,7 +61,7 @@ import org.json.JSONObject;
  * activity (non-academic). The list reloads on resume. The add endpoint is not in the code; it is
  * named after addteachersbatch / deleteteachersevent, with the field names allevents returns.
  */
-public class NewAddEventActivityTeacher extends AppCompatActivity {
+public class NewAddEventActivityTeacher extends ToolbarActivityTeacher {
     private static final int VENUE = 2, GALLERY = 3;
     private static final String BASE = "https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
     Toolbar toolbar;
@@ -312,12 +310,5 @@ public class NewAddEventActivityTeacher extends AppCompatActivity {
                         Toast.makeText(NewAddEventActivityTeacher.this, "Cannot connect to Internet...Please check your connection!", Toast.LENGTH_SHORT).show();
                     }
                 }), tail);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -9,12 +9,10 @@ import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -52,7 +50,7 @@ import org.json.JSONObject;
  * is in the code: they are named after all_students_lists / manualachiever, the keys the models and
  * getmarkachieverbyteacher use.
  */
-public class NewAddStarAchieversActivityTeacher extends AppCompatActivity {
+public class NewAddStarAchieversActivityTeacher extends ToolbarActivityTeacher {
     private static final int GALLERY = 1;
     private static final String BASE = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
     Toolbar toolbar;
@@ -187,12 +185,5 @@ public class NewAddStarAchieversActivityTeacher extends AppCompatActivity {
                         Toast.makeText(NewAddStarAchieversActivityTeacher.this, "Cannot connect to Internet...Please check your connection!", Toast.LENGTH_SHORT).show();
                     }
                 }), tail);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

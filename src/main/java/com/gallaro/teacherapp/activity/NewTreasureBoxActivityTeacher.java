@@ -2,11 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +13,7 @@ import com.gallaro.R;
  * presentations open their lists, PDFs start the title - description - upload chain and videos the
  * video form; each gets teacher_type and its "from" kind.
  */
-public class NewTreasureBoxActivityTeacher extends AppCompatActivity implements View.OnClickListener {
+public class NewTreasureBoxActivityTeacher extends ToolbarActivityTeacher implements View.OnClickListener {
     private String teacherType;
 
     @Override
@@ -48,20 +44,5 @@ public class NewTreasureBoxActivityTeacher extends AppCompatActivity implements 
                 break;
         }
         startActivity(intent.putExtra("teacher_type", teacherType));
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,11 +3,9 @@ package com.gallaro.teacherapp.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.TextUtils;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,7 +33,7 @@ import org.json.JSONObject;
  * membership plans (PUT adds, PATCH updates) on the batch resource get_non_academic_batch, whose
  * list and delete calls are in the code; the save call itself is not.
  */
-public class NonAcademicCreateBatchTeacher extends AppCompatActivity implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class NonAcademicCreateBatchTeacher extends ToolbarActivityTeacher implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
     private EditText nameEt, levelEt, daysEt, dateEt, startEt, endEt, trailsEt;
     private CheckBox openCb;
     private NonAcademicBatchModelTeacher batch;
@@ -127,12 +125,5 @@ public class NonAcademicCreateBatchTeacher extends AppCompatActivity implements 
             if (response.getStatus() != null && response.getStatus() == 1)
                 finish();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,13 +2,9 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +27,7 @@ import org.json.JSONObject;
  * NonAcademicActivityAdapterTeacher); a row opens the student's payment history
  * (NonAcademicFeesStudentAdapterTeacher).
  */
-public class NonAcademicFeeStudentActivityTeacher extends AppCompatActivity implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class NonAcademicFeeStudentActivityTeacher extends ToolbarActivityTeacher implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.non_academic_student_rv)
@@ -75,20 +71,5 @@ public class NonAcademicFeeStudentActivityTeacher extends AppCompatActivity impl
         noDataTv.setText("No student has joined this activity yet.");
         noDataTv.setVisibility(empty ? View.VISIBLE : View.GONE);
         nonAcademicStudentRv.setVisibility(empty ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 }

@@ -4,11 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 
 import com.android.volley.Request;
 import com.gallaro.R;
@@ -32,7 +28,7 @@ import org.json.JSONObject;
  * demo students (DemoStudentFragmentTeacher), tab STUDENTS the enrolled ones, who can be assigned
  * to a batch (ActivityStudentFragmentTeacher). Data from the reply's student_list.
  */
-public class NonAcademicStudentListActivityTeacher extends AppCompatActivity implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class NonAcademicStudentListActivityTeacher extends ToolbarActivityTeacher implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
     private String rowId, activityId;
     private List<ActivityListStudentTeacher> demo = new ArrayList<>(), enrolled = new ArrayList<>();
     private TabLayout tabLayout;
@@ -96,20 +92,5 @@ public class NonAcademicStudentListActivityTeacher extends AppCompatActivity imp
         Fragment fragment = position == 0 ? DemoStudentFragmentTeacher.newInstance(demo, activityId, rowId)
                 : ActivityStudentFragmentTeacher.newInstance(enrolled, activityId, rowId);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,11 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
-import android.view.MenuItem;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.fragment.UnBookedSessionFragmentTeacher;
@@ -18,7 +14,7 @@ import java.util.ArrayList;
  * The home tutor's unbooked slots (extra running_list from SessionTimingActivityTeacher), shown by
  * UnBookedSessionFragmentTeacher.
  */
-public class UnbookedSessionActivity extends AppCompatActivity {
+public class UnbookedSessionActivity extends ToolbarActivityTeacher {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,20 +24,5 @@ public class UnbookedSessionActivity extends AppCompatActivity {
         if (savedInstanceState == null)
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
                     UnBookedSessionFragmentTeacher.newInstance(list != null ? list : new ArrayList<UnBookedSessionModelTeacher>())).commit();
-    }
-
-    private void setUpToolbar(Toolbar toolbar, String title) {
-        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + title + "</font>"));
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
-            onBackPressed();
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -13,6 +13,9 @@ import com.gallaro.R;
  * Static help: how to copy a YouTube video link into the app (opened from the video-link fields).
  */
 public class YoutubeTutorialGuideTeacher extends AppCompatActivity {
+    /** Toolbar title and help text; ExcelExplainingActivity shows its own. */
+    String title = "How to add a YouTube link";
+    int helpText = R.string.youtube_guide_text_teacher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,10 +23,10 @@ public class YoutubeTutorialGuideTeacher extends AppCompatActivity {
         setContentView(R.layout.activity_help_text_teacher);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
-        toolbar.setTitle("How to add a YouTube link");
+        toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((TextView) findViewById(R.id.help_text_tv)).setText(R.string.youtube_guide_text_teacher);
+        ((TextView) findViewById(R.id.help_text_tv)).setText(helpText);
     }
 
     @Override

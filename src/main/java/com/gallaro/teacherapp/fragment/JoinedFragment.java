@@ -1,76 +1,16 @@
 package com.gallaro.teacherapp.fragment;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.gallaro.R;
 import com.gallaro.teacherapp.model.Joined;
-import com.gallaro.utils.SpaceItemDecoration;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Joined entries (RequestData's joined list); the twin of AcceptedFragment and UnAnsweredFragment.
- * A tapped row (MyJoinedRecyclerViewAdapter) goes to the host through OnListFragmentInteractionListener.
+ * Joined entries (RequestData's joined list). No screen shows this list; only its row listener is used,
+ * by MyJoinedRecyclerViewAdapter (the twin list UnAnsweredFragment is the one RequestPanelActivity shows).
  */
 public class JoinedFragment extends Fragment {
-    private static final String ARG_COLUMN_COUNT = "column-count";
-    private static final String ARG_LIST = "list";
-    private int mColumnCount = 1;
-    private List<Joined> joinedList = new ArrayList<>();
-    private OnListFragmentInteractionListener mListener;
 
     public interface OnListFragmentInteractionListener {
         void onListFragmentInteraction(Joined item);
-    }
-
-    public static JoinedFragment newInstance(int columnCount, List<Joined> joinedList) {
-        JoinedFragment fragment = new JoinedFragment();
-        Bundle args = new Bundle();
-        args.putInt(ARG_COLUMN_COUNT, columnCount);
-        args.putParcelableArrayList(ARG_LIST, (ArrayList<? extends Parcelable>) joinedList);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof OnListFragmentInteractionListener)
-            mListener = (OnListFragmentInteractionListener) context;
-    }
-
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        mListener = null;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mColumnCount = getArguments().getInt(ARG_COLUMN_COUNT);
-            joinedList = getArguments().getParcelableArrayList(ARG_LIST);
-        }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_accepted_list, container, false);
-        RecyclerView recyclerView = view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) view.findViewById(R.id.list);
-        recyclerView.setLayoutManager(mColumnCount <= 1 ? new LinearLayoutManager(getContext()) : new GridLayoutManager(getContext(), mColumnCount));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(16));
-        recyclerView.setAdapter(new MyJoinedRecyclerViewAdapter(joinedList, mListener, getContext()));
-        return view;
     }
 }

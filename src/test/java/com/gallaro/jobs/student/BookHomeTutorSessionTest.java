@@ -1,5 +1,6 @@
 package com.gallaro.jobs.student;
 
+import static com.gallaro.jobs.student.StudentSignInTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,6 @@ import com.google.gson.Gson;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,17 +34,6 @@ import com.gallaro.utils.SharedPref;
 
 /** Student job J18: book a home-tutor session (and pay). */
 public class BookHomeTutorSessionTest extends AppTest {
-
-    /** Robolectric's spinner otherwise calls onItemSelected from setSelection, which the screen calls in onItemSelected. */
-    @BeforeClass
-    public static void realSpinner() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void defaultSpinner() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     private static final String S = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/";
 
@@ -65,12 +53,6 @@ public class BookHomeTutorSessionTest extends AppTest {
         waitFor(() -> false, 200);
         assertEquals("21", new JSONObject(backend.last("POST " + S + "ht_slot_days").body).getString("slot_id"));
         return a;
-    }
-
-    /** A tap on a ButterKnife-bound view; the looper then runs the re-enable of its click debounce. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the subject or day picker, ticks its first row and submits. */

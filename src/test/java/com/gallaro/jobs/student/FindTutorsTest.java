@@ -1,5 +1,6 @@
 package com.gallaro.jobs.student;
 
+import static com.gallaro.jobs.student.StudentSignInTest.name;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,20 +39,6 @@ import com.gallaro.utils.SharedPref;
 public class FindTutorsTest extends AppTest {
 
     private static final String S = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/";
-
-    @Before
-    public void realSpinners() {
-        FinishSignUpTest.realSpinners(true);
-    }
-
-    @After
-    public void shadowSpinners() {
-        FinishSignUpTest.realSpinners(false);
-    }
-
-    private static String name(Intent i) {
-        return i == null ? null : i.getComponent().getClassName();
-    }
 
     /** J9: the Dashboard tab loads the feed; "view all" of the recently joined opens the tutor list. */
     @Test

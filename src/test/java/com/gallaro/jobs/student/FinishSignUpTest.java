@@ -12,8 +12,6 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -30,22 +28,6 @@ public class FinishSignUpTest extends AppTest {
 
     private static final String ADD = "POST https://learning.example/kZD0rgbzHk/api/index.php/mobile/student/add_student_city_and_pincode";
     private static final String DETAILS = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/student/update_personal_details";
-
-    /** A spinner selects as on a phone (Robolectric's own shadow calls the listener again on every setSelection). */
-    static void realSpinners(boolean on) {
-        if (on) System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        else System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
-    @Before
-    public void realSpinners() {
-        realSpinners(true);
-    }
-
-    @After
-    public void shadowSpinners() {
-        realSpinners(false);
-    }
 
     /** Chooses a spinner row as a finger does: laid out, so the listener gets the row's view. */
     static void pick(Spinner s, int position) throws InterruptedException {

@@ -13,16 +13,11 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
 import java.time.Duration;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
@@ -35,15 +30,6 @@ import com.gallaro.utils.SharedPref;
 
 /** Student job J26: use offline downloads. */
 public class OfflineDownloadsTest extends AppTest {
-
-    private final ExecutorService background = Executors.newSingleThreadExecutor();
-
-    /** The database singleton outlives one test's application. */
-    @After
-    public void forgetDatabase() {
-        ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
-        background.shutdownNow();
-    }
 
     private static DownloadedData file(String name, int progress) {
         DownloadedData d = new DownloadedData();
@@ -59,9 +45,6 @@ public class OfflineDownloadsTest extends AppTest {
     @Test
     public void openFinishedRefuseUnfinishedAndDelete() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("55");
-        ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
-        // AsyncTask's shared serial queue can be held by a task another test class left behind.
-        ShadowPausedAsyncTask.overrideExecutor(background);
         DownloadDao dao = DatabaseClient.getInstance(app).getAppDatabase().downloadDao();
         dao.insertAll(file("a.pdf", 100), file("b.pdf", 40));
 

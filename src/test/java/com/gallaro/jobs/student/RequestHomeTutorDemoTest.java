@@ -1,5 +1,6 @@
 package com.gallaro.jobs.student;
 
+import static com.gallaro.jobs.student.StudentSignInTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,17 +29,6 @@ import com.gallaro.utils.SharedPref;
 /** Student job J17: request a home-tutor demo. */
 public class RequestHomeTutorDemoTest extends AppTest {
 
-    /** Robolectric's spinner otherwise calls onItemSelected from setSelection, which the screen calls in onItemSelected. */
-    @BeforeClass
-    public static void realSpinner() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void defaultSpinner() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     private static final String T = "https://api.tutorapp.example/api/index.php/mobile/student/";
     private static final String S = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/";
 
@@ -56,12 +43,6 @@ public class RequestHomeTutorDemoTest extends AppTest {
         p.findViewById(R.id.button_message).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_request).performClick();
         return p;
-    }
-
-    /** A tap on a ButterKnife-bound view; the looper then runs the re-enable of its click debounce. */
-    private static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

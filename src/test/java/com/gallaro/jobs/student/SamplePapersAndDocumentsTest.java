@@ -11,43 +11,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.activity.ImageDocDetailsActivity;
 import com.gallaro.activity.SamplePaperActivity;
 import com.gallaro.activity.TaktiiDocActivity;
-import com.gallaro.roomdatabase.DatabaseClient;
 import com.gallaro.utils.SharedPref;
 
 /** Student job J27: get sample papers and app documents. */
 public class SamplePapersAndDocumentsTest extends AppTest {
 
     private static final String S = "https://api.example/api/index.php/mobile/student/";
-
-    /** Robolectric's spinner otherwise calls onItemSelected from setSelection, which the screen calls in onItemSelected. */
-    @BeforeClass
-    public static void realSpinner() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void defaultSpinner() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
-    /** The rows look up their download in the database, whose singleton outlives one test's application. */
-    @After
-    public void forgetDatabase() {
-        ReflectionHelpers.setStaticField(DatabaseClient.class, "mInstance", null);
-    }
 
     @Test
     public void previousThenExpectedPapersOfTheChosenClassAndSubject() throws Exception {

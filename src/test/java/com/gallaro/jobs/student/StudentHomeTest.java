@@ -12,8 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,16 +29,6 @@ import com.gallaro.utils.SharedPref;
 public class StudentHomeTest extends AppTest {
 
     static final String S = "https://api.studyapp.example/kZD0rgbzHk/api/index.php/mobile/student/";
-
-    @Before
-    public void realSpinners() {
-        FinishSignUpTest.realSpinners(true);
-    }
-
-    @After
-    public void shadowSpinners() {
-        FinishSignUpTest.realSpinners(false);
-    }
 
     private CommonExploreActivity home(String userId) {
         SharedPref.getInstance(app).setUserIdInPref(userId);

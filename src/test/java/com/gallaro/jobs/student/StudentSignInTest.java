@@ -47,7 +47,11 @@ public class StudentSignInTest extends AppTest {
         waitFor(() -> true, 0);
     }
 
-    private static String name(Intent i) {
+    static void tap(Activity a, int id) throws InterruptedException {
+        tap(a.findViewById(id));
+    }
+
+    static String name(Intent i) {
         return i == null ? null : i.getComponent().getClassName();
     }
 

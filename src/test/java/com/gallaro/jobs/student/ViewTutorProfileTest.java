@@ -21,6 +21,11 @@ import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.fragment.StarAchiverFragment;
 import com.gallaro.fragment.TeacherAboutFregment;
 import com.gallaro.utils.SharedPref;
+import static org.robolectric.Shadows.shadowOf;
+import android.content.Intent;
+import android.webkit.WebView;
+import com.gallaro.activity.MapRouteActivity;
+import com.gallaro.activity.PlayVideoActivity;
 
 /** Student job J14: view a tutor's profile. */
 public class ViewTutorProfileTest extends AppTest {
@@ -72,5 +77,18 @@ public class ViewTutorProfileTest extends AppTest {
         RecyclerView achievers = tab(a, StarAchiverFragment.class).getView().findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> achievers.getAdapter() != null && achievers.getAdapter().getItemCount() == 1, 15000));
         assertEquals("12", new JSONObject(backend.last("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_star_achivers").body).getString("teacher_id"));
+    }
+
+    /** The About tab's map pin and intro video open the route map and the player with the extras they pass. */
+    @Test
+    public void mapPinAndIntroVideoOpenTheirScreens() {
+        MapRouteActivity m = Robolectric.buildActivity(MapRouteActivity.class, new Intent(app, MapRouteActivity.class)
+                .putExtra("teacher_name", "ASHA").putExtra("location_name", "Sector 5").putExtra("latitude", "28.61")
+                .putExtra("longitude", "77.2").putExtra("distance", (Double) 2.5).putExtra("user_name", "ASHA")).setup().get();
+        assertEquals("Sector 5", ((TextView) m.findViewById(R.id.text_view_location)).getText().toString());
+        assertEquals("2.5 km away", ((TextView) m.findViewById(R.id.text_view_distance)).getText().toString());
+        PlayVideoActivity v = Robolectric.buildActivity(PlayVideoActivity.class, new Intent(app, PlayVideoActivity.class)
+                .putExtra("video_id", "abc123XYZ_0").putExtra("des", "")).setup().get();
+        assertEquals("https://www.youtube.com/embed/abc123XYZ_0?autoplay=1", shadowOf((WebView) v.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -15,8 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,23 +28,6 @@ import com.gallaro.teacherapp.activity.NewProfessionalDetailsInternalTeacher;
 public class CreateBatchTest extends TutorTest {
 
     private static final String API = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
-
-    private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Spinners select as on a phone: Robolectric's default answers setSelection with a selection event at once, and this screen's listener calls setSelection again. */
-    @Before
-    public void realSpinners() {
-        System.setProperty(REAL_SPINNER, "true");
-    }
-
-    @After
-    public void fakeSpinners() {
-        System.clearProperty(REAL_SPINNER);
-    }
 
     /** Opens the tick-list dialog behind a field, ticks one row and submits it. */
     private static void tick(Activity a, int field, int row) {

@@ -25,6 +25,8 @@ import com.gallaro.teacherapp.activity.CreateLiveClassTeacher;
 import com.gallaro.teacherapp.activity.LiveClassOptionsActivity;
 import com.gallaro.teacherapp.activity.MakeLiveClassScheduleActivity;
 import com.gallaro.teacherapp.activity.TeacherLiveClassActivity;
+import android.widget.TextView;
+import com.gallaro.teacherapp.activity.YoutubeTutorialGuideTeacher;
 
 /** Tutor job 36: create or edit a live class. */
 public class CreateLiveClassTest extends TutorTest {
@@ -114,5 +116,17 @@ public class CreateLiveClassTest extends TutorTest {
         assertEquals("Roots", body.getJSONArray("schedules").getJSONObject(0).getString("topic"));
         assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
         assertEquals("Live class created", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The form's YouTube info opens the help on copying a video link. */
+    @Test
+    public void youtubeInfoOpensTheLinkHelp() throws Exception {
+        tutor("1");
+        LiveClassOptionsActivity o = Robolectric.buildActivity(LiveClassOptionsActivity.class).setup().get();
+        clickIn((RecyclerView) o.findViewById(R.id.list_rv), 0, R.id.card_view_main);
+        CreateLiveClassTeacher c = Robolectric.buildActivity(CreateLiveClassTeacher.class, next(o)).setup().get();
+        Screens.click(c.findViewById(R.id.info_youtube));
+        YoutubeTutorialGuideTeacher g = Robolectric.buildActivity(YoutubeTutorialGuideTeacher.class, next(c)).setup().get();
+        assertTrue(((TextView) g.findViewById(R.id.help_text_tv)).getText().toString().contains("Copy link"));
     }
 }

@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,16 +52,6 @@ public class ExpertBatchesTest extends TutorTest {
     private static void submitExpecting(CreateExpertBatchActivity c, String toast) {
         Screens.click(c.findViewById(R.id.submit_btn));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    @Before
-    public void realSpinners() {
-        Spinners.realSelection(true);
-    }
-
-    @After
-    public void shadowSpinners() {
-        Spinners.realSelection(false);
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.AssignmentsListActivityTeacher;
 import com.gallaro.teacherapp.activity.NewAssignmentUploadActivityTeacher;
+import android.support.v7.widget.RecyclerView;
+import com.gallaro.teacherapp.whiteboard.assignment.ImsAssignmentActivity;
 
 /** Tutor job 27: give assignments to a batch (tutor). */
 public class GiveAssignmentTest extends TutorTest {
@@ -66,5 +68,20 @@ public class GiveAssignmentTest extends TutorTest {
         assertEquals("5", body.getString("subject_id"));
         assertTrue(waitFor(s::isFinishing, 15000));
         assertEquals("Assignment uploaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** IMS: a batch whiteboard's assignments row lists that batch's assignments. */
+    @Test
+    public void imsBatchAssignmentsAreListed() throws Exception {
+        tutor("1").setInstituteID(3);
+        String key = "POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_ims_assigment";
+        backend.answer(key, "{\"status\":1,\"teachersassigment\":[{\"id\":\"3\",\"name\":\"Worksheet 1\",\"date\":\"2026-12-18\"}]}");
+        ImsAssignmentActivity a = Robolectric.buildActivity(ImsAssignmentActivity.class, new Intent(app, ImsAssignmentActivity.class)
+                .putExtra("date", "2026-12-18").putExtra("batch_id", "12")).setup().get();
+        RecyclerView list = a.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> count(list) == 1, 15000));
+        JSONObject body = sent(key);
+        assertEquals("12", body.getString("batch_id"));
+        assertEquals("3", body.getString("inst_id"));
     }
 }

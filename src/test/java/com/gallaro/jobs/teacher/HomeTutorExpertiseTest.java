@@ -15,8 +15,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,16 +40,6 @@ public class HomeTutorExpertiseTest extends TutorTest {
         assertTrue(waitFor(() -> count(a.findViewById(R.id.recycler_view_live_class)) == 1, 15000));
         assertEquals("7", sent("POST " + PORTAL + "get_home_tutor_expertise").getString("teacher_id"));
         return a;
-    }
-
-    @Before
-    public void realSpinners() {
-        Spinners.realSelection(true);
-    }
-
-    @After
-    public void shadowSpinners() {
-        Spinners.realSelection(false);
     }
 
     @Test

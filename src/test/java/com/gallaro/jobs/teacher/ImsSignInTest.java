@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -31,10 +30,6 @@ import okhttp3.mockwebserver.SocketPolicy;
 public class ImsSignInTest extends TutorTest {
 
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** Enters the number on the IMS mobile screen and returns the screen it opens. */
     private Intent identify(String mobile, String answer) throws Exception {

@@ -42,7 +42,8 @@ public class MembershipPlansTest extends TutorTest {
 
     @Test
     public void plansAreListedDeletedAndAdded() throws Exception {
-        MembershipPlanListActivityTeacher l = list("[{\"id\":\"m1\",\"title\":\"Gold\",\"duration\":\"6\",\"amount\":\"9000\"},"
+        MembershipPlanListActivityTeacher l = list("[{\"id\":\"m1\",\"title\":\"Gold\",\"duration\":\"6\",\"amount\":\"9000\","
+                + "\"activities\":[{\"activity_id\":\"a1\",\"activity_name\":\"Swimming\",\"isChecked\":true}]},"
                 + "{\"id\":\"m2\",\"title\":\"Silver\",\"duration\":\"3\",\"amount\":\"5000\"}]");
         RecyclerView rv = l.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> count(rv) == 2, 15000));
@@ -81,6 +82,14 @@ public class MembershipPlansTest extends TutorTest {
         assertTrue(body.getJSONArray("activities").getJSONObject(1).getBoolean("isChecked"));
         assertEquals(MembershipPlanListActivityTeacher.class.getName(), next(a).getComponent().getClassName());
         assertEquals("Plan added", ShadowToast.getTextOfLatestToast());
+
+        clickIn(rv, 0, R.id.edit_plan_iv);
+        backend.answer("PATCH " + SAVE, "{\"status\":1,\"msg\":\"Plan updated\"}");
+        MembershipPlanActivityTeacher u = Robolectric.buildActivity(MembershipPlanActivityTeacher.class, next(l)).setup().get();
+        Screens.click(u.findViewById(R.id.add_plan_btn));
+        assertTrue(waitFor(u::isFinishing, 15000));
+        assertEquals("m1", sent("PATCH " + SAVE).getString("id"));
+        assertEquals("Plan updated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

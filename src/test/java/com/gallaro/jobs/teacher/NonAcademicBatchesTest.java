@@ -56,7 +56,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("s5", assign.getStringExtra("student_id"));
         assertEquals("r1", assign.getStringExtra("row_id"));
 
-        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"batch_name\":\"Morning\",\"status\":\"1\"},"
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"batch_name\":\"Morning\",\"status\":\"1\",\"days\":[{\"day_name\":\"Mon\"}]},"
                 + "{\"id\":\"nb2\",\"batch_name\":\"Evening\",\"status\":\"0\"}]}");
         backend.answer("POST " + ASSIGN, "{\"status\":1,\"msg\":\"Student assigned\"}");
         AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
@@ -70,6 +70,12 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals(NonAcademicCreateBatchTeacher.class.getName(), edit.getComponent().getClassName());
         NonAcademicCreateBatchTeacher e = Robolectric.buildActivity(NonAcademicCreateBatchTeacher.class, edit).setup().get();
         assertEquals("Morning", ((TextView) e.findViewById(R.id.batch_name_et)).getText().toString());
+        backend.answer("PATCH " + BATCHES, "{\"status\":1,\"msg\":\"Batch updated\"}");
+        e.findViewById(R.id.submit_btn).performClick();
+        assertTrue(waitFor(e::isFinishing, 15000));
+        JSONObject edited = sent("PATCH " + BATCHES);
+        assertEquals("nb1", edited.getString("id"));
+        assertEquals("Mon", edited.getJSONArray("days").getJSONObject(0).getString("day_name"));
 
         clickIn(batches, 0, R.id.assign_btn);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

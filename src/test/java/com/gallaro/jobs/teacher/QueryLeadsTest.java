@@ -22,6 +22,8 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NotificationsActivity;
+import android.webkit.WebView;
+import com.gallaro.teacherapp.activity.WebViewActivityTeacher;
 
 /** Tutor job 14: handle student query leads (and the notification inbox). */
 public class QueryLeadsTest extends AppTest {
@@ -98,5 +100,14 @@ public class QueryLeadsTest extends AppTest {
         assertEquals("q54", body.getString("query_id"));
         assertEquals("s9", body.getString("student_id"));
         assertEquals(0, queries.getAdapter().getItemCount());
+    }
+
+    /** The query dialog's terms link opens the FAQ page. */
+    @Test
+    public void termsLinkShowsTheFaqPage() {
+        String faq = "https://www.app.example/terms-conditions/faqs.html";
+        WebViewActivityTeacher w = Robolectric.buildActivity(WebViewActivityTeacher.class,
+                new Intent(app, WebViewActivityTeacher.class).putExtra("query_url", faq)).setup().get();
+        assertEquals(faq, shadowOf((WebView) w.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -16,17 +16,6 @@ final class Spinners {
     private Spinners() {
     }
 
-    /**
-     * Robolectric's spinner shadow tells the listener again on every setSelection(int), even to the row
-     * already selected, which a phone does not; screens whose listener re-selects its own row
-     * (parent.setSelection(position)) would loop. This switches the shadow to the platform's own
-     * selection (on) or back (off); call it around each such test.
-     */
-    static void realSelection(boolean on) {
-        if (on) System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        else System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     /** Selects a row as a finger would (the spinner laid out first, so it reports its first row too). */
     static void pick(Spinner s, int position) {
         Screens.layout(s).setSelection(position, false);

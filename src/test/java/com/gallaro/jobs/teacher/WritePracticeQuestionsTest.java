@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.MakeQuestionActivityTeacher;
 import com.gallaro.teacherapp.activity.QuestionsListActivityTeacher;
+import android.support.v7.widget.RecyclerView;
+import com.gallaro.teacherapp.new_question_module.ImsQuestionActivity;
 
 /** Tutor job 30: write practice questions for a batch and see them listed. */
 public class WritePracticeQuestionsTest extends TutorTest {
@@ -51,5 +53,21 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertTrue(waitFor(() -> count(l.findViewById(R.id.questions_recycler_view)) == 1, 15000));
         click(l.findViewById(R.id.send_btn));
         assertTrue(l.isFinishing());
+    }
+
+    /** IMS: the filter's class, subject and chapter list the institute's questions. */
+    @Test
+    public void imsQuestionsOfTheChosenChapterAreListed() throws Exception {
+        tutor("1").setInstituteID(3);
+        String key = "POST https://portal.example/api/index.php/mobile/teacher/get_ims_teacher_question";
+        backend.answer(key, "{\"status\":1,\"teacherquestion\":[{\"id\":\"9\",\"question\":\"What is 2+2?\",\"ans_type\":\"1\"}]}");
+        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
+                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+        RecyclerView list = a.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> count(list) == 1, 15000));
+        JSONObject body = sent(key);
+        assertEquals("3", body.getString("inst_id"));
+        assertEquals("31", body.getString("subject_id"));
+        assertEquals("2", body.getString("chapter_id"));
     }
 }
