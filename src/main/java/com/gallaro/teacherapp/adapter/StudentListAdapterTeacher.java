@@ -1,8 +1,10 @@
 package com.gallaro.teacherapp.adapter;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +49,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists a batch's students and lets a teacher mark one as a star achiever through a server call.
+ * Lists a batch's students and lets a teacher mark one as a star achiever or remove one from the
+ * batch, each through a server call.
  */
 public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListAdapterTeacher.ViewHolder> {
     private Context context;
@@ -113,6 +116,17 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
                 }
             });
         }
+        holder.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new AlertDialog.Builder(context).setMessage("Are you sure you want to delete ?").setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        deleteStudentApi(holder.getAdapterPosition());
+                    }
+                }).setNegativeButton(R.string.no, null).show();
+            }
+        });
     }
 
     private void showDialog(final int position, final ViewHolder holder) {
@@ -323,6 +337,7 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
             starAchiever = (ImageView) itemView.findViewById(R.id.staracheiver_icon);
             circleImageView = (ImageView) itemView.findViewById(R.id.profile_pic);
             contactNumber = (TextView) itemView.findViewById(R.id.contact_number);
+            delete = (ImageView) itemView.findViewById(R.id.delete);
 
             // Teacher type "2" hides the star icon; this is fixed when the holder is created.
             if (teacherType.equals("2")) {

@@ -3,8 +3,11 @@ package com.gallaro.jobs.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 
@@ -18,9 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
+import com.gallaro.teacherapp.activity.BatchesActivityTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.model.FetchBatchModelTeacher;
 
-/** Tutor job 24: run a batch roster (students, add a student by phone). */
+/** Tutor job 24: run a batch roster (students, add a student by phone, remove one). */
 public class RunBatchRosterTest extends TutorTest {
 
     /** The Intent a running batch card builds (job 23), after it stored the batch key. */
@@ -31,12 +36,18 @@ public class RunBatchRosterTest extends TutorTest {
     }
 
     @Test
-    public void studentsTabListsTheBatchAndAddsAStudent() throws Exception {
+    public void studentsTabListsTheBatchAddsAndRemovesAStudent() throws Exception {
         String students = "POST https://studentapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getstudentbybatch";
         String add = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_student_manually";
+        String remove = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getdeletebatchstudentbyteacher";
+        backend.answer(ManageBatchesTest.BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + ManageBatchesTest.BATCH + "]}}");
         backend.answer(students, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"mobile\":\"9876543210\"}]}");
         backend.answer(add, "{\"status\":1,\"msg\":\"Student added\"}");
-        BatchDetailActivityTeacher a = Robolectric.buildActivity(BatchDetailActivityTeacher.class, openBatch(this)).setup().get();
+        backend.answer(remove, "{\"status\":1,\"msg\":\"Student removed\"}");
+        NewHomeActivityTeacher h = home("1");
+        BatchesActivityTeacher b = tap(h, h.findViewById(R.id.batches_layout));
+        assertTrue(waitFor(() -> count(b.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        BatchDetailActivityTeacher a = tap(b, Screens.row(b.findViewById(R.id.running_batch_recycler_view), 0).findViewById(R.id.rl_main));
         ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(1).select();
         JSONObject asked = sent(students);
         assertEquals("21", asked.getString("batch_id"));
@@ -60,5 +71,13 @@ public class RunBatchRosterTest extends TutorTest {
         assertEquals("9123456780", body.getString("student_mob"));
         assertTrue(waitFor(() -> "Student added".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(waitFor(() -> !sheet.isShowing(), 5000));
+
+        RecyclerView list = a.findViewById(R.id.students_list);
+        clickIn(list, 0, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject removed = sent(remove);
+        assertEquals("21", removed.getString("batch_id"));
+        assertEquals("50", removed.getString("student_id"));
+        assertTrue(waitFor(() -> count(list) == 0, 15000));
     }
 }
