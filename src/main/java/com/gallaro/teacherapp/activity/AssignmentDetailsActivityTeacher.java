@@ -2,6 +2,7 @@ package com.gallaro.teacherapp.activity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -16,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.fragment.AssigmentDescriptionFragmentTeacher;
+import com.gallaro.teacherapp.fragment.AssigmentStudentsFragmentTeacher;
 import com.gallaro.teacherapp.model.AssignmentDataTeacher;
 
 public class AssignmentDetailsActivityTeacher extends AppCompatActivity {
@@ -37,8 +39,28 @@ public class AssignmentDetailsActivityTeacher extends AppCompatActivity {
         setContentView(R.layout.activity_assignment_details_teacher);
         ButterKnife.bind(this);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayout.setVisibility(View.GONE);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.assignment));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.students));
         assignmentDataTeacher =  getIntent().getParcelableExtra("data");
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                Fragment fragment = tab.getPosition() == 0 ? new AssigmentDescriptionFragmentTeacher() : new AssigmentStudentsFragmentTeacher();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("data", assignmentDataTeacher);
+                fragment.setArguments(bundle);
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.assignment_container, fragment).commit();
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
 
         transaction1 = getSupportFragmentManager().beginTransaction();
         AssigmentDescriptionFragmentTeacher assigmentDescriptionFragmentTeacher = new AssigmentDescriptionFragmentTeacher();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -17,28 +18,36 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.AssignmentDetailsActivityTeacher;
 import com.gallaro.teacherapp.activity.AssignmentsListActivityTeacher;
+import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
 import com.gallaro.teacherapp.activity.NewAssignmentUploadActivityTeacher;
 import android.support.v7.widget.RecyclerView;
 import com.gallaro.teacherapp.whiteboard.assignment.ImsAssignmentActivity;
 
-/** Tutor job 27: give assignments to a batch (tutor). */
+/** Tutor job 27: give assignments to a batch and see the students' marks (tutor). */
 public class GiveAssignmentTest extends TutorTest {
 
     private static final String API = "POST https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     @Test
-    public void assignmentsAreListedAndANewOneIsUploaded() throws Exception {
-        tutor("1").setbatch_key("21");
+    public void assignmentsAreListedTheirMarksAskedAndANewOneIsUploaded() throws Exception {
         String list = "POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteachersassigment";
         backend.answer(list, "{\"status\":1,\"teachersassigment\":[{\"id\":\"3\",\"name\":\"Homework 1\",\"subject\":\"Maths\"}]}");
         backend.answer(API + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
         backend.answer(API + "Get_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[{\"id\":\"5\",\"subject\":\"Maths\"}]}");
         backend.answer(API + "addteachersassigment", "{\"status\":1,\"msg\":\"Assignment uploaded\"}");
-        AssignmentsListActivityTeacher a = Robolectric.buildActivity(AssignmentsListActivityTeacher.class,
-                new Intent().putExtra("date", "2026-12-01").putExtra("teacher_type", "1")).setup().get();
+        backend.answer(API + "getassignmentmarkbyteacher", "{\"status\":1,\"student\":[]}");
+        BatchDetailActivityTeacher batch = RunBatchRosterTest.fromHome(this);
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 1);
+        AssignmentsListActivityTeacher a = Robolectric.buildActivity(AssignmentsListActivityTeacher.class, next(batch)).setup().get();
         assertEquals("21", sent(list).getString("batch_id"));
         assertTrue(waitFor(() -> count(a.findViewById(R.id.questions_recycler_view)) == 1, 15000));
+        AssignmentDetailsActivityTeacher d = tap(a, Screens.row(a.findViewById(R.id.questions_recycler_view), 0).findViewById(R.id.assignment_top_layout));
+        ((TabLayout) d.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        JSONObject marks = sent(API + "getassignmentmarkbyteacher");
+        assertEquals("3", marks.getString("assignment_id"));
+        assertEquals("21", marks.getString("batch_id"));
 
         shadowOf(a).clickMenuItem(R.id.action_add);
         Intent addIntent = next(a);

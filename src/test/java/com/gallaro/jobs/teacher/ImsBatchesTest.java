@@ -29,7 +29,7 @@ public class ImsBatchesTest extends TutorTest {
     private static final String STUDENTS = "https://attendance.example/api/index.php/mobile/teacher/ims_attendence_list";
 
     /** A finger tap on a row (the whiteboard reads taps through a touch listener, not click listeners). */
-    private static void tap(RecyclerView rv, int position) {
+    static void tap(RecyclerView rv, int position) {
         View row = Screens.row(rv, position);
         float x = row.getLeft() + 10, y = row.getTop() + 10;
         long t = SystemClock.uptimeMillis();

@@ -35,19 +35,24 @@ public class RunBatchRosterTest extends TutorTest {
                 .putExtra("key", "1").putExtra("date", "2026-12-01").putExtra("teacher_type", "1");
     }
 
+    /** An institute tutor's home → batches tile → the running batch's card: its batch screen. */
+    static BatchDetailActivityTeacher fromHome(TutorTest t) throws Exception {
+        backend.answer(ManageBatchesTest.BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + ManageBatchesTest.BATCH + "]}}");
+        NewHomeActivityTeacher h = t.home("1");
+        BatchesActivityTeacher b = tap(h, h.findViewById(R.id.batches_layout));
+        assertTrue(waitFor(() -> count(b.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        return tap(b, Screens.row(b.findViewById(R.id.running_batch_recycler_view), 0).findViewById(R.id.rl_main));
+    }
+
     @Test
     public void studentsTabListsTheBatchAddsAndRemovesAStudent() throws Exception {
         String students = "POST https://studentapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getstudentbybatch";
         String add = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_student_manually";
         String remove = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getdeletebatchstudentbyteacher";
-        backend.answer(ManageBatchesTest.BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + ManageBatchesTest.BATCH + "]}}");
         backend.answer(students, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"mobile\":\"9876543210\"}]}");
         backend.answer(add, "{\"status\":1,\"msg\":\"Student added\"}");
         backend.answer(remove, "{\"status\":1,\"msg\":\"Student removed\"}");
-        NewHomeActivityTeacher h = home("1");
-        BatchesActivityTeacher b = tap(h, h.findViewById(R.id.batches_layout));
-        assertTrue(waitFor(() -> count(b.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
-        BatchDetailActivityTeacher a = tap(b, Screens.row(b.findViewById(R.id.running_batch_recycler_view), 0).findViewById(R.id.rl_main));
+        BatchDetailActivityTeacher a = fromHome(this);
         ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(1).select();
         JSONObject asked = sent(students);
         assertEquals("21", asked.getString("batch_id"));
