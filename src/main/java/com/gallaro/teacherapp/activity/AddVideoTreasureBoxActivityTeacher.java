@@ -470,7 +470,8 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
                     etEnterVideoUrl.setText("");
                     Toast.makeText(AddVideoTreasureBoxActivityTeacher.this, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
                     // Success opens the batch detail screen or the treasure box screen, chosen by
-                    // mode. This screen is not finished and stays on the back stack.
+                    // mode. The batch screen is singleTask, so the open one returns and the screens
+                    // above it close.
                     if (from.equalsIgnoreCase("Batch Video")) {
                         Intent intent = new Intent(AddVideoTreasureBoxActivityTeacher.this,
                                 BatchDetailActivityTeacher.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -25,15 +26,15 @@ import com.gallaro.teacherapp.activity.VideoListActivityTeacher;
 public class ShareBatchVideosTest extends TutorTest {
 
     @Test
-    public void videoIsListedPlayedAndANewOneAdded() throws Exception {
-        tutor("1").setbatch_key("21");
+    public void videoIsListedPlayedAndANewOneAddedBackToTheBatch() throws Exception {
         String list = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_batch_video";
         String add = "POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_teacher_video";
         backend.answer(list, "{\"status\":1,\"notification\":[{\"id\":\"4\",\"img_heading\":\"Fractions\",\"img_desc\":\"Lesson one\","
                 + "\"video_url\":\"https://www.youtube.com/watch?v=abc123def45\"}]}");
         backend.answer(add, "{\"status\":1,\"msg\":\"Video added\"}");
-        VideoListActivityTeacher a = Robolectric.buildActivity(VideoListActivityTeacher.class,
-                new Intent().putExtra("batch_id", "21").putExtra("teacher_type", "1")).setup().get();
+        BatchDetailActivityTeacher batch = RunBatchRosterTest.fromHome(this);
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 2);
+        VideoListActivityTeacher a = Robolectric.buildActivity(VideoListActivityTeacher.class, next(batch)).setup().get();
         JSONObject asked = sent(list);
         assertEquals("21", asked.getString("batch_id"));
         assertEquals("video", asked.getString("type"));
@@ -67,7 +68,10 @@ public class ShareBatchVideosTest extends TutorTest {
         assertEquals("Decimals", body.getString("img_heading"));
         assertEquals("https://youtu.be/xyz987uvw65", body.getString("video_url"));
         assertTrue(waitFor(() -> shadowOf(s).peekNextStartedActivity() != null, 15000));
-        assertEquals(BatchDetailActivityTeacher.class.getName(), next(s).getComponent().getClassName());
+        // The batch screen already open comes back (singleTask), with the extras it was opened with.
+        Intent back = next(s);
+        assertEquals(BatchDetailActivityTeacher.class.getName(), back.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         assertEquals("Video added", ShadowToast.getTextOfLatestToast());
     }
 }
