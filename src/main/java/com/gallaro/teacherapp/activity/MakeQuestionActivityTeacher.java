@@ -145,8 +145,8 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
      */
     private List<QuestionModelTeacher> questionModelTeacherArrayList;
     /**
-     * Batch models received under the batch_model extra; this activity only forwards them
-     * unchanged to the next instance it starts.
+     * Batch models received under the batch_model extra; they are the batches the upload goes to,
+     * and are forwarded unchanged to the next instance this activity starts.
      */
     private List<FetchBatchModelTeacher> fetchBatchModelTeachers;
     /**
@@ -158,8 +158,9 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
     @BindView(R.id.scroll_container)
     ScrollView scrollContainer;
     /**
-     * Batches ticked in the picker dialog. While it is empty the upload uses the session id as
-     * batch_id; once it holds entries, their ids are joined instead.
+     * Batches ticked on the batch list (the batch_model extra) or in the picker dialog. While it is
+     * empty the upload uses the session id as batch_id; once it holds entries, their ids are joined
+     * instead.
      */
     private List<FetchBatchModelTeacher> mRunningSelectedBatchModels;
     private VolleyRequestHelperTeacher volleyRequestHelperTeacher;
@@ -256,6 +257,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
         if (getIntent().hasExtra("batch_model")) {
             if (getIntent().getParcelableArrayListExtra("batch_model") != null) {
                 fetchBatchModelTeachers = getIntent().getParcelableArrayListExtra("batch_model");
+                mRunningSelectedBatchModels.addAll(fetchBatchModelTeachers);
 
             }
         }
@@ -965,7 +967,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
             // For each queued question this builds a choices array with one single-key object per
             // current option row. The key is the row text and the value is whether its index
             // equals the answer minus one: with answer "2" and rows A, B, C, the array is false,
-            // true, false.
+            // true, false; a short answer's "" marks no row.
             JSONObject payload = new JSONObject();
             //Build payload for quiz
             payload.put("category", "multiple");
@@ -979,7 +981,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
 
                     JSONObject choice = new JSONObject();
                     String optin_name = editTexts.get(j).getText().toString().trim();
-                    if (Integer.parseInt(question.getAnswer()) - 1 == j) {
+                    if (question.getAnswer().equals(String.valueOf(j + 1))) {
                         choice.put(optin_name, true);
                     } else choice.put(optin_name, false);
 

@@ -223,8 +223,8 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
                             i.putExtra("class", className);
                             i.putExtra("subject", subjectName);
                             i.putExtra("topic", topicName);
-                            i.putExtra("classId", selectedClassId);
-                            i.putExtra("subjectId", selectedSubjectId);
+                            i.putExtra("class_id", selectedClassId);
+                            i.putExtra("subject_id", selectedSubjectId);
                             startActivity(i);
                         } else {
                             Toast.makeText(this, "Topic cannot be blank", Toast.LENGTH_SHORT).show();
@@ -511,7 +511,7 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
 
     /**
      * Called by SubjectAdapterTeacher on a row tap. It stores the name and id that continue later
-     * sends as subject and subjectId.
+     * sends as subject and subject_id.
      */
     @Override
     public void onClickItem(ClassSubjectModelTeacher classSubjectModelTeacher) {

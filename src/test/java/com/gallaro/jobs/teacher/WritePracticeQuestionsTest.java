@@ -2,18 +2,24 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.MakeQuestionActivityTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
+import com.gallaro.teacherapp.activity.QuestionBatchListActivity;
+import com.gallaro.teacherapp.activity.QuestionParameterActivity;
 import com.gallaro.teacherapp.activity.QuestionsListActivityTeacher;
 import android.support.v7.widget.RecyclerView;
 import com.gallaro.teacherapp.new_question_module.ImsQuestionActivity;
@@ -24,26 +30,53 @@ public class WritePracticeQuestionsTest extends TutorTest {
     private static final String API = "POST https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     @Test
-    public void multipleChoiceQuestionIsSentAndTheListOpens() throws Exception {
-        tutor("1").setbatch_key("21");
+    public void questionsForTheTickedBatchAreSentAndTheListOpens() throws Exception {
+        String api = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
+        backend.answer(api + "Get_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[{\"id\":\"5\",\"subject\":\"Maths\"}]}");
+        backend.answer(api + "getteacherbatch_filter", "{\"status\":1,\"question_batches\":[" + ManageBatchesTest.BATCH + "]}");
         backend.answer(API + "addteacherquestionV2", "{\"status\":1,\"msg\":\"Question added\"}");
         backend.answer(API + "getteacherquestion", "{\"status\":1,\"teacherquestion\":[{\"id\":\"12\",\"question\":\"2 + 2 = ?\",\"ans_type\":\"multiple\"}]}");
-        // the batch speed-dial's Intent
-        MakeQuestionActivityTeacher q = Robolectric.buildActivity(MakeQuestionActivityTeacher.class,
-                new Intent().putExtra("teacher_type", "1")).setup().get();
+        NewHomeActivityTeacher h = home("1");
+        QuestionParameterActivity p = tap(h, h.findViewById(R.id.questions_layout));
+        sent(api + "Get_class_by_teacher_id");
+        click(p.findViewById(R.id.class_et));
+        Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        sent(api + "Get_subject_by_teacher_id");
+        click(p.findViewById(R.id.subject_et));
+        Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        ((EditText) p.findViewById(R.id.topic_et)).setText("Addition");
+        QuestionBatchListActivity b = tap(p, p.findViewById(R.id.continue_btn));
+        JSONObject filter = sent(api + "getteacherbatch_filter");
+        assertEquals("2", filter.getString("class_id"));
+        assertEquals("5", filter.getString("subject_id"));
+        RecyclerView batches = b.findViewById(R.id.questions_batch_list);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        ((CheckBox) Screens.row(batches, 0).findViewById(R.id.expert_topic_cb)).setChecked(true);
+        MakeQuestionActivityTeacher q = tap(b, b.findViewById(R.id.continue_btn));
         ((EditText) q.findViewById(R.id.questionedit)).setText("2 + 2 = ?");
         ViewGroup options = q.findViewById(R.id.container), letters = q.findViewById(R.id.container_alphabet);
         ((EditText) options.getChildAt(0).findViewById(R.id.option_edittext)).setText("4");
         ((EditText) options.getChildAt(1).findViewById(R.id.option_edittext)).setText("5");
-        click(q.findViewById(R.id.save_btn));
+        shadowOf(q).clickMenuItem(R.id.action_next);
         assertEquals("Please select correct answer", ShadowToast.getTextOfLatestToast());
         letters.getChildAt(0).findViewById(R.id.alphabet_ans).performClick();
+        shadowOf(q).clickMenuItem(R.id.action_next);
+        q = Robolectric.buildActivity(MakeQuestionActivityTeacher.class, next(q)).setup().get();
+        q.findViewById(R.id.short_answer_radio).performClick();
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
         click(q.findViewById(R.id.save_btn));
-        JSONObject question = sent(API + "addteacherquestionV2").getJSONArray("questionsList").getJSONObject(0);
-        assertEquals("2 + 2 = ?", question.getString("question"));
-        assertEquals("4", question.getString("option1"));
-        assertEquals("1", question.getString("answer"));
-        assertEquals("batch", question.getString("type"));
+        JSONObject sent = sent(API + "addteacherquestionV2");
+        assertEquals("2", sent.getString("classId"));
+        assertEquals("5", sent.getString("subjectId"));
+        assertEquals("21", sent.getString("batch_id"));
+        JSONObject first = sent.getJSONArray("questionsList").getJSONObject(0), second = sent.getJSONArray("questionsList").getJSONObject(1);
+        assertEquals("4", first.getString("option1"));
+        assertEquals("1", first.getString("answer"));
+        assertEquals("batch", first.getString("type"));
+        assertEquals("Why is 2 + 2 even?", second.getString("question"));
+        assertEquals("single", second.getString("ans_type"));
+        assertEquals("", second.getString("answer"));
         assertTrue(waitFor(() -> "Question added".equals(ShadowToast.getTextOfLatestToast()), 15000));
 
         Intent list = next(q);
