@@ -148,8 +148,8 @@ public class ChapterActivity extends AppCompatActivity implements ChapterContrac
         intent.putExtra("class_id", classId);
         intent.putExtra("subject_id", subjectId);
         intent.putExtra("subject_name", subjectName);
-        intent.putExtra("chapter_id", chapterId);
-        intent.putExtra("chapter_name", chapterName);
+        intent.putExtra("chapter_id", chapterModel.getId());
+        intent.putExtra("chapter_name", chapterModel.getName());
         startActivity(intent);
     }
 }

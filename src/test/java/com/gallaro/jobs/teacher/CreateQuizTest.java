@@ -2,6 +2,7 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -14,23 +15,46 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
+import com.gallaro.teacherapp.activity.BookedSessionActivity;
 import com.gallaro.teacherapp.activity.CreateQuestionForQuizTeacherActivity;
 import com.gallaro.teacherapp.activity.CreateQuizTeacherActivity;
 import com.gallaro.teacherapp.activity.ExcelExplainingActivity;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
+import com.gallaro.teacherapp.activity.QuizListTeacherActivity;
+import com.gallaro.teacherapp.activity.SessionActivityTeacher;
+import com.gallaro.teacherapp.activity.SessionTimingActivityTeacher;
+import com.gallaro.teacherapp.chapter_module.ChapterActivity;
+import com.gallaro.teacherapp.question_module.SubjectActivity;
 
 /** Tutor job 31: create a quiz (typed question by question; the Excel format help). */
 public class CreateQuizTest extends TutorTest {
 
     @Test
     public void typedQuizIsSentWithItsTitle() throws Exception {
-        tutor("2");
+        String api = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "ht_get_time_slot", "{\"status\":1,\"session_timing\":{\"booked\":[{\"id\":\"31\"}],\"unbooked\":[]}}");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_get_time_detail", "{\"status\":1,\"detail\":[{\"id\":\"31\","
+                + "\"slot_id\":\"8\",\"class_id\":\"2\",\"class_name\":\"Class 10\",\"subjects\":\"5\",\"subjects_name\":\"Maths\"}]}");
+        backend.answer("POST https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_chapter_list_by_id",
+                "{\"status\":1,\"chapter_list\":[{\"id\":\"9\",\"name\":\"Algebra\"}]}");
         String add = "POST https://quizapp.example/YOUR_API_PATH_KEY/api/index.php/mobile/teacher/add_teacher_quiz";
         backend.answer(add, "{\"status\":1,\"msg\":\"Quiz created\"}");
-        // the Intent ChapterActivity builds for a picked chapter
-        Intent chapter = new Intent().putExtra("teacher_type", "2").putExtra("session_id", "31").putExtra("slot_id", "8")
-                .putExtra("class", "Class 10").putExtra("class_id", "2").putExtra("subject_id", "5").putExtra("subject_name", "Maths")
-                .putExtra("chapter_id", "9").putExtra("chapter_name", "Algebra");
-        CreateQuizTeacherActivity c = Robolectric.buildActivity(CreateQuizTeacherActivity.class, chapter).setup().get();
+        // a home tutor's home → sessions → booked → the session → its whiteboard's quiz row → subject → "+" → chapter
+        NewHomeActivityTeacher home = home("2");
+        SessionTimingActivityTeacher t = tap(home, home.findViewById(R.id.batches_layout));
+        sent(api + "ht_get_time_slot");
+        BookedSessionActivity b = tap(t, t.findViewById(R.id.card_view_booked_live_session));
+        SessionActivityTeacher s = tap(b, Screens.row(b.findViewById(R.id.list_rv), 0).findViewById(R.id.linearLayout));
+        assertTrue(waitFor(() -> count(s.findViewById(R.id.session_list_recycler_view)) == 1, 15000));
+        BatchDetailActivityTeacher batch = tap(s, Screens.row(s.findViewById(R.id.session_list_recycler_view), 0).findViewById(R.id.card_view_main));
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 0);
+        SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, next(batch)).setup().get();
+        QuizListTeacherActivity quizzes = tap(subjects, Screens.row(subjects.findViewById(R.id.subject_rv), 0).findViewById(R.id.row_layout));
+        shadowOf(quizzes).clickMenuItem(R.id.action_add);
+        ChapterActivity chapters = Robolectric.buildActivity(ChapterActivity.class, next(quizzes)).setup().get();
+        assertTrue(waitFor(() -> count(chapters.findViewById(R.id.chapter_rv)) == 1, 15000));
+        CreateQuizTeacherActivity c = tap(chapters, Screens.row(chapters.findViewById(R.id.chapter_rv), 0).findViewById(R.id.row_layout));
         click(c.findViewById(R.id.iv_info));
         Intent help = next(c);
         assertEquals(ExcelExplainingActivity.class.getName(), help.getComponent().getClassName());
@@ -58,6 +82,9 @@ public class CreateQuizTest extends TutorTest {
         assertEquals("Algebra quiz", body.getString("quiz_title"));
         assertEquals("session", body.getString("type"));
         assertEquals("31", body.getString("session_id"));
+        assertEquals("9", body.getString("chapter_id"));
+        assertEquals("Algebra", body.getString("chapter_name"));
+        assertEquals("5", body.getString("subjectId"));
         assertEquals("2", body.getJSONArray("questionsList").getJSONObject(0).getString("answer"));
         assertTrue(waitFor(q::isFinishing, 15000));
         assertEquals("Quiz created", ShadowToast.getTextOfLatestToast());
