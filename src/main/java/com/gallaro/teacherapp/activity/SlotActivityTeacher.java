@@ -425,7 +425,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
 
     /**
      * Drops every selected slot whose day list is empty, then posts the rest with teacher id,
-     * empty fee and strength to the add-slot endpoint; if none are left, it only shows a toast.
+     * the typed fee and strength to the add-slot endpoint; if none are left, it only shows a toast.
      * Each selected slot must have a non-null day list, since isEmpty is called on it.
      */
     @OnClick(R.id.submit_btn)
@@ -460,7 +460,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
             AddSlotModelTeacher addSlotModel = new AddSlotModelTeacher();
 
             addSlotModel.setTeacher_id(mPref.getTeacherId());
-            addSlotModel.setFees_per_student("");
+            addSlotModel.setFees_per_student(feesEt.getText().toString().trim());
             if (selectedTimeSlots.isEmpty()) {
                 Toast.makeText(this, "Please select at least one time slot", Toast.LENGTH_SHORT).show();
             } else {

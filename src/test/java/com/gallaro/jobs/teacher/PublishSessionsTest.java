@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.BookedSessionActivity;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.SessionActivityTeacher;
 import com.gallaro.teacherapp.activity.SessionTimingActivityTeacher;
 import com.gallaro.teacherapp.activity.SlotActivityTeacher;
@@ -29,10 +31,10 @@ public class PublishSessionsTest extends TutorTest {
     private static final String SLOTS = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_get_time_slot";
 
     private SessionTimingActivityTeacher open(String timing) throws Exception {
-        tutor("2");
         backend.answer(SLOTS, "{\"status\":1,\"session_timing\":" + timing + "}");
         backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_mybatchrequest_count", "{\"status\":1,\"count\":1}");
-        SessionTimingActivityTeacher a = Robolectric.buildActivity(SessionTimingActivityTeacher.class).setup().get();
+        NewHomeActivityTeacher h = home("2");
+        SessionTimingActivityTeacher a = tap(h, h.findViewById(R.id.batches_layout));
         assertEquals("7", sent(SLOTS).getString("teacher_id"));
         sent("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_mybatchrequest_count");
         return a;
@@ -79,7 +81,7 @@ public class PublishSessionsTest extends TutorTest {
     }
 
     @Test
-    public void newTimeSlotIsPublishedWithItsDays() throws Exception {
+    public void newTimeSlotIsPublishedWithItsDaysAndFee() throws Exception {
         String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
         backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
         backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
@@ -99,8 +101,10 @@ public class PublishSessionsTest extends TutorTest {
         RecyclerView dayList = rows(days.findViewById(R.id.language_list));
         ((CheckBox) dayList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.expert_topic_cb)).setChecked(true);
         days.findViewById(R.id.submit_btn).performClick();
+        ((EditText) s.findViewById(R.id.fees_et)).setText("500");
         click(s.findViewById(R.id.submit_btn));
-        JSONObject slot = sent(api + "ht_add_slot").getJSONArray("slots").getJSONObject(0);
+        JSONObject body = sent(api + "ht_add_slot"), slot = body.getJSONArray("slots").getJSONObject(0);
+        assertEquals("500", body.getString("fees_per_student"));
         assertEquals("3", slot.getString("slot_id"));
         assertTrue(slot.getJSONArray("days").getJSONObject(1).getBoolean("select"));
         assertTrue(waitFor(s::isFinishing, 15000));
