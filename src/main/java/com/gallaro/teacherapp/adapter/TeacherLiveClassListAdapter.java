@@ -427,6 +427,10 @@ public class TeacherLiveClassListAdapter extends RecyclerView.Adapter<TeacherLiv
                         teacherLiveClassActivity.startActivityForResult(intent, 1);
                         return true;
 
+                    case R.id.action_edit_details:
+                        openEditLiveClassActivity(mLiveClassList.get(holder.getAdapterPosition()), 1);
+                        return true;
+
                     case R.id.action_delete:
                         // Position is read when the menu item is clicked, after the popup was
                         // opened.

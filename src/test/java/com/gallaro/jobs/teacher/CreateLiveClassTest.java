@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.gallaro.model.LiveClassScheduleData;
 import com.gallaro.teacherapp.activity.CreateLiveClassTeacher;
 import com.gallaro.teacherapp.activity.LiveClassOptionsActivity;
 import com.gallaro.teacherapp.activity.MakeLiveClassScheduleActivity;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.TeacherLiveClassActivity;
 import android.widget.TextView;
 import com.gallaro.teacherapp.activity.YoutubeTutorialGuideTeacher;
@@ -47,8 +49,8 @@ public class CreateLiveClassTest extends TutorTest {
 
     @Test
     public void optionsLeadToTheFormWhichPublishesAScheduledPaidClass() throws Exception {
-        tutor("1");
-        LiveClassOptionsActivity o = Robolectric.buildActivity(LiveClassOptionsActivity.class).setup().get();
+        NewHomeActivityTeacher h = home("1");
+        LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
         RecyclerView options = o.findViewById(R.id.list_rv);
         assertEquals(4, count(options));
         clickIn(options, 3, R.id.card_view_main);
@@ -77,18 +79,7 @@ public class CreateLiveClassTest extends TutorTest {
         pickInDialog();
         assertEquals("Maths", ((EditText) c.findViewById(R.id.subject_et)).getText().toString());
 
-        EditText seats = c.findViewById(R.id.et_no_seat);
-        seats.setText("0");
-        submitExpecting(c, "Seats can't be zero");
-        seats.setText("60");
-        submitExpecting(c, "You can't add more than 50 seats");
-        seats.setText("20");
-        c.findViewById(R.id.paid_rb).performClick();
-        ((EditText) c.findViewById(R.id.amount_et)).setText("199");
-        ((EditText) c.findViewById(R.id.description_et)).setText("Quadratic equations");
-        submitExpecting(c, "Please add youtube url or image");
-        ((EditText) c.findViewById(R.id.et_video_url)).setText("https://youtu.be/abc");
-
+        assertFalse(c.findViewById(R.id.button_submit).isEnabled());
         Screens.click(c.findViewById(R.id.button_make_schedule));
         ShadowActivity.IntentForResult schedule = shadowOf(c).getNextStartedActivityForResult();
         assertEquals(MakeLiveClassScheduleActivity.class.getName(), schedule.intent.getComponent().getClassName());
@@ -101,6 +92,19 @@ public class CreateLiveClassTest extends TutorTest {
         ArrayList<LiveClassScheduleData> slots = new ArrayList<>();
         slots.add(slot);
         shadowOf(c).receiveResult(schedule.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("result", slots));
+
+        assertTrue(c.findViewById(R.id.button_submit).isEnabled());
+        EditText seats = c.findViewById(R.id.et_no_seat);
+        seats.setText("0");
+        submitExpecting(c, "Seats can't be zero");
+        seats.setText("60");
+        submitExpecting(c, "You can't add more than 50 seats");
+        seats.setText("20");
+        c.findViewById(R.id.paid_rb).performClick();
+        ((EditText) c.findViewById(R.id.amount_et)).setText("199");
+        ((EditText) c.findViewById(R.id.description_et)).setText("Quadratic equations");
+        submitExpecting(c, "Please add youtube url or image");
+        ((EditText) c.findViewById(R.id.et_video_url)).setText("https://youtu.be/abc");
 
         Screens.click(c.findViewById(R.id.button_submit));
         assertTrue(waitFor(c::isFinishing, 15000));
@@ -121,8 +125,8 @@ public class CreateLiveClassTest extends TutorTest {
     /** The form's YouTube info opens the help on copying a video link. */
     @Test
     public void youtubeInfoOpensTheLinkHelp() throws Exception {
-        tutor("1");
-        LiveClassOptionsActivity o = Robolectric.buildActivity(LiveClassOptionsActivity.class).setup().get();
+        NewHomeActivityTeacher h = home("1");
+        LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
         clickIn((RecyclerView) o.findViewById(R.id.list_rv), 0, R.id.card_view_main);
         CreateLiveClassTeacher c = Robolectric.buildActivity(CreateLiveClassTeacher.class, next(o)).setup().get();
         Screens.click(c.findViewById(R.id.info_youtube));

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -17,7 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.CreateLiveClassTeacher;
+import com.gallaro.teacherapp.activity.LiveClassOptionsActivity;
 import com.gallaro.teacherapp.activity.LiveSessionStudentTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.TeacherLiveClassActivity;
 import com.gallaro.teacherapp.activity.TeacherLiveClassInfoActivity;
 import com.gallaro.teacherapp.activity.TeacherLiveClassScheduleActivity;
@@ -28,16 +32,18 @@ public class ManageLiveClassesTest extends TutorTest {
     private static final String LIST = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_live_class";
     private static final String JOINED = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_live_class_joindetail";
     private static final String STUDENTS = "https://teacher-portal.example/api/index.php/mobile/teacher/get_live_students";
+    private static final String EDIT = "https://tutor-platform.example/kZD0rgbzHk/api/index.php/mobile/teacher/set_teachers_live";
     private static final String DELETE = "https://api.example/api/index.php/mobile/teacher/teacher_live_class_delete";
     private static final String CLASSES = "{\"status\":1,\"data\":[{\"sch_id\":\"L1\",\"class_name\":\"Class 10\",\"subject_name\":\"Maths\",\"active_std\":\"0\","
+            + "\"class_id\":\"c10\",\"subject_id\":\"s1\",\"seats\":\"20\",\"is_paid\":\"no\",\"youtubeurl\":\"https://youtu.be/abc\",\"meetingID\":\"M1\",\"description\":\"Roots\","
             + "\"schedules\":[{\"date\":\"2027-01-10\",\"start_time\":\"10:00:00\",\"topic\":\"Roots\"}]},"
             + "{\"sch_id\":\"L2\",\"class_name\":\"Class 9\",\"subject_name\":\"Science\",\"active_std\":\"3\"}]}";
 
     private TeacherLiveClassActivity list(String type) throws Exception {
-        tutor("1");
         backend.answer("POST " + LIST, CLASSES);
-        TeacherLiveClassActivity a = Robolectric.buildActivity(TeacherLiveClassActivity.class,
-                new Intent(app, TeacherLiveClassActivity.class).putExtra("type", type)).setup().get();
+        NewHomeActivityTeacher h = home("1");
+        LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
+        TeacherLiveClassActivity a = tap(o, Screens.row(o.findViewById(R.id.list_rv), "1".equals(type) ? 1 : 2).findViewById(R.id.card_view_main));
         assertTrue(waitFor(() -> count(a.findViewById(R.id.recycler_view_live_class)) == 2, 15000));
         JSONObject body = sent("POST " + LIST);
         assertEquals("7", body.getString("teacher_id"));
@@ -81,6 +87,26 @@ public class ManageLiveClassesTest extends TutorTest {
         assertEquals("L1", body.getString("sch_id"));
         assertEquals("7", body.getString("teacher_id"));
         assertEquals("Live class deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 36: the row menu's "Edit Details" opens the form filled in, and the edit goes with the class's ids. */
+    @Test
+    public void classDetailsAreEditedFromTheRowMenu() throws Exception {
+        TeacherLiveClassActivity a = list("1");
+        clickIn((RecyclerView) a.findViewById(R.id.recycler_view_live_class), 0, R.id.image_view_delete);
+        Spinners.popupItem(2);
+        CreateLiveClassTeacher c = Robolectric.buildActivity(CreateLiveClassTeacher.class, next(a)).setup().get();
+        EditText seats = c.findViewById(R.id.et_no_seat);
+        assertEquals("20", seats.getText().toString());
+        seats.setText("25");
+        backend.answer("POST " + EDIT, "{\"status\":1,\"msg\":\"Live class updated\"}");
+        Screens.click(c.findViewById(R.id.button_submit));
+        JSONObject body = sent("POST " + EDIT);
+        assertEquals("L1", body.getString("sch_id"));
+        assertEquals("M1", body.getString("meetingID"));
+        assertEquals("c10", body.getString("class_id"));
+        assertEquals("25", body.getString("seats"));
+        assertTrue(waitFor(c::isFinishing, 15000));
     }
 
     @Test
