@@ -43,8 +43,11 @@ public class CreateQuizTest extends TutorTest {
         // a home tutor's home → sessions → booked → the session → its whiteboard's quiz row → subject → "+" → chapter
         NewHomeActivityTeacher home = home("2");
         SessionTimingActivityTeacher t = tap(home, home.findViewById(R.id.batches_layout));
-        sent(api + "ht_get_time_slot");
-        BookedSessionActivity b = tap(t, t.findViewById(R.id.card_view_booked_live_session));
+        assertTrue(waitFor(() -> { // the card opens its list once the slots came
+            Screens.click(t.findViewById(R.id.card_view_booked_live_session));
+            return shadowOf(t).peekNextStartedActivity() != null;
+        }, 15000));
+        BookedSessionActivity b = Robolectric.buildActivity(BookedSessionActivity.class, next(t)).setup().get();
         SessionActivityTeacher s = tap(b, Screens.row(b.findViewById(R.id.list_rv), 0).findViewById(R.id.linearLayout));
         assertTrue(waitFor(() -> count(s.findViewById(R.id.session_list_recycler_view)) == 1, 15000));
         BatchDetailActivityTeacher batch = tap(s, Screens.row(s.findViewById(R.id.session_list_recycler_view), 0).findViewById(R.id.card_view_main));

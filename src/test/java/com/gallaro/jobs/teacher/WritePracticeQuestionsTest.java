@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -39,10 +40,12 @@ public class WritePracticeQuestionsTest extends TutorTest {
         backend.answer(API + "getteacherquestion", "{\"status\":1,\"teacherquestion\":[{\"id\":\"12\",\"question\":\"2 + 2 = ?\",\"ans_type\":\"multiple\"}]}");
         NewHomeActivityTeacher h = home("1");
         QuestionParameterActivity p = tap(h, h.findViewById(R.id.questions_layout));
-        sent(api + "Get_class_by_teacher_id");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loading.isShowing(), 15000)); // the classes came
         click(p.findViewById(R.id.class_et));
         Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
-        sent(api + "Get_subject_by_teacher_id");
+        Dialog loadingSubjects = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loadingSubjects.isShowing(), 15000));
         click(p.findViewById(R.id.subject_et));
         Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
         ((EditText) p.findViewById(R.id.topic_et)).setText("Addition");
