@@ -18,13 +18,14 @@ import com.gallaro.R;
 import com.gallaro.activity.ImsInstituteActivity;
 import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.activity.NonAcademicTeacherActivity;
+import com.gallaro.activity.VedioActivity;
 import com.gallaro.model.BannerModel;
 
 import java.util.List;
 
 /**
  * Shows one image per BannerModel; a tap opens a profile screen chosen by the item's user_role,
- * passing teacher_id and user_role as extras.
+ * passing teacher_id and user_role as extras, or a video banner's videos.
  */
 public class InnerCatergoryAdapter extends RecyclerView.Adapter<InnerCatergoryAdapter.ViewHolder> {
 
@@ -59,9 +60,11 @@ public class InnerCatergoryAdapter extends RecyclerView.Adapter<InnerCatergoryAd
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A teacher_id of "0" means no target and the tap does nothing; a null teacher_id
-                // throws here.
-                if (!scrollerModelList.get(position).getTeacher_id().equals("0")) {
+                // A teacher_id of "0" marks a video banner, which opens its videos; a null
+                // teacher_id throws here.
+                if (scrollerModelList.get(position).getTeacher_id().equals("0")) {
+                    mContext.startActivity(new Intent(mContext, VedioActivity.class).putExtra("banner_id", String.valueOf(scrollerModelList.get(position).getId())));
+                } else {
                     // Roles "1" and "2" share one screen, "3" and "4" have their own, and any
                     // other or null role ignores the tap.
                     if (scrollerModelList.get(position).getUser_role() != null && (scrollerModelList.get(position).getUser_role().equals("1") ||

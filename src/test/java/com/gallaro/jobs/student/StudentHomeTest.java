@@ -35,6 +35,17 @@ public class StudentHomeTest extends AppTest {
         return Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
     }
 
+    /** The home showing one section (title, items); taps the view of the item at row, returns what it opens. */
+    static Intent fromHome(String title, String items, int row, int view) throws Exception {
+        backend.answer("POST " + S + "std_activity_module_data", "{\"status\":\"1\",\"student_info\":{\"class_id\":\"6\"},\"activity\":[{\"title\":\""
+                + title + "\",\"items\":" + items + "}]}");
+        CommonExploreActivity a = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
+        RecyclerView sections = a.findViewById(R.id.recycler_view_explore_item_inner);
+        assertTrue(waitFor(() -> sections.getAdapter().getItemCount() == 1, 15000));
+        MyBatchesTest.row((RecyclerView) MyBatchesTest.row(sections, 0).findViewById(R.id.recycler_view_items), row).findViewById(view).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
     /** The latest dialog still showing that holds the view. */
     static Dialog dialogWith(int viewId) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();

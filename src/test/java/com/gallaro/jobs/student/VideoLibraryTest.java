@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.json.JSONObject;
@@ -27,7 +26,7 @@ public class VideoLibraryTest extends AppTest {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + LIST, "{\"status\":\"1\",\"banner_video\":[{\"id\":\"2\",\"title\":\"Intro\","
                 + "\"video\":\"https://www.youtube.com/watch?v=abcdefghijk\",\"deccription\":\"About us\",\"created\":\"2026-12-01 10:00:00\"}]}");
-        VedioActivity a = Robolectric.buildActivity(VedioActivity.class, new Intent().putExtra("banner_id", "3")).setup().get();
+        VedioActivity a = Robolectric.buildActivity(VedioActivity.class, StudentHomeTest.fromHome("Banner", "[{\"id\":3,\"teacher_id\":\"0\"}]", 0, R.id.image_view)).setup().get();
         RecyclerView videos = a.findViewById(R.id.video_recycler_view);
         assertTrue(waitFor(() -> videos.getAdapter().getItemCount() == 1, 15000));
         JSONObject body = new JSONObject(backend.last("POST " + LIST).body);
