@@ -210,7 +210,7 @@ public class ImsInstituteActivity extends AppCompatActivity {
         buttonMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(ImsInstituteActivity.this, "Coming soon..", Toast.LENGTH_SHORT).show();
+                openDialogsendMessageToTeacher();
             }
         });
 

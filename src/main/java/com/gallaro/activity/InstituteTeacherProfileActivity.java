@@ -321,6 +321,13 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
             }
         });
 
+        findViewById(R.id.button_send_message).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openDialogsendMessageToTeacher();
+            }
+        });
+
         textViewMoreConversation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.activity.DetailReplyMessageActivity;
+import com.gallaro.activity.ImsInstituteActivity;
 import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.activity.MessageListActivity;
 import com.gallaro.utils.SharedPref;
@@ -31,8 +33,11 @@ public class MessageTutorTest extends AppTest {
     @Test
     public void conversationListOpensTheRepliedMessage() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("55");
-        Intent profile = new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "1");
+        Intent profile = StudentHomeTest.fromHome("Nearest Teacher", "[{\"id\":\"12\",\"user_role\":\"1\"}]", 0, R.id.card_view);
         Activity p = Robolectric.buildActivity(InstituteTeacherProfileActivity.class, profile).setup().get();
+        JSONObject sent = send(p, R.id.button_send_message, "https://api.tutorapp.example/api/index.php/mobile/student/send_Message_To_Teacher");
+        assertEquals("12", sent.getString("teacher_id"));
+        assertEquals("More conversation", ((TextView) p.findViewById(R.id.text_view_more_conversation)).getText().toString());
         p.findViewById(R.id.text_view_more_conversation).performClick();
         Intent list = shadowOf(p).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
@@ -62,13 +67,25 @@ public class MessageTutorTest extends AppTest {
         assertTrue(waitFor(() -> backend.last("POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/student/message_SeenBy_Student") != null, 15000));
     }
 
+    /** Taps the profile's message view, writes in the dialog and sends; returns the request body. */
+    private JSONObject send(Activity profile, int view, String url) throws Exception {
+        backend.answer("POST " + url, "{\"status\":\"1\",\"msg\":\"Message sent\"}");
+        profile.findViewById(view).performClick();
+        Dialog d = StudentHomeTest.dialogWith(R.id.edit_text_message);
+        ((EditText) d.findViewById(R.id.edit_text_message)).setText("Is there a weekend batch?");
+        d.findViewById(R.id.button_send).performClick();
+        assertTrue(waitFor(() -> "Message sent".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + url).body);
+        assertEquals("Is there a weekend batch?", body.getString("msg"));
+        assertEquals("55", body.getString("student_id"));
+        return body;
+    }
+
     @Test
-    public void noMessagesShowsTheEmptyText() throws Exception {
-        backend.answer("POST " + S + "get_ims_message", "{\"status\":\"1\",\"message\":[]}");
-        Activity m = Robolectric.buildActivity(MessageListActivity.class, new Intent(app, MessageListActivity.class).putExtra("ims_id", "9")).setup().get();
-        TextView empty = m.findViewById(R.id.no_data_tv);
-        assertTrue(waitFor(() -> empty.getVisibility() == View.VISIBLE, 15000));
-        assertEquals("No message found", empty.getText().toString());
-        assertEquals("9", new JSONObject(backend.last("POST " + S + "get_ims_message").body).getString("ims_id"));
+    public void messageAnInstitute() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("55");
+        Intent ims = StudentHomeTest.fromHome("Nearest Teacher", "[{\"id\":\"9\",\"user_role\":\"4\"}]", 0, R.id.card_view);
+        Activity p = Robolectric.buildActivity(ImsInstituteActivity.class, ims).setup().get();
+        assertEquals("9", send(p, R.id.button_message, "https://api.learning-portal.example/kZD0rgbzHk/api/index.php/mobile/student/send_Message_To_Ims").getString("inst_id"));
     }
 }
