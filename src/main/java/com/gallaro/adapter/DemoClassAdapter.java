@@ -2,6 +2,7 @@ package com.gallaro.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.gallaro.R;
+import com.gallaro.activity.RatingTeacherActivity;
 import com.gallaro.fragment.NewExploreFrgment;
 import com.gallaro.model.DemoClass;
 
@@ -109,7 +111,8 @@ public class DemoClassAdapter extends RecyclerView.Adapter<DemoClassAdapter.View
         }
 
 
-        // approve: "0" pending, "1" accepted, "2" rejected
+        // approve: "0" pending, "1" accepted (a tap rates the demo), "2" rejected
+        holder.itemView.setOnClickListener(null);
         if(mListDemo.get(position).getApprove() != null) {
             // The approval value is compared as a string, so only the exact values "0", "1" and
             // "2" change the badge; any other value leaves the status and mobile views as they
@@ -125,6 +128,15 @@ public class DemoClassAdapter extends RecyclerView.Adapter<DemoClassAdapter.View
                 if(mListDemo.get(position).getTeacher_mob() != null){
                     holder.tvMobile.setText(mListDemo.get(position).getTeacher_mob());
                 }
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        DemoClass demo = mListDemo.get(position);
+                        mContext.startActivity(new Intent(mContext, RatingTeacherActivity.class).putExtra("teacher_id", demo.getTeacher_id())
+                                .putExtra("teacher_name", demo.getTeacher_name()).putExtra("demo_type", demo.getDemo_type())
+                                .putExtra("demo_id", demo.getId()).putExtra("data", demo));
+                    }
+                });
                 holder.tvStatus.setText("Accepted");
                 holder.tvStatus.setTextColor(Color.WHITE);
                 // Accepted and rejected both use white text on their own backgrounds, while

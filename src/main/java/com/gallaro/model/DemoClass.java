@@ -15,6 +15,8 @@ public class DemoClass implements Parcelable {
     private String teacher_mob;
     private String teacher_image;
     private String approve;
+    private String id;
+    private String demo_type;
 
     public DemoClass() {
     }
@@ -63,6 +65,14 @@ public class DemoClass implements Parcelable {
         return approve;
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getDemo_type() {
+        return demo_type;
+    }
+
     protected DemoClass(Parcel in) {
         teacher_id = in.readString();
         teacher_name = in.readString();
@@ -75,6 +85,8 @@ public class DemoClass implements Parcelable {
         teacher_mob = in.readString();
         teacher_image = in.readString();
         approve = in.readString();
+        id = in.readString();
+        demo_type = in.readString();
     }
 
     public static final Creator<DemoClass> CREATOR = new Creator<DemoClass>() {
@@ -107,5 +119,7 @@ public class DemoClass implements Parcelable {
         dest.writeString(teacher_mob);
         dest.writeString(teacher_image);
         dest.writeString(approve);
+        dest.writeString(id);
+        dest.writeString(demo_type);
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +23,6 @@ import com.gallaro.R;
 import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.activity.RatingTeacherActivity;
 import com.gallaro.activity.StudentDemoActivity;
-import com.gallaro.model.DemoClass;
 import com.gallaro.utils.SharedPref;
 
 /** Student job J21: track my demo requests; rate a demo and continue. */
@@ -35,27 +31,25 @@ public class TrackAndRateDemoTest extends AppTest {
 
     private static final String T = "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/student/";
 
-    @Test
-    public void myDemoRequestsShowTheirStatus() throws Exception {
+    /** Home → drawer "My Demo" → the list (Pending, Accepted) → the accepted row opens its rating; rates and submits. */
+    private RatingTeacherActivity rate() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("55");
         String list = "https://api.learning-portal.example/api/index.php/mobile/student/get_all_demo_list_by_std_id";
         backend.answer("POST " + list, "{\"status\":\"1\",\"get_demo_lists\":[{\"teacher_name\":\"Asha\",\"approve\":\"0\"},"
-                + "{\"teacher_name\":\"Vikram\",\"teacher_mob\":\"9000000001\",\"approve\":\"1\"}]}");
-        Activity a = Robolectric.buildActivity(StudentDemoActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.recycler_view_recently_demo);
-        assertTrue(waitFor(() -> rv.getChildCount() == 2, 15000));
+                + "{\"id\":\"81\",\"demo_type\":\"session\",\"teacher_id\":\"12\",\"teacher_name\":\"Vikram\",\"teacher_mob\":\"9000000001\",\"approve\":\"1\"}]}");
+        CommonExploreActivity home = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
+        MyBatchesTest.row((RecyclerView) home.findViewById(R.id.recycler_drawer), 6).findViewById(R.id.ll_menu).performClick();
+        Activity demos = Robolectric.buildActivity(StudentDemoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rows = demos.findViewById(R.id.recycler_view_recently_demo);
+        assertTrue(waitFor(() -> rows.getChildCount() == 2, 15000));
         assertEquals("55", new JSONObject(backend.last("POST " + list).body).getString("student_id"));
-        assertEquals("Pending", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("Accepted", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("9000000001", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_mobile)).getText().toString());
-    }
-
-    private RatingTeacherActivity rate() throws Exception {
-        SharedPref.getInstance(app).setUserIdInPref("55");
-        DemoClass demo = new Gson().fromJson("{\"teacher_id\":\"12\",\"teacher_name\":\"Asha\",\"approve\":\"1\"}", DemoClass.class);
-        Intent intent = new Intent(app, RatingTeacherActivity.class).putExtra("teacher_id", "12").putExtra("teacher_name", "Asha")
-                .putExtra("demo_type", "session").putExtra("demo_id", "81").putExtra("data", demo);
-        RatingTeacherActivity a = Robolectric.buildActivity(RatingTeacherActivity.class, intent).setup().get();
+        assertEquals("Pending", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("Accepted", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("9000000001", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_mobile)).getText().toString());
+        rows.getChildAt(0).performClick();
+        assertNull(shadowOf(demos).getNextStartedActivity());
+        rows.getChildAt(1).performClick();
+        RatingTeacherActivity a = Robolectric.buildActivity(RatingTeacherActivity.class, shadowOf(demos).getNextStartedActivity()).setup().get();
         RecyclerView rv = a.findViewById(R.id.range_recycler_view);
         assertTrue(waitFor(() -> rv.getChildCount() == 4, 5000));
         ViewGroup bar = rv.getChildAt(0).findViewById(R.id.seek_bar);
