@@ -30,6 +30,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.bumptech.glide.Glide;
 import com.gallaro.R;
 import com.gallaro.activity.MobileInputActivity;
+import com.gallaro.activity.MyActivityDetailActivity;
 import com.gallaro.app.AppController;
 import com.gallaro.fragment.ProfileFragment;
 import com.gallaro.model.MainModelExplore;
@@ -46,7 +47,7 @@ import org.json.JSONObject;
 
 /**
  * RecyclerView adapter listing non-academic activities; each row's book button posts a booking for
- * that row, tagged with the teacher_id given at construction.
+ * that row, tagged with the teacher_id given at construction, and a tap on the row opens its detail.
  */
 public class MyActvityAdapter extends RecyclerView.Adapter<MyActvityAdapter.ViewHolder> {
 
@@ -151,7 +152,14 @@ public class MyActvityAdapter extends RecyclerView.Adapter<MyActvityAdapter.View
                 }
             });
 
-
+            cardViewMain.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    NonAcdemicActivity activity = activtyList.get(getAdapterPosition());
+                    mContext.startActivity(new Intent(mContext, MyActivityDetailActivity.class).putExtra("activity_name", activity.getActivity_name())
+                            .putExtra("activity_id", activity.getActivity_id()).putExtra("id", activity.getId()).putExtra("teacher_id", teacher_id));
+                }
+            });
 
         }
     }

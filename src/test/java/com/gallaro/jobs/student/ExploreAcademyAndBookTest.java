@@ -35,20 +35,25 @@ public class ExploreAcademyAndBookTest extends AppTest {
         pref.setUserPhoneNumber("9876543210");
     }
 
-    @Test
-    public void bookAnActivityFromTheAcademyProfile() throws Exception {
+    /** Home → the academy's card → its "My Activity" tab; returns the profile, whose list shows one activity. */
+    private Activity academy() throws Exception {
         signIn();
         String list = "https://school-api.example/app/api/index.php/mobile/student/std_non_aca_activity_list";
-        String book = "https://school-api.example/kZD0rgbzHk/api/index.php/mobile/student/non_acc_activity_list";
         backend.answer("POST " + list, "{\"status\":\"1\",\"actvities\":[{\"activity_name\":\"Swimming\",\"activity_id\":\"5\",\"id\":\"9\"}]}");
-        backend.answer("POST " + book, "{\"status\":1,\"msg\":\"Activity booked\"}");
-        Intent profile = new Intent(app, NonAcademicTeacherActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "3");
+        Intent profile = StudentHomeTest.fromHome("Nearest Teacher", "[{\"id\":\"12\",\"user_role\":\"3\"}]", 0, R.id.card_view);
         Activity a = Robolectric.buildActivity(NonAcademicTeacherActivity.class, profile).setup().get();
         ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(1).select();
         RecyclerView rv = a.findViewById(R.id.recycler_view_activity);
         assertTrue(waitFor(() -> rv.getChildCount() == 1, 15000));
         assertEquals("12", new JSONObject(backend.last("POST " + list).body).getString("teacher_id"));
-        rv.getChildAt(0).findViewById(R.id.button_book).performClick();
+        return a;
+    }
+
+    @Test
+    public void bookAnActivityFromTheAcademyProfile() throws Exception {
+        String book = "https://school-api.example/kZD0rgbzHk/api/index.php/mobile/student/non_acc_activity_list";
+        backend.answer("POST " + book, "{\"status\":1,\"msg\":\"Activity booked\"}");
+        ((RecyclerView) academy().findViewById(R.id.recycler_view_activity)).getChildAt(0).findViewById(R.id.button_book).performClick();
         assertTrue(waitFor(() -> "Activity booked".equals(ShadowToast.getTextOfLatestToast()), 15000));
         JSONObject body = new JSONObject(backend.last("POST " + book).body);
         assertEquals("5", body.getString("activity_id"));
@@ -57,11 +62,13 @@ public class ExploreAcademyAndBookTest extends AppTest {
         assertEquals("Swimming", body.getString("activity_name"));
     }
 
-    /** Activity detail → fee plans (its Membership tab lists the plans) → taps a plan's button. */
+    /** The academy's activity row → its detail → fee plans (its Membership tab lists the plans) → taps a plan's button. */
     private Intent planButton(int button) throws Exception {
-        signIn();
-        Intent detail = new Intent(app, MyActivityDetailActivity.class).putExtra("activity_name", "Swimming")
-                .putExtra("activity_id", "5").putExtra("id", "9").putExtra("teacher_id", "12");
+        Activity profile = academy();
+        ((RecyclerView) profile.findViewById(R.id.recycler_view_activity)).getChildAt(0).findViewById(R.id.card_view_main).performClick();
+        Intent detail = shadowOf(profile).getNextStartedActivity();
+        assertEquals("Swimming", detail.getStringExtra("activity_name"));
+        assertEquals("5", detail.getStringExtra("activity_id"));
         Activity d = Robolectric.buildActivity(MyActivityDetailActivity.class, detail).setup().get();
         d.findViewById(R.id.button_view_fees_plans).performClick();
         Intent plans = shadowOf(d).getNextStartedActivity();
