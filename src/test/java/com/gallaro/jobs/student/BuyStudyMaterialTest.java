@@ -36,7 +36,7 @@ public class BuyStudyMaterialTest extends AppTest {
     private static final String API = "https://api.learning-portal.example/api/index.php/mobile/student/";
 
     /** Waits for a list row and taps the given view in it; returns the Intent started. */
-    private static Intent tapRow(Activity a, int list, int view) throws Exception {
+    static Intent tapRow(Activity a, int list, int view) throws Exception {
         RecyclerView rv = a.findViewById(list);
         assertTrue(waitFor(() -> rv.getChildCount() > 0, 15000));
         rv.getChildAt(0).findViewById(view).performClick();
