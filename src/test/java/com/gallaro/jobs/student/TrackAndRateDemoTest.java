@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -49,7 +50,9 @@ public class TrackAndRateDemoTest extends AppTest {
         rows.getChildAt(0).performClick();
         assertNull(shadowOf(demos).getNextStartedActivity());
         rows.getChildAt(1).performClick();
-        RatingTeacherActivity a = Robolectric.buildActivity(RatingTeacherActivity.class, shadowOf(demos).getNextStartedActivity()).setup().get();
+        Intent rating = shadowOf(demos).getNextStartedActivity();
+        assertEquals("Vikram", rating.getStringExtra("teacher_name"));
+        RatingTeacherActivity a = Robolectric.buildActivity(RatingTeacherActivity.class, rating).setup().get();
         RecyclerView rv = a.findViewById(R.id.range_recycler_view);
         assertTrue(waitFor(() -> rv.getChildCount() == 4, 5000));
         ViewGroup bar = rv.getChildAt(0).findViewById(R.id.seek_bar);
