@@ -95,6 +95,7 @@ import com.gallaro.model.ExploreMenu;
 import com.gallaro.model.MainModelExplore;
 import com.gallaro.model.NewExploreResponse;
 import com.gallaro.model.OTPResponseModel;
+import com.gallaro.question.ClassSearchActivity;
 import com.gallaro.service.NewMessageCounterService;
 import com.gallaro.service.NotificationBadgeCounterService;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -794,6 +795,12 @@ public class CommonExploreActivity extends AppCompatActivity implements ExploreM
                 Intent mIntent1 = new Intent(this, WebViewActivity.class);
                 mIntent1.putExtra("url_story", "https://studyapp.example/success-story/");
                 startActivity(mIntent1);
+                break;
+            case 14:
+                startActivity(new Intent(this, SuccessStoryActivity.class));
+                break;
+            case 15:
+                startActivity(new Intent(this, ClassSearchActivity.class));
                 break;
         }
     }

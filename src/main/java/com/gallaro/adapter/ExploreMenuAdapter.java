@@ -35,7 +35,7 @@ public class ExploreMenuAdapter extends RecyclerView.Adapter<ExploreMenuAdapter.
     public ExploreMenuAdapter(Context mContext) {
         this.mContext = mContext;
         mListener = (onItemClickListener) mContext;
-        // The menu is built once here and never changes, so getItemCount is always 14.
+        // The menu is built once here and never changes, so getItemCount is always 16.
         this.mListExpireMenu = getListData();
     }
 
@@ -48,11 +48,11 @@ public class ExploreMenuAdapter extends RecyclerView.Adapter<ExploreMenuAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // Each position always holds a non-null item, since getListData fills all 14 slots.
+        // Each position always holds a non-null item, since getListData fills all 16 slots.
         holder.ivMenu.setImageResource(mListExpireMenu.get(position).getDrawable());
 
         // Backgrounds cycle through four circles by position: position 5 gets circle 2, position
-        // 12 gets circle 1. Positions beyond 13 keep whatever background the recycled view already
+        // 12 gets circle 1. Positions beyond 15 keep whatever background the recycled view already
         // had.
         switch (position) {
 
@@ -75,9 +75,11 @@ public class ExploreMenuAdapter extends RecyclerView.Adapter<ExploreMenuAdapter.
                 holder.ivMenu.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_explore_2));
                 break;
             case 6:
+            case 14:
                 holder.ivMenu.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_explore_3));
                 break;
             case 7:
+            case 15:
                 holder.ivMenu.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_explore_4));
                 break;
             case 8:
@@ -143,7 +145,7 @@ public class ExploreMenuAdapter extends RecyclerView.Adapter<ExploreMenuAdapter.
     }
 
     /**
-     * Builds the fixed 14-entry menu in display order. The order matters because the click
+     * Builds the fixed 16-entry menu in display order. The order matters because the click
      * callback receives the position and the background cycle is keyed on it.
      */
     private List<ExploreMenu> getListData() {
@@ -151,7 +153,7 @@ public class ExploreMenuAdapter extends RecyclerView.Adapter<ExploreMenuAdapter.
 
         // The bound must match the case labels. A larger bound would add null entries, and setting
         // a null entry's image throws when it is bound.
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < 16; i++) {
             ExploreMenu exploreMenu = null;
 
             switch (i) {
@@ -197,6 +199,12 @@ public class ExploreMenuAdapter extends RecyclerView.Adapter<ExploreMenuAdapter.
                     break;
                 case 13:
                     exploreMenu = new ExploreMenu(R.drawable.ic_exam_dates, "Exam\nDates");
+                    break;
+                case 14:
+                    exploreMenu = new ExploreMenu(R.drawable.ic_success_stories, mContext.getString(R.string.student_stories));
+                    break;
+                case 15:
+                    exploreMenu = new ExploreMenu(R.drawable.ic_quiz_white, mContext.getString(R.string.test_prep));
                     break;
             }
 

@@ -72,7 +72,7 @@ public class StudentHomeTest extends AppTest {
         assertEquals("77", sent.getString("student_id"));
 
         RecyclerView grid = a.findViewById(R.id.recycler_view_explore_item);
-        assertEquals(14, grid.getAdapter().getItemCount());
+        assertEquals(16, grid.getAdapter().getItemCount());
         MyBatchesTest.row(grid, 0).findViewById(R.id.iv_menu).performClick();
         Intent tutors = shadowOf(a).getNextStartedActivity();
         assertEquals(ViewAllTeacherActivity.class.getName(), tutors.getComponent().getClassName());

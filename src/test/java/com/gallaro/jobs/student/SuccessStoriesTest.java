@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.activity.AddStoryActivity;
+import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.activity.SuccessStoryActivity;
 import com.gallaro.utils.SharedPref;
 
@@ -26,11 +28,15 @@ public class SuccessStoriesTest extends AppTest {
     private static final String ADD = "https://api.school.example/kZD0rgbzHk/api/index.php/mobile/student/addstorybyuser";
 
     @Test
-    public void storiesAreListedAndTheMenuOpensAddStory() throws Exception {
+    public void storiesTileListsStoriesAndTheMenuOpensAddStory() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + LIST, "{\"status\":1,\"msg\":[{\"heading\":\"Topped class X\",\"story\":\"Hard work\","
                 + "\"created\":\"2026-12-01\"}]}");
-        SuccessStoryActivity a = Robolectric.buildActivity(SuccessStoryActivity.class).setup().get();
+        CommonExploreActivity home = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
+        MyBatchesTest.row((RecyclerView) home.findViewById(R.id.recycler_view_explore_item), 14).findViewById(R.id.iv_menu).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SuccessStoryActivity.class.getName(), next.getComponent().getClassName());
+        SuccessStoryActivity a = Robolectric.buildActivity(SuccessStoryActivity.class, next).setup().get();
         RecyclerView list = a.findViewById(R.id.my_batches_recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
         assertEquals("42", new JSONObject(backend.last("POST " + LIST).body).getString("student_id"));

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
+import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.question.ClassSearchActivity;
 import com.gallaro.question.SubjectSearchActivity;
 import com.gallaro.utils.SharedPref;
@@ -31,7 +32,11 @@ public class TestPrepSubjectsTest extends AppTest {
     public void freeClassUnlocksItsSubjectsAndAsksForTheApp() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + CLASSES, "{\"status\":\"1\",\"class_lists\":[{\"id\":\"10\",\"name\":\"Class X\",\"amount\":\"0\",\"is_all\":\"1\"}]}");
-        ClassSearchActivity c = Robolectric.buildActivity(ClassSearchActivity.class).setup().get();
+        CommonExploreActivity home = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
+        MyBatchesTest.row((RecyclerView) home.findViewById(R.id.recycler_view_explore_item), 15).findViewById(R.id.iv_menu).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClassSearchActivity.class.getName(), open.getComponent().getClassName());
+        ClassSearchActivity c = Robolectric.buildActivity(ClassSearchActivity.class, open).setup().get();
         RecyclerView classes = c.findViewById(R.id.recycler_view_class);
         assertTrue(waitFor(() -> classes.getAdapter().getItemCount() == 1, 15000));
         assertEquals("42", new JSONObject(backend.last("POST " + CLASSES).body).getString("student_id"));
