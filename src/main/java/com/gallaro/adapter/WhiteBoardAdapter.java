@@ -24,10 +24,10 @@ public class WhiteBoardAdapter extends RecyclerView.Adapter<WhiteBoardAdapter.My
     private List<WhiteboardRecyclerModel> WhiteboardRecyclerModels;
     private Context context;
     /**
-     * Holds six colours, one per position, so a list longer than six throws
+     * Holds seven colours, one per position, so a list longer than seven throws
      * ArrayIndexOutOfBoundsException in onBindViewHolder.
      */
-    String[] color = {"#2ecc71", "#3498db", "#9b59b6", "#f1c40f", "#1abc9c", "#E64A19"};
+    String[] color = {"#2ecc71", "#3498db", "#9b59b6", "#f1c40f", "#1abc9c", "#E64A19", "#e67e22"};
     public WhiteBoardAdapter(List<WhiteboardRecyclerModel> moviesList, Context context) {
         this.WhiteboardRecyclerModels = moviesList;
         this.context=context;

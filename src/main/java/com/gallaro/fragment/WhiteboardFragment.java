@@ -72,9 +72,9 @@ public class WhiteboardFragment extends Fragment{
         }
 
 
-        // The order of these rows is load-bearing: the tap handler maps adapter position 0..5 to
-        // quiz, date sheet, assignment, videos, notifications, attendance. Reordering or inserting
-        // a row here must be mirrored in that switch.
+        // The order of these rows is load-bearing: the tap handler maps adapter position 0..6 to
+        // quiz, date sheet, assignment, videos, notifications, questions, attendance. Reordering or
+        // inserting a row here must be mirrored in that switch.
         WhiteboardRecyclerModel quizModel = new WhiteboardRecyclerModel();
         quizModel.setHeaderText(getActivity().getResources().getString(R.string.quiz));
         quizModel.setSubHeading("");
@@ -105,9 +105,14 @@ public class WhiteboardFragment extends Fragment{
         notificationModel.setImageId(R.drawable.ic_notification);
         whiteboardRecyclerModels.add(notificationModel);
 
+        WhiteboardRecyclerModel questionsModel = new WhiteboardRecyclerModel();
+        questionsModel.setHeaderText(getActivity().getResources().getString(R.string.questions));
+        questionsModel.setSubHeading("");
+        questionsModel.setImageId(R.drawable.ic_question_mark_white);
+        whiteboardRecyclerModels.add(questionsModel);
 
         // Attendance is added only when arguments exist and carry no "session" key. With no
-        // arguments at all, the list has five rows, so position 5 is never reached.
+        // arguments at all, the list has six rows, so position 6 is never reached.
         if (bundle != null && bundle.getString("session") == null) {
             WhiteboardRecyclerModel attendanceModel = new WhiteboardRecyclerModel();
             attendanceModel.setHeaderText(getActivity().getResources().getString(R.string.attendance));
@@ -189,6 +194,10 @@ public class WhiteboardFragment extends Fragment{
                             break;
 
                         case 5:
+                            openQuestionsActivity();
+                            break;
+
+                        case 6:
                             openAttendanceActivity();
                             break;
                     }

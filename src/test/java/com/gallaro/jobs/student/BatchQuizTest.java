@@ -52,13 +52,18 @@ public class BatchQuizTest extends AppTest {
     }
 
     @Test
-    public void shortAnswerQuestionNeedsTextAndIsSent() throws Exception {
+    public void questionsRowOpensAShortAnswerThatNeedsTextAndIsSent() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + QUESTIONS, "{\"status\":1,\"teacherquestion\":[{\"date\":\"2026-12-01\",\"questions\":[{\"id\":\"50\","
                 + "\"question\":\"Define force\",\"ans_type\":\"short\",\"is_answered\":\"0\",\"teacher_id\":\"7\",\"batch_id\":\"11\"}]}]}");
         backend.answer("POST " + ANSWER, "{\"status\":\"1\",\"msg\":\"Answer saved\"}");
-        QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class,
-                new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")).setup().get();
+        Activity[] w = new Activity[1];
+        RecyclerView rows = BatchWhiteboardTest.whiteboard(new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")
+                .putExtra("type", "Session").putExtra("session", "home_tutor"), w);
+        BatchWhiteboardTest.tap(rows, 5);
+        Intent open = shadowOf(w[0]).getNextStartedActivity();
+        assertEquals(QuestionsActivity.class.getName(), open.getComponent().getClassName());
+        QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class, open).setup().get();
         RecyclerView list = q.findViewById(R.id.questions_recycler_view);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 15000)); // date header + question
         assertEquals("42", new JSONObject(backend.last("POST " + QUESTIONS).body).getString("student_id"));

@@ -44,7 +44,7 @@ public class BatchWhiteboardTest extends AppTest {
         Activity[] a = new Activity[1];
         RecyclerView rows = whiteboard(new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")
                 .putExtra("type", "Session").putExtra("session", "home_tutor"), a);
-        assertEquals(5, rows.getAdapter().getItemCount()); // a session has no attendance row
+        assertEquals(6, rows.getAdapter().getItemCount()); // a session has no attendance row
         tap(rows, 1);
         Intent next = shadowOf(a[0]).getNextStartedActivity();
         assertEquals(DateSheetListActivity.class.getName(), next.getComponent().getClassName());
@@ -64,8 +64,8 @@ public class BatchWhiteboardTest extends AppTest {
         Activity[] a = new Activity[1];
         RecyclerView rows = whiteboard(new Intent().putExtra("batch_id", "12").putExtra("teacher_id", "8")
                 .putExtra("type", "Institute Batch").putExtra("inst_id", "3"), a);
-        assertEquals(6, rows.getAdapter().getItemCount());
-        tap(rows, 5);
+        assertEquals(7, rows.getAdapter().getItemCount());
+        tap(rows, 6);
         Intent next = shadowOf(a[0]).getNextStartedActivity();
         assertEquals("com.gallaro.activity.AttendanceActivity", next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("inst_id"));
