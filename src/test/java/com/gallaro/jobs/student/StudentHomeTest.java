@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.activity.MobileInputActivity;
 import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.activity.ViewAllTeacherActivity;
+import com.gallaro.utils.ForceUpdateChecker;
 import com.gallaro.utils.SharedPref;
 
 /** Student jobs J5 and J6: use the home screen; session safety (device check, maintenance, log out). */
@@ -104,6 +106,18 @@ public class StudentHomeTest extends AppTest {
         m.findViewById(R.id.button_try_again).performClick();
         assertTrue(waitFor(() -> !m.isShowing(), 15000));
         assertTrue(!b.isFinishing());
+    }
+
+    /** J6: a build older than the required version shows its version and is sent to the store. */
+    @Test
+    public void outdatedBuildIsSentToTheStore() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ForceUpdateChecker.KEY_REQUIRED_VERSION, "1.1")
+                .putString(ForceUpdateChecker.KEY_UPDATE_URL, "https://store.example/gallaro").commit();
+        CommonExploreActivity a = home("77");
+        Dialog d = dialogWith(R.id.rl_button_update);
+        assertTrue(((TextView) d.findViewById(R.id.text_view_version)).getText().toString().startsWith("VERSION 1.0."));
+        d.findViewById(R.id.rl_button_update).performClick();
+        assertEquals("https://store.example/gallaro", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     /** J6: log out after confirming (a guest is only reset to sign-in). */
