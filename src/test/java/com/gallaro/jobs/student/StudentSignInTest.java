@@ -28,6 +28,7 @@ import com.gallaro.activity.FillProfileActivity;
 import com.gallaro.activity.ForgetPasswordActivity;
 import com.gallaro.activity.MobileInputActivity;
 import com.gallaro.activity.OTPActivity;
+import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.activity.StudentSelectLocalityActivity;
 import com.gallaro.activity.WelcomeActivity;
 import com.gallaro.utils.SharedPref;
@@ -55,10 +56,12 @@ public class StudentSignInTest extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** J1: the intro slides, Skip to sign-in, then Skip to browse as a guest (location needed). */
+    /** J1: Student on the launcher, the intro slides, Skip to sign-in, then Skip to browse as a guest (location needed). */
     @Test
     public void welcomeLeadsToSignInAndGuestBrowsing() throws Exception {
-        WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class, new Intent(app, WelcomeActivity.class)).setup().get();
+        SelectProfessionActivity s = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        tap(s, R.id.rl_student);
+        WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class, next(s)).setup().get();
         w.findViewById(R.id.btn_next).performClick();
         w.findViewById(R.id.btn_next).performClick();
         assertEquals(app.getString(R.string.start), ((Button) w.findViewById(R.id.btn_next)).getText().toString());
@@ -69,6 +72,8 @@ public class StudentSignInTest extends AppTest {
         assertFalse(SharedPref.getInstance(app).isFirstTimeLaunch());
 
         MobileInputActivity m = Robolectric.buildActivity(MobileInputActivity.class, signIn).setup().get();
+        String shown = screen(m.getWindow().getDecorView());
+        assertTrue(shown.contains("text_view_skip] Skip\n") && shown.contains("text_view_forgot_password] Forgot password?\n"));
         tap(m.findViewById(R.id.text_view_skip));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(m).getAction());
         m.onRequestPermissionsResult(1, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{PackageManager.PERMISSION_DENIED});
