@@ -70,6 +70,7 @@ public class StudentHomeTest extends AppTest {
         RecyclerView sections = a.findViewById(R.id.recycler_view_explore_item_inner);
         assertTrue(waitFor(() -> sections.getAdapter().getItemCount() == 1, 15000));
         assertEquals("Ravi Kumar", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Tutors and classes", a.getSupportActionBar().getTitle().toString());
         assertEquals("77", new JSONObject(backend.last("POST " + S + "std_activity_module_data").body).getString("student_id"));
 
         assertTrue(waitFor(() -> dialogWith(R.id.spinner_class) != null
