@@ -25,6 +25,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -354,6 +355,17 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
             textViewMobile.setText("( " + mPref.getMobile() + " )");
         else
             textViewMobile.setVisibility(View.GONE);
+
+        // The tiles in the order the adapter opens them: activities, star achievers, coaches,
+        // treasure box, membership plans.
+        nonAcademicDashboardModelTeachers.clear();
+        nonAcademicDashboardModelTeachers.add(new NonAcademicDashboardModelTeacher(getString(R.string.non_academic_tile_activities), getString(R.string.non_academic_tile_activities_text), R.drawable.ic_sports));
+        nonAcademicDashboardModelTeachers.add(new NonAcademicDashboardModelTeacher(getString(R.string.non_academic_tile_achievers), getString(R.string.non_academic_tile_achievers_text), R.drawable.ic_star_achiever_color_teacher));
+        nonAcademicDashboardModelTeachers.add(new NonAcademicDashboardModelTeacher(getString(R.string.non_academic_tile_coaches), getString(R.string.non_academic_tile_coaches_text), R.drawable.ic_female_coaches));
+        nonAcademicDashboardModelTeachers.add(new NonAcademicDashboardModelTeacher(getString(R.string.non_academic_tile_treasure), getString(R.string.non_academic_tile_treasure_text), R.drawable.ic_vault));
+        nonAcademicDashboardModelTeachers.add(new NonAcademicDashboardModelTeacher(getString(R.string.non_academic_tile_plans), getString(R.string.non_academic_tile_plans_text), R.drawable.ic_pay_history));
+        nonAcademicDashboardAdapterTeacher = new NonAcademicDashboardAdapterTeacher(getContext(), nonAcademicDashboardModelTeachers);
+        ((RecyclerView) view.findViewById(R.id.non_academic_dashboard_rv)).setAdapter(nonAcademicDashboardAdapterTeacher);
 
         avrageVote.setOnClickListener(
                 new View.OnClickListener() {

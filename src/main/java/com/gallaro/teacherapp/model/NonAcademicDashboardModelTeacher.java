@@ -5,6 +5,12 @@ public class NonAcademicDashboardModelTeacher {
     private String descriptionText;
     private int drawable;
 
+    public NonAcademicDashboardModelTeacher(String text, String descriptionText, int drawable) {
+        this.text = text;
+        this.descriptionText = descriptionText;
+        this.drawable = drawable;
+    }
+
     public String getText() {
         return text;
     }

@@ -31,10 +31,9 @@ public class ManageCoachesTest extends TutorTest {
 
     @Test
     public void coachesAreListedAddedAndRemoved() throws Exception {
-        tutor("3");
         backend.answer("POST " + API + "non_aca_get_coach_by_acad_id", "{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"experience\":\"5\","
                 + "\"activity_name\":\"Swimming\"},{\"id\":\"k2\",\"name\":\"Bela\",\"experience\":\"3\",\"activity_name\":\"Chess\"}]}");
-        CoachesListActivityTeacher list = Robolectric.buildActivity(CoachesListActivityTeacher.class).setup().get();
+        CoachesListActivityTeacher list = tile(home("3"), 2);
         RecyclerView rv = list.findViewById(R.id.list_rv);
         assertTrue(waitFor(() -> count(rv) == 2, 15000));
         assertEquals("7", sent("POST " + API + "non_aca_get_coach_by_acad_id").getString("academy_id"));

@@ -28,9 +28,8 @@ public class MembershipPlansTest extends TutorTest {
     private static final String ACTIVITIES = "https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists";
 
     private MembershipPlanListActivityTeacher list(String plans) throws Exception {
-        tutor("3");
         backend.answer("POST " + LIST, "{\"status\":1,\"membership_plan_list\":" + plans + "}");
-        MembershipPlanListActivityTeacher l = Robolectric.buildActivity(MembershipPlanListActivityTeacher.class).setup().get();
+        MembershipPlanListActivityTeacher l = tile(home("3"), 4);
         assertEquals("7", sent("POST " + LIST).getString("academy_id"));
         return l;
     }

@@ -14,10 +14,13 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import com.gallaro.AppTest;
+import com.gallaro.R;
 import com.gallaro.backend.Backend;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 
 /** Shared steps of the tutor job tests: a signed-in tutor, the request a screen sent, lists laid out. */
 abstract class TutorTest extends AppTest {
@@ -29,6 +32,26 @@ abstract class TutorTest extends AppTest {
         p.setUserType(role);
         p.setLoginState(true);
         return p;
+    }
+
+    /** The home a signed-in tutor of this role reaches from the launcher, with its dashboard tiles. */
+    protected NewHomeActivityTeacher home(String role) {
+        tutor(role);
+        return Robolectric.buildActivity(NewHomeActivityTeacher.class, new Intent(app, NewHomeActivityTeacher.class).putExtra("type", role)).setup().get();
+    }
+
+    /** Taps a view and starts the screen the tap opened, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A tap(Activity on, View v) throws Exception {
+        click(v);
+        Intent i = next(on);
+        assertNotNull("the tap opened nothing", i);
+        return (A) Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    /** Taps the academy dashboard's tile at this position (0 activities, 2 coaches, 4 membership plans). */
+    protected static <A extends Activity> A tile(Activity home, int position) throws Exception {
+        return tap(home, Screens.row(home.findViewById(R.id.non_academic_dashboard_rv), position).findViewById(R.id.card_view));
     }
 
     /** Waits for the request and returns its JSON body. */
