@@ -2,6 +2,7 @@ package com.gallaro.teacherapp.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
@@ -21,6 +22,7 @@ import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.VolleyRequestHelperTeacher;
+import com.gallaro.teacherapp.activity.MyActivityTeacher;
 import com.gallaro.teacherapp.model.MyActivityDataTeacher;
 import com.gallaro.teacherapp.model.UpdateResponseModelTeacher;
 import com.gallaro.utils.AppUtil;
@@ -108,6 +110,18 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
                 @Override
                 public void onClick(View v) {
                     deleteImage(getAdapterPosition());
+                }
+            });
+            // A card opens the activity's setup (age groups, coaches, days, timing, fee plans).
+            cardViewMain.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(context, MyActivityTeacher.class);
+                    intent.putExtra("id", allActivitiesModels.get(getAdapterPosition()).getId());
+                    intent.putExtra("activity_id", allActivitiesModels.get(getAdapterPosition()).getActivity_id());
+                    intent.putExtra("activity_name", allActivitiesModels.get(getAdapterPosition()).getActivity_name());
+                    intent.putExtra("from", "myadapter");
+                    context.startActivity(intent);
                 }
             });
         }

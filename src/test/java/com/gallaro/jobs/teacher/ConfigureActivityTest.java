@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
 import com.gallaro.teacherapp.activity.CoachesListActivityTeacher;
 import com.gallaro.teacherapp.activity.MyActivityTeacher;
 
@@ -27,10 +28,13 @@ public class ConfigureActivityTest extends TutorTest {
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     private MyActivityTeacher open(String coaches) throws Exception {
-        tutor("3");
         backend.answer("POST " + API + "non_aca_get_coach_by_acad_id", coaches);
-        MyActivityTeacher a = Robolectric.buildActivity(MyActivityTeacher.class, new Intent(app, MyActivityTeacher.class)
-                .putExtra("from", "myadapter").putExtra("id", "r1").putExtra("activity_id", "a1").putExtra("activity_name", "Swimming")).setup().get();
+        backend.answer("POST https://school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
+                "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
+        AllActivitiesTeacher all = tile(home("3"), 0);
+        RecyclerView rows = all.findViewById(R.id.activities_recycler_view);
+        assertTrue(waitFor(() -> count(rows) == 1, 15000));
+        MyActivityTeacher a = tap(all, Screens.row(rows, 0).findViewById(R.id.card_view_main));
         JSONObject asked = sent("POST " + API + "non_aca_get_coach_by_acad_id");
         assertEquals("7", asked.getString("academy_id"));
         assertEquals("a1", asked.getString("activity_id"));

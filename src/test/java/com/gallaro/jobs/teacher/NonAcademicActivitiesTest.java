@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
@@ -25,7 +24,7 @@ import com.gallaro.teacherapp.activity.ChooseNonAcademicActivityTeacher;
 import com.gallaro.teacherapp.activity.StartTeachingInstituteTeacher;
 
 /** Tutor job 6: choose the non-academic activities offered. */
-public class NonAcademicActivitiesTest extends AppTest {
+public class NonAcademicActivitiesTest extends TutorTest {
 
     private static final String API = "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
@@ -61,10 +60,9 @@ public class NonAcademicActivitiesTest extends AppTest {
 
     @Test
     public void activityListKeepsTheLastActivityAndAddsMore() throws Exception {
-        SharedPrefTeacher.getInstance(app).setTeacherId("81");
         backend.answer("POST https://school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
                 "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"a1\",\"activity_name\":\"Cricket\"}]}");
-        AllActivitiesTeacher all = Robolectric.buildActivity(AllActivitiesTeacher.class).setup().get();
+        AllActivitiesTeacher all = tile(home("3"), 0);
         RecyclerView rows = all.findViewById(R.id.activities_recycler_view);
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1, 15000));
         Screens.click(Screens.row(rows, 0).findViewById(R.id.iv_delete));
