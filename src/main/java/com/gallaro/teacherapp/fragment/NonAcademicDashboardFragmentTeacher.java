@@ -73,8 +73,8 @@ import com.gallaro.teacherapp.Utils.AppUtilTeacher;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.Utils.VolleyRequestHelperTeacher;
-import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
-import com.gallaro.teacherapp.activity.BookedActivitiesListActivity;
+import com.gallaro.teacherapp.activity.NonAcademicSelectedActivityTeacher;
+import com.gallaro.teacherapp.activity.StudentAllActivitiesTeacher;
 import com.gallaro.teacherapp.activity.EventActivity;
 import com.gallaro.teacherapp.activity.KYCTeacherActivity;
 import com.gallaro.teacherapp.activity.LiveClassOptionsActivity;
@@ -574,7 +574,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 startActivity(intent);
                 break;
             case R.id.rl_activity:
-                Intent intent2 = new Intent(mContext, AllActivitiesTeacher.class);
+                Intent intent2 = new Intent(mContext, NonAcademicSelectedActivityTeacher.class);
                 startActivity(intent2);
                 break;
             // Tapping the small profile progress bar opens the profile screen with the current
@@ -593,7 +593,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 startActivity(intent);
                 break;
             case R.id.students_layout:
-                 intent = new Intent(getContext(), BookedActivitiesListActivity.class);
+                 intent = new Intent(getContext(), StudentAllActivitiesTeacher.class);
                 intent.putExtra("type",type);
                 startActivity(intent);
                 break;

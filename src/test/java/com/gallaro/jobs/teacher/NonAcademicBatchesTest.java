@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.AssignBatchListActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicCreateBatchTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
+import com.gallaro.teacherapp.activity.NonAcademicSelectedActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicStudentListActivityTeacher;
+import com.gallaro.teacherapp.activity.StudentAllActivitiesTeacher;
 import com.gallaro.teacherapp.fragment.ActivityStudentFragmentTeacher;
 import com.gallaro.teacherapp.fragment.DemoStudentFragmentTeacher;
 
@@ -38,12 +41,19 @@ public class NonAcademicBatchesTest extends TutorTest {
 
     @Test
     public void anEnrolledStudentIsAssignedToAnOpenBatch() throws Exception {
-        tutor("3");
         backend.answer("POST " + STUDENTS, "{\"status\":1,\"student_list\":{\"demo\":[{\"student_id\":\"d1\",\"student_name\":\"Tara\"}],"
                 + "\"activity\":[{\"student_id\":\"s5\",\"student_name\":\"Ravi\",\"batch_id\":\"nb0\"}]}}");
-        NonAcademicStudentListActivityTeacher s = Robolectric.buildActivity(NonAcademicStudentListActivityTeacher.class,
-                new Intent(app, NonAcademicStudentListActivityTeacher.class).putExtra("row_id", "r1").putExtra("activity_id", "a1")
-                        .putExtra("activity_name", "Swimming")).setup().get();
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_activity_batch_list",
+                "{\"status\":1,\"activity_list\":[{\"subject_name\":\"Swimming\"}]}");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
+                "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicSelectedActivityTeacher batched = tap(h, h.findViewById(R.id.rl_activity));
+        assertTrue(waitFor(() -> count(batched.findViewById(R.id.activities_recycler_view)) == 1, 15000));
+        StudentAllActivitiesTeacher all = tap(h, h.findViewById(R.id.students_layout));
+        RecyclerView activities = all.findViewById(R.id.activities_recycler_view);
+        assertTrue(waitFor(() -> count(activities) == 1, 15000));
+        NonAcademicStudentListActivityTeacher s = tap(all, Screens.row(activities, 0));
         assertTrue(waitFor(() -> count(shown(s, DemoStudentFragmentTeacher.class)) == 1, 15000));
         JSONObject asked = sent("POST " + STUDENTS);
         assertEquals("7", asked.getString("academy_id"));
