@@ -154,6 +154,7 @@ public class ImsLogin extends AppCompatActivity implements VolleyRequestHelperTe
                             // the login flag goes into the shared app preferences.
                             SharedPref.getInstance(this).setLoginState(true);
                             SharedPrefTeacher.getInstance(this).setUserType("ImsTeacher");
+                            SharedPrefTeacher.getInstance(this).setMobile(usernameEt.getText().toString().trim());
                             AppUtil.showLogMessage("e", TAG, SharedPrefTeacher.getInstance(this).getTeacherId());
                             startActivity(new Intent(this, ImsHomeActivity.class));
                             // Finishing removes the login screen, so back from home does not

@@ -14,15 +14,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.ImsBatchesActivity;
 import com.gallaro.teacherapp.activity.ImsHomeActivity;
+import com.gallaro.teacherapp.activity.ImsLogin;
+import com.gallaro.teacherapp.activity.ImsMobileActivity;
 import com.gallaro.teacherapp.fragment.ImsDashboardFragment;
 import com.gallaro.teacherapp.fragment.ImsProfileFragment;
 
 /** Tutor job 48: IMS home and profile. */
 public class ImsHomeTest extends TutorTest {
 
+    private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
     private static final String DETAILS = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_Details_Ims";
 
     private static String text(Fragment f, int id) {
@@ -36,12 +40,21 @@ public class ImsHomeTest extends TutorTest {
 
     @Test
     public void homeShowsTheStaffMemberAndTheirInstituteAndReachesTheFeatures() throws Exception {
-        SharedPrefTeacher p = SharedPrefTeacher.getInstance(app);
-        p.setTeacherId("31");
-        p.setMobile("9876543210");
         backend.answer("POST " + DETAILS, "{\"status\":1,\"ims_teacher_details\":[{\"first_name\":\"Asha\",\"inst_name\":\"Bright Academy\","
                 + "\"inst_id\":\"5\",\"owner_id\":\"9\"}]}");
-        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class).setup().get();
+        backend.answer("POST " + API + "validate_Mobile_No", "{\"status\":1,\"has_password\":1}");
+        backend.answer("POST " + API + "login_ims_teacher", "{\"status\":1,\"ims_data\":{\"ims_teacher_id\":\"31\"}}");
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        ImsMobileActivity m = tap(launcher, launcher.findViewById(R.id.ims_btn));
+        type(m, R.id.mobile_et, "9876543210");
+        Screens.click(m.findViewById(R.id.continue_btn));
+        assertTrue(waitFor(m::isFinishing, 15000));
+        ImsLogin l = Robolectric.buildActivity(ImsLogin.class, next(m)).setup().get();
+        type(l, R.id.password_et, "secret123");
+        Screens.click(l.findViewById(R.id.submit_btn));
+        assertTrue(waitFor(l::isFinishing, 15000));
+        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class, next(l)).setup().get();
+        SharedPrefTeacher p = SharedPrefTeacher.getInstance(app);
         Screens.layout(h.getWindow().getDecorView());
         ImsDashboardFragment d = fragment(h, ImsDashboardFragment.class);
         ImsProfileFragment profile = fragment(h, ImsProfileFragment.class);
