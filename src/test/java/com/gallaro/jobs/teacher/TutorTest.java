@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import com.gallaro.AppTest;
+import com.gallaro.R;
 import com.gallaro.backend.Backend;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
@@ -46,6 +47,11 @@ abstract class TutorTest extends AppTest {
         Intent i = next(on);
         assertNotNull("the tap opened nothing", i);
         return (A) Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    /** Taps the academy dashboard's tile at this position (0 activities, 2 coaches, 4 membership plans). */
+    protected static <A extends Activity> A tile(Activity home, int position) throws Exception {
+        return tap(home, Screens.row(home.findViewById(R.id.non_academic_dashboard_rv), position).findViewById(R.id.card_view));
     }
 
     /** Waits for the request and returns its JSON body. */
