@@ -93,7 +93,7 @@ abstract class TutorTest extends AppTest {
     }
 
     protected static int count(View v) {
-        RecyclerView.Adapter a = ((RecyclerView) v).getAdapter();
+        RecyclerView.Adapter a = v == null ? null : ((RecyclerView) v).getAdapter();
         return a == null ? -1 : a.getItemCount();
     }
 
