@@ -328,10 +328,12 @@ public class NewStudentPendingAdapterTeacher extends RecyclerView.Adapter<NewStu
                     try {
                         response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        // Only accept changes the list here; a rejected row stays visible.
                         if (statusString.equalsIgnoreCase("1")){
                             pendingRequestArrayList.get(adapterPosition).setClicked(true);
                             notifyItemChanged(adapterPosition);
+                        }else  if (statusString.equalsIgnoreCase("2")){
+                            pendingRequestArrayList.remove(adapterPosition);
+                            notifyItemRemoved(adapterPosition);
                         }
 
 

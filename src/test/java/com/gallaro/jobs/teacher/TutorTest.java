@@ -14,10 +14,14 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import com.gallaro.AppTest;
+import com.gallaro.R;
+import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.backend.Backend;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 
 /** Shared steps of the tutor job tests: a signed-in tutor, the request a screen sent, lists laid out. */
 abstract class TutorTest extends AppTest {
@@ -29,6 +33,30 @@ abstract class TutorTest extends AppTest {
         p.setUserType(role);
         p.setLoginState(true);
         return p;
+    }
+
+    /** Signed-in tutor of this role opens the app: launcher, Teacher, the setup check (all done), home. */
+    protected NewHomeActivityTeacher home(String role) throws Exception {
+        tutor(role).setFirstTimeLaunch(false);
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getprofielstatusnew", "{\"status\":{\"basicinfostatus\":1,"
+                + "\"teachingstatus\":1,\"locationstatus\":1,\"educationalstatus\":1,\"oprational_hr\":1,\"user_role\":\"" + role + "\",\"non_academic_status\":\"Institute\"}}");
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        return opened(tap(launcher, launcher.findViewById(R.id.rl_teacher)));
+    }
+
+    /** Waits for the screen an activity opens and starts it, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A opened(Activity on) throws Exception {
+        waitFor(() -> shadowOf(on).peekNextStartedActivity() != null, 15000);
+        Intent i = next(on);
+        assertNotNull("nothing opened", i);
+        return (A) Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    /** Taps a view and starts the screen the tap opened. */
+    protected static <A extends Activity> A tap(Activity on, View v) throws Exception {
+        click(v);
+        return opened(on);
     }
 
     /** Waits for the request and returns its JSON body. */
