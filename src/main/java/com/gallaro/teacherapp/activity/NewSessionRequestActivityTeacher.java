@@ -115,8 +115,8 @@ public class NewSessionRequestActivityTeacher extends AppCompatActivity implemen
 
         @Override
         public Fragment getItem(int position) {
-            // each page gets its own copy, as the pending page removes accepted rows itself
-            return position == 0 ? HomeTutorPendingBookingFragmentTeacher.newInstance(new ArrayList<>(pendingList))
+            // the pending page gets pendingList itself, so the rows it removes (confirmed or declined) stay removed
+            return position == 0 ? HomeTutorPendingBookingFragmentTeacher.newInstance(pendingList)
                     : HomeTutorConfirmBookingFragmentTeacher.newInstance(new ArrayList<>(confirmedList));
         }
 

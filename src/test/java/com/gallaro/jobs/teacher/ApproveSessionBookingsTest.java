@@ -18,11 +18,11 @@ import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NewSessionRequestActivityTeacher;
 import com.gallaro.teacherapp.fragment.HomeTutorConfirmBookingFragmentTeacher;
 import com.gallaro.teacherapp.fragment.HomeTutorPendingBookingFragmentTeacher;
@@ -40,27 +40,18 @@ public class ApproveSessionBookingsTest extends TutorTest {
     }
 
     @Test
-    public void acceptedDemoMovesToConfirmedAndADeclineCarriesItsReason() throws Exception {
-        tutor("2");
+    public void declineCarriesItsReasonAndStaysDoneWhenADemoMovesToConfirmed() throws Exception {
         backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_mybatchrequest_new",
                 "{\"status\":1,\"ht_requests\":{\"demo\":[{\"id\":\"11\",\"student_id\":\"50\",\"first_name\":\"Asha\",\"type\":\"1\"},"
                         + "{\"id\":\"12\",\"student_id\":\"60\",\"first_name\":\"Ravi\",\"type\":\"1\"}],\"request\":[],"
                         + "\"confirm\":[{\"id\":\"9\",\"student_id\":\"40\",\"first_name\":\"Mina\",\"type\":\"0\"}]}}");
         backend.answer(API + "ht_accept_session_request_demo", "{\"status\":1,\"msg\":\"Demo confirmed\"}");
         backend.answer(API + "ht_reject_session_request", "{\"status\":1,\"msg\":\"Request declined\"}");
-        NewSessionRequestActivityTeacher a = Robolectric.buildActivity(NewSessionRequestActivityTeacher.class).setup().get();
+        NewHomeActivityTeacher h = home("2");
+        NewSessionRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
         assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 2, 15000));
 
-        clickIn((RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class), 0, R.id.confirm_btn);
-        JSONObject body = sent(API + "ht_accept_session_request_demo");
-        assertEquals("11", body.getString("slot_id"));
-        assertEquals("50", body.getString("student_id"));
-        assertTrue(waitFor(() -> "Demo confirmed".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(waitFor(() -> count(list(a, HomeTutorConfirmBookingFragmentTeacher.class)) == 2, 5000));
-        assertEquals(1, count(list(a, HomeTutorPendingBookingFragmentTeacher.class)));
-
-        clickIn((RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class), 0, R.id.reject_btn);
+        clickIn((RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class), 1, R.id.reject_btn);
         Dialog reason = ShadowDialog.getLatestDialog();
         ((RadioButton) reason.findViewById(R.id.other_reasons_rb)).setChecked(true);
         reason.findViewById(R.id.submit_btn).performClick();
@@ -72,7 +63,16 @@ public class ApproveSessionBookingsTest extends TutorTest {
         assertEquals("60", declined.getString("student_id"));
         assertEquals("Exam week", declined.getString("reason"));
         assertEquals("1", declined.getString("request_type"));
-        assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 0, 15000));
+        assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 1, 15000));
         assertFalse(reason.isShowing());
+
+        clickIn((RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class), 0, R.id.confirm_btn);
+        JSONObject body = sent(API + "ht_accept_session_request_demo");
+        assertEquals("11", body.getString("slot_id"));
+        assertEquals("50", body.getString("student_id"));
+        assertTrue(waitFor(() -> "Demo confirmed".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(waitFor(() -> count(list(a, HomeTutorConfirmBookingFragmentTeacher.class)) == 2, 5000));
+        assertTrue(waitFor(() -> list(a, HomeTutorPendingBookingFragmentTeacher.class).getVisibility() != View.VISIBLE, 5000));
     }
 }
