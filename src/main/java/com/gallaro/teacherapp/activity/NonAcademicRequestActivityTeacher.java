@@ -222,7 +222,7 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
          */
         @Override
         public int getCount() {
-            return 1;
+            return 2;
         }
 
         /**
@@ -240,9 +240,11 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Only page 0 gets a title, taken from a string resource through the stored context.
+            // Titles come from string resources through the stored context.
             if (position == 0) {
                 return mContext.getString(R.string.demo_requests);
+            } else if (position == 1) {
+                return mContext.getString(R.string.old_student);
             } else return null;
         }
 

@@ -281,8 +281,7 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
 
                         // The server's "msg" is shown before any change to the list.
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        // only an accepted request leaves the pending list
-                        if (statusString.equalsIgnoreCase("1")) {
+                        if (statusString.equalsIgnoreCase("1") || statusString.equalsIgnoreCase("2")) {
                             pendingRequestArrayList.remove(pos);
                             notifyItemRemoved(pos);
                         }

@@ -3,14 +3,15 @@ package com.gallaro.jobs.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicRequestActivityTeacher;
 
 /** Tutor job 21: approve activity join and demo requests (non-academic). */
@@ -19,14 +20,15 @@ public class ApproveActivityRequestsTest extends TutorTest {
     private static final String API = "POST https://edu-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     @Test
-    public void demoAndJoinRequestsAreAnsweredAndLeaveTheList() throws Exception {
-        tutor("3");
+    public void demoAndJoinRequestsAreAnsweredAndLeaveTheListAndOldStudentsHaveTheirPage() throws Exception {
         backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_mybatchrequest_new",
                 "{\"status\":1,\"activity_requests\":{\"demo\":[{\"id\":\"8\",\"activity_id\":\"4\",\"student_id\":\"60\",\"first_name\":\"Ravi\"}],"
-                        + "\"new_student\":[{\"id\":\"9\",\"activity_id\":\"4\",\"student_id\":\"50\",\"first_name\":\"Asha\",\"al_ready_student\":1}]}}");
+                        + "\"new_student\":[{\"id\":\"9\",\"activity_id\":\"4\",\"student_id\":\"50\",\"first_name\":\"Asha\",\"al_ready_student\":1}],"
+                        + "\"old_student\":[{\"id\":\"10\",\"activity_id\":\"4\",\"student_id\":\"40\",\"first_name\":\"Mina\"}]}}");
         backend.answer(API + "non_acc_accept_activity_demo_request", "{\"status\":1,\"msg\":\"Demo booked\"}");
-        backend.answer(API + "non_acc_accept_activityrequest", "{\"status\":1,\"msg\":\"Student joined\"}");
-        NonAcademicRequestActivityTeacher a = Robolectric.buildActivity(NonAcademicRequestActivityTeacher.class).setup().get();
+        backend.answer(API + "non_acc_accept_activityrequest", "{\"status\":1,\"msg\":\"Request rejected\"}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
         assertEquals("7", sent("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_mybatchrequest_new")
                 .getString("academy_id"));
         assertTrue(waitFor(() -> a.findViewById(R.id.new_student_rv) != null && count(a.findViewById(R.id.new_student_rv)) == 2, 15000));
@@ -40,9 +42,15 @@ public class ApproveActivityRequestsTest extends TutorTest {
         assertTrue(waitFor(() -> count(list) == 1, 15000));
         assertEquals("Demo booked", ShadowToast.getTextOfLatestToast());
 
-        clickIn(list, 0, R.id.confirm_btn);
+        clickIn(list, 0, R.id.reject_btn);
         body = sent(API + "non_acc_accept_activityrequest");
         assertEquals("50", body.getString("student_id"));
+        assertEquals("2", body.getString("status"));
         assertTrue(waitFor(() -> count(list) == 0, 15000));
+
+        TabLayout.Tab old = ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1);
+        assertEquals("Old Student", old.getText().toString());
+        old.select();
+        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
     }
 }
