@@ -13,8 +13,8 @@ import com.gallaro.R;
 /**
  * The tutor home's Dashboard tab (built anew by NewHomeActivityTeacher on each selection, with the
  * arguments teacher_type (label), query and query_id). Page 0 is the dashboard for the teacher type
- * (non-academic or academic), page 1 the student query list; a "query_screen" launch (notification)
- * opens the queries with the given query_id.
+ * (non-academic or academic), page 1 the student query list, page 2 the students' messages; a
+ * "query_screen" launch (notification) opens the queries with the given query_id.
  */
 public class ChangedDashboard extends Fragment {
     private String teacherType, query, queryId;
@@ -41,6 +41,7 @@ public class ChangedDashboard extends Fragment {
         TabLayout tabLayout = view.findViewById(R.id.changed_dashboard_tabs);
         tabLayout.addTab(tabLayout.newTab().setText("Dashboard"));
         tabLayout.addTab(tabLayout.newTab().setText("Queries"));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.messages));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -65,7 +66,9 @@ public class ChangedDashboard extends Fragment {
 
     private void showPage(int position) {
         Fragment fragment;
-        if (position == 1)
+        if (position == 2)
+            fragment = MessageFragment.newInstance(teacherType);
+        else if (position == 1)
             fragment = QueryFragment.newInstance(teacherType, queryId);
         else if (teacherType != null && teacherType.equalsIgnoreCase(getString(R.string.non_academic_tutor_text)))
             fragment = NonAcademicDashboardFragmentTeacher.getInstance(teacherType);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.MessageDetailsActivity;
 import com.gallaro.teacherapp.activity.MessageListActivity;
+import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.ReplyMessageActivity;
 
 /** Tutor job 17: read and answer student messages. */
@@ -24,13 +28,21 @@ public class AnswerStudentMessagesTest extends TutorTest {
     private static final String API = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     @Test
-    public void threadIsListedMarkedReadAndAnswered() throws Exception {
-        tutor("2");
+    public void studentsOnTheHomeMessagesTabLeadToAThreadThatIsMarkedReadAndAnswered() throws Exception {
+        backend.answer("POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/getStudentList",
+                "{\"status\":1,\"message_list\":[{\"student_id\":\"12\",\"first_name\":\"Asha\",\"is_new\":\"0\"}]}");
         backend.answer(API + "get_message", "{\"status\":1,\"message\":[{\"id\":\"31\",\"message\":\"When is the class?\","
                 + "\"date\":\"2026-12-17 10:30:00\",\"is_rply_tea\":0}]}");
         backend.answer(API + "Seen_is_new_message", "{\"status\":1}");
-        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
-                new Intent().putExtra("student_id", "12")).setup().get();
+        NewHomeActivityTeacher h = home("2");
+        TabLayout.Tab tab = ((TabLayout) h.findViewById(R.id.changed_dashboard_tabs)).getTabAt(2);
+        assertEquals("Messages", tab.getText().toString());
+        tab.select();
+        View page = h.findViewById(R.id.changed_dashboard_container);
+        assertTrue(waitFor(() -> page.findViewById(R.id.recycler_view) != null && count(page.findViewById(R.id.recycler_view)) == 1, 15000));
+        RecyclerView students = page.findViewById(R.id.recycler_view);
+        assertEquals("7", sent("POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/getStudentList").getString("teacher_id"));
+        MessageListActivity list = tap(h, Screens.row(students, 0).findViewById(R.id.view_message_btn));
         JSONObject asked = sent(API + "get_message");
         assertEquals("12", asked.getString("student_id"));
         assertEquals("7", asked.getString("teacher_id"));
