@@ -329,6 +329,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
         this.selectedPosition = selectedPosition;
         this.activeQueriesModel = activeQueriesModel;
         this.viewHolder = viewHolder;
+        fetchTeacherProfileImage();
         final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

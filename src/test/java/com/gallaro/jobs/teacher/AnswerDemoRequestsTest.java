@@ -54,6 +54,7 @@ public class AnswerDemoRequestsTest extends TutorTest {
         assertTrue(waitFor(() -> "Accepted (2)".contentEquals(accepted.getText()), 15000));
         assertEquals("Pending (1)", pending.getText().toString());
         assertTrue(waitFor(() -> count(a.findViewById(R.id.list)) == 2, 5000));
+        assertTrue(!Screens.row((RecyclerView) a.findViewById(R.id.list), 0).findViewById(R.id.btn_accept).isShown());
     }
 
     @Test

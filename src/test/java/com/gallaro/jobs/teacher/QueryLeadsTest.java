@@ -8,7 +8,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -17,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
@@ -26,7 +27,7 @@ import android.webkit.WebView;
 import com.gallaro.teacherapp.activity.WebViewActivityTeacher;
 
 /** Tutor job 14: handle student query leads (and the notification inbox). */
-public class QueryLeadsTest extends AppTest {
+public class QueryLeadsTest extends TutorTest {
 
     private static final String BACKEND = "https://backend.example/api/index.php/mobile/teacher/";
 
@@ -78,21 +79,26 @@ public class QueryLeadsTest extends AppTest {
     }
 
     @Test
-    public void notInterestedQueryIsDroppedAfterConfirming() throws Exception {
-        SharedPrefTeacher.getInstance(app).setTeacherId("77");
-        SharedPrefTeacher.getInstance(app).setUserType("1");
+    public void unapprovedTutorIsToldAndANotInterestedQueryIsDroppedAfterConfirming() throws Exception {
+        backend.answer("POST " + BACKEND + "get_teacher_status", "{\"status\":1,\"online_status\":\"0\"}");
         backend.answer("POST " + BACKEND + "queries", "{\"status\":1,\"active_queries\":[{\"id\":\"1\",\"query_id\":\"q54\",\"student_id\":\"s9\","
                 + "\"first_name\":\"Meena\",\"is_paid\":\"0\"}]}");
         String drop = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/not_intrested";
         backend.answer(drop, "{\"status\":1,\"msg\":\"Query removed\"}");
-        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class, new Intent(app, NewHomeActivityTeacher.class)
-                .putExtra("type", "1").putExtra("query", "query_screen")).setup().get();
-        assertTrue(waitFor(() -> {
-            RecyclerView q = h.findViewById(R.id.recycler_view);
-            return q != null && q.getAdapter() != null && q.getAdapter().getItemCount() == 1;
-        }, 15000));
-        RecyclerView queries = h.findViewById(R.id.recycler_view);
-        Screens.click(Screens.row(queries, 0).findViewById(R.id.not_interested_btn));
+        NewHomeActivityTeacher h = home("1");
+        ((TabLayout) h.findViewById(R.id.changed_dashboard_tabs)).getTabAt(1).select();
+        View page = h.findViewById(R.id.changed_dashboard_container);
+        assertTrue(waitFor(() -> page.findViewById(R.id.recycler_view) != null && count(page.findViewById(R.id.recycler_view)) == 1, 15000));
+        RecyclerView queries = page.findViewById(R.id.recycler_view);
+        Screens.click(Screens.row(queries, 0));
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("7", sent("POST " + BACKEND + "get_teacher_status").getString("teacher_id"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != info, 15000));
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Profile Approval Pending"));
+        ShadowDialog.getLatestDialog().dismiss();
+        TextView notInterested = info.findViewById(R.id.tv_not_interested);
+        assertEquals("Not interested", notInterested.getText().toString());
+        Screens.click(notInterested);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         Screens.click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> "Query removed".equals(ShadowToast.getTextOfLatestToast()), 15000));
