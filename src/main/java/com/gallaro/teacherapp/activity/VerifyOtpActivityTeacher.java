@@ -488,7 +488,7 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
                 try {
                     JSONObject innerJson = jsonObject.getJSONObject("status");
 
-                    String nonAcdemicStatus = innerJson.getString("non_academic_status");
+                    String nonAcdemicStatus = innerJson.isNull("non_academic_status") ? null : innerJson.getString("non_academic_status");
                     int operationalHr = innerJson.getInt("oprational_hr");
                     int bascicInfo = innerJson.getInt("basicinfostatus");
                     int educationalStatus = innerJson.getInt("educationalstatus");

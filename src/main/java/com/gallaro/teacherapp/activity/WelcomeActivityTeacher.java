@@ -256,7 +256,7 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                             JSONObject status = response.getJSONObject("status");
                             int basicinfostatus = status.getInt("basicinfostatus");
                             String educationalstatus = status.getString("educationalstatus");
-                            String non_academic_status = status.getString("non_academic_status");
+                            String non_academic_status = status.isNull("non_academic_status") ? null : status.getString("non_academic_status");
                             int oprational_hr = status.getInt("oprational_hr");
                             int teachingstatus = status.getInt("teachingstatus");
                             int locationstatus = status.getInt("locationstatus");

@@ -13,26 +13,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.gallaro.AppTest;
+import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.MobileNumberActivityTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.SelectLocalityActivity;
+import com.gallaro.teacherapp.activity.SelectNonAcademicTypeActivity;
 import com.gallaro.teacherapp.activity.VerifyOtpActivityTeacher;
+import com.gallaro.teacherapp.activity.WelcomeActivityTeacher;
 import com.gallaro.utils.SharedPref;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
 /** Tutor job 1: sign in / sign up as a tutor with mobile + OTP (and resume setup). */
-public class TutorSignInTest extends AppTest {
+public class TutorSignInTest extends TutorTest {
 
     static final String API = "https://learnhub-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     private VerifyOtpActivityTeacher otpScreen(String otp) throws Exception {
         backend.answer("POST " + API + "loginwithOtpV2", "{\"status\":1}");
-        MobileNumberActivityTeacher m = Robolectric.buildActivity(MobileNumberActivityTeacher.class).setup().get();
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        WelcomeActivityTeacher w = tap(launcher, launcher.findViewById(R.id.rl_teacher));
+        MobileNumberActivityTeacher m = tap(w, w.findViewById(R.id.btn_skip));
         ((EditText) m.findViewById(R.id.mobile_number_et)).setText("9876543210");
         Screens.click(m.findViewById(R.id.continue_button));
         assertTrue(waitFor(() -> shadowOf(m).peekNextStartedActivity() != null, 15000));
@@ -79,6 +83,22 @@ public class TutorSignInTest extends AppTest {
         VerifyOtpActivityTeacher v = otpScreen("4321");
         assertTrue(waitFor(() -> shadowOf(v).peekNextStartedActivity() != null, 15000));
         assertEquals(SelectLocalityActivity.class.getName(), shadowOf(v).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void coachWhoseKindIsNotChosenResumesThereAtSignInAndOnLaterLaunches() throws Exception {
+        backend.answer("POST " + API + "verifyloginotp",
+                "{\"status\":1,\"msg\":\"ok\",\"student_info\":{\"id\":\"79\",\"first_name\":\"Sam\",\"mobile\":\"9876543210\",\"user_role\":\"3\"}}");
+        String coach = status(1, 0, 0).replace("\"user_role\":\"1\"", "\"user_role\":\"3\"");
+        backend.answer("POST " + API + "getprofielstatusnew", coach);
+        VerifyOtpActivityTeacher v = otpScreen("1234");
+        assertTrue(waitFor(() -> shadowOf(v).peekNextStartedActivity() != null, 15000));
+        assertEquals(SelectNonAcademicTypeActivity.class.getName(), next(v).getComponent().getClassName());
+
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getprofielstatusnew", coach);
+        WelcomeActivityTeacher w = opened(Robolectric.buildActivity(SelectProfessionActivity.class).setup().get());
+        assertTrue(waitFor(() -> shadowOf(w).peekNextStartedActivity() != null, 15000));
+        assertEquals(SelectNonAcademicTypeActivity.class.getName(), next(w).getComponent().getClassName());
     }
 
     @Test
