@@ -193,16 +193,7 @@ public class ImsDashboardFragment extends Fragment implements VolleyRequestHelpe
                 dialog.setNegativeButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Logging out from the dialog only clears local state. Both preference
-                        // stores are wiped and no server call is made.
-                        SharedPrefTeacher.getInstance(getContext()).clearSharedPref();
-                        SharedPref.getInstance(getContext()).clearPreference();
-                        // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot
-                        // return to the dashboard after logout.
-                        startActivity(new Intent(getContext(), SelectProfessionActivity.class)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                        getActivity().finish();
+                        logoutApi();
                     }
                 }).setIcon(R.drawable.ic_warning_teacher);
                 dialog.show();
@@ -211,7 +202,8 @@ public class ImsDashboardFragment extends Fragment implements VolleyRequestHelpe
     }
 
     /**
-     * Server-side logout that posts is_login "0". Nothing in this class calls it.
+     * Server-side logout that posts is_login "0"; on its reply both preference stores are wiped and
+     * the launcher opens with a cleared back stack.
      */
     private void logoutApi() {
 

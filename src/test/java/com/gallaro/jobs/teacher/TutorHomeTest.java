@@ -100,19 +100,28 @@ public class TutorHomeTest extends AppTest {
     }
 
     @Test
-    public void imsLogoutClearsTheSessionLocally() throws Exception {
+    public void imsLogoutTellsTheServerAndClearsTheSession() throws Exception {
+        String out = "POST https://teacher-portal.example/api/index.php/mobile/teacher/getlogout";
+        backend.answer(out, "{\"status\":1,\"msg\":\"Logged out\"}");
         SharedPrefTeacher.getInstance(app).setTeacherId("31");
         SharedPref.getInstance(app).setLoginState(true);
-        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class).setup().get();
+        SharedPref.getInstance(app).setUserType("ImsTeacher");
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        Intent in = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(ImsHomeActivity.class.getName(), in.getComponent().getClassName());
+        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class, in).setup().get();
         Fragment dashboard = null;
         for (Fragment f : h.getSupportFragmentManager().getFragments()) if (f instanceof ImsDashboardFragment) dashboard = f;
         Screens.click(dashboard.getView().findViewById(R.id.logout));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         Screens.click(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
-        assertTrue(waitFor(() -> shadowOf(h).peekNextStartedActivity() != null, 5000));
+        assertTrue(waitFor(() -> shadowOf(h).peekNextStartedActivity() != null, 15000));
+        JSONObject body = new JSONObject(backend.last(out).body);
+        assertEquals("31", body.getString("teacher_id"));
+        assertEquals("0", body.getString("is_login"));
+        assertEquals("Logged out", ShadowToast.getTextOfLatestToast());
         assertEquals(SelectProfessionActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
         assertTrue(h.isFinishing());
         assertEquals(false, SharedPref.getInstance(app).isLogin());
-        assertEquals(null, backend.last("POST https://teacher-portal.example/api/index.php/mobile/teacher/getlogout"));
     }
 }
