@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
+import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.backend.Backend;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
@@ -34,19 +35,28 @@ abstract class TutorTest extends AppTest {
         return p;
     }
 
-    /** The home a signed-in tutor of this role reaches from the launcher, with its dashboard tiles. */
-    protected NewHomeActivityTeacher home(String role) {
-        tutor(role);
-        return Robolectric.buildActivity(NewHomeActivityTeacher.class, new Intent(app, NewHomeActivityTeacher.class).putExtra("type", role)).setup().get();
+    /** Signed-in tutor of this role opens the app: launcher, Teacher, the setup check (all done), home. */
+    protected NewHomeActivityTeacher home(String role) throws Exception {
+        tutor(role).setFirstTimeLaunch(false);
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getprofielstatusnew", "{\"status\":{\"basicinfostatus\":1,"
+                + "\"teachingstatus\":1,\"locationstatus\":1,\"educationalstatus\":1,\"oprational_hr\":1,\"user_role\":\"" + role + "\",\"non_academic_status\":\"Institute\"}}");
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        return opened(tap(launcher, launcher.findViewById(R.id.rl_teacher)));
     }
 
-    /** Taps a view and starts the screen the tap opened, as the system would. */
+    /** Waits for the screen an activity opens and starts it, as the system would. */
     @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A opened(Activity on) throws Exception {
+        waitFor(() -> shadowOf(on).peekNextStartedActivity() != null, 15000);
+        Intent i = next(on);
+        assertNotNull("nothing opened", i);
+        return (A) Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+    }
+
+    /** Taps a view and starts the screen the tap opened. */
     protected static <A extends Activity> A tap(Activity on, View v) throws Exception {
         click(v);
-        Intent i = next(on);
-        assertNotNull("the tap opened nothing", i);
-        return (A) Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+        return opened(on);
     }
 
     /** Taps the academy dashboard's tile at this position (0 activities, 2 coaches, 4 membership plans). */
