@@ -73,6 +73,8 @@ import com.gallaro.teacherapp.Utils.AppUtilTeacher;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.Utils.VolleyRequestHelperTeacher;
+import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
+import com.gallaro.teacherapp.activity.BookedActivitiesListActivity;
 import com.gallaro.teacherapp.activity.NonAcademicSelectedActivityTeacher;
 import com.gallaro.teacherapp.activity.StudentAllActivitiesTeacher;
 import com.gallaro.teacherapp.activity.EventActivity;
@@ -366,6 +368,9 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
         nonAcademicDashboardModelTeachers.add(new NonAcademicDashboardModelTeacher(getString(R.string.non_academic_tile_plans), getString(R.string.non_academic_tile_plans_text), R.drawable.ic_pay_history));
         nonAcademicDashboardAdapterTeacher = new NonAcademicDashboardAdapterTeacher(getContext(), nonAcademicDashboardModelTeachers);
         ((RecyclerView) view.findViewById(R.id.non_academic_dashboard_rv)).setAdapter(nonAcademicDashboardAdapterTeacher);
+        // Entries beside rl_activity and students_layout: each activity's batches, and its students.
+        view.findViewById(R.id.activity_batches_layout).setOnClickListener(v -> startActivity(new Intent(mContext, NonAcademicSelectedActivityTeacher.class)));
+        view.findViewById(R.id.activity_students_layout).setOnClickListener(v -> startActivity(new Intent(getContext(), StudentAllActivitiesTeacher.class).putExtra("type", type)));
 
         avrageVote.setOnClickListener(
                 new View.OnClickListener() {
@@ -574,7 +579,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 startActivity(intent);
                 break;
             case R.id.rl_activity:
-                Intent intent2 = new Intent(mContext, NonAcademicSelectedActivityTeacher.class);
+                Intent intent2 = new Intent(mContext, AllActivitiesTeacher.class);
                 startActivity(intent2);
                 break;
             // Tapping the small profile progress bar opens the profile screen with the current
@@ -593,7 +598,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 startActivity(intent);
                 break;
             case R.id.students_layout:
-                 intent = new Intent(getContext(), StudentAllActivitiesTeacher.class);
+                 intent = new Intent(getContext(), BookedActivitiesListActivity.class);
                 intent.putExtra("type",type);
                 startActivity(intent);
                 break;

@@ -48,9 +48,9 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
                 "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
         NewHomeActivityTeacher h = home("3");
-        NonAcademicSelectedActivityTeacher batched = tap(h, h.findViewById(R.id.rl_activity));
+        NonAcademicSelectedActivityTeacher batched = tap(h, h.findViewById(R.id.activity_batches_layout));
         assertTrue(waitFor(() -> count(batched.findViewById(R.id.activities_recycler_view)) == 1, 15000));
-        StudentAllActivitiesTeacher all = tap(h, h.findViewById(R.id.students_layout));
+        StudentAllActivitiesTeacher all = tap(h, h.findViewById(R.id.activity_students_layout));
         RecyclerView activities = all.findViewById(R.id.activities_recycler_view);
         assertTrue(waitFor(() -> count(activities) == 1, 15000));
         NonAcademicStudentListActivityTeacher s = tap(all, Screens.row(activities, 0));
