@@ -565,15 +565,38 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         callingService = 4;
         jsonConverterTeacher = new JSONConverterTeacher();
         ServerActivityModelTeacher serverActivityModel = new ServerActivityModelTeacher();
+        // Rebuilt on every save, so tapping Save again does not send the same plan twice.
+        plansIdList.clear();
         for (NonAcademicPlanModelTeacher planModel : nonAcademicFeesModels) {
-            // Copies the id of every listed plan into plansIdList.
-            plansIdList.add(planModel.getPlan_id());
+            // Copies the id of every listed plan into plansIdList. A plan whose save has not
+            // been confirmed has no id yet and is left out.
+            if (planModel.getPlan_id() != null) {
+                plansIdList.add(planModel.getPlan_id());
+            }
         }
         Set<String> stringSet = new HashSet<>();
         stringSet.addAll(selectedModelList);
 
         List<String> ageGroup = new ArrayList<>();
         ageGroup.addAll(ageGroupList);
+
+        // The activity this screen was opened for (or picked in the chooser) and the signed-in
+        // academy, whose id the other requests here send as academy_id.
+        serverActivityModel.setId(id);
+        serverActivityModel.setActivity_id(activityId);
+        serverActivityModel.setTeacher_id(mPref.getTeacherId());
+        serverActivityModel.setCoach_list(new ArrayList<>(stringSet));
+        serverActivityModel.setAge_group(ageGroup);
+        // The days ticked in the days sheet, in tick order, sent as the batch screens send them.
+        serverActivityModel.setDays(new ArrayList<>(selectedDaysModelTeachers));
+        // The time pickers set the end only after the start, so a chosen end means both are
+        // there; for example "09:05" and "17:30". Without a chosen range both stay out.
+        if (hour_end != null) {
+            serverActivityModel.setStart_time(hour_start + ":" + minut_start);
+            serverActivityModel.setEnd_time(hour_end + ":" + minut_end);
+        }
+        serverActivityModel.setDesc_act(descriptionEt.getText().toString().trim());
+        serverActivityModel.setPlan_id(new ArrayList<>(plansIdList));
 
         String s = jsonConverterTeacher.objectToJson(serverActivityModel);
         AppUtil.showLogMessage("e", TAG, s);

@@ -3,9 +3,13 @@ package com.gallaro.teacherapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Flat record of eight string fields for one teacher activity entry. Times and amounts are kept as
- * raw strings and never parsed or range-checked here.
+ * One teacher activity entry: eight string fields, the activity's ids and description, and the
+ * lists of coach ids, age groups, days and plan ids. Times and amounts are kept as raw strings and
+ * never parsed or range-checked here.
  */
 public class ServerActivityModelTeacher implements Parcelable {
 
@@ -17,6 +21,17 @@ public class ServerActivityModelTeacher implements Parcelable {
     private String max_amount;
     private String status;
     private String user_role;
+    private String id;
+    private String activity_id;
+    private String desc_act;
+    /**
+     * The lists start empty rather than null. A setter passing null would make the list writes
+     * below write a null marker, which the reader turns back into a null list.
+     */
+    private List<String> coach_list = new ArrayList<>();
+    private List<String> age_group = new ArrayList<>();
+    private List<DaysModelTeacher> days = new ArrayList<>();
+    private List<String> plan_id = new ArrayList<>();
 
     public String getUser_role() {
         return user_role;
@@ -24,6 +39,62 @@ public class ServerActivityModelTeacher implements Parcelable {
 
     public void setUser_role(String user_role) {
         this.user_role = user_role;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getActivity_id() {
+        return activity_id;
+    }
+
+    public void setActivity_id(String activity_id) {
+        this.activity_id = activity_id;
+    }
+
+    public String getDesc_act() {
+        return desc_act;
+    }
+
+    public void setDesc_act(String desc_act) {
+        this.desc_act = desc_act;
+    }
+
+    public List<String> getCoach_list() {
+        return coach_list;
+    }
+
+    public void setCoach_list(List<String> coach_list) {
+        this.coach_list = coach_list;
+    }
+
+    public List<String> getAge_group() {
+        return age_group;
+    }
+
+    public void setAge_group(List<String> age_group) {
+        this.age_group = age_group;
+    }
+
+    public List<DaysModelTeacher> getDays() {
+        return days;
+    }
+
+    public void setDays(List<DaysModelTeacher> days) {
+        this.days = days;
+    }
+
+    public List<String> getPlan_id() {
+        return plan_id;
+    }
+
+    public void setPlan_id(List<String> plan_id) {
+        this.plan_id = plan_id;
     }
 
     public String getTeacher_id() {
@@ -83,7 +154,8 @@ public class ServerActivityModelTeacher implements Parcelable {
     }
 
     /**
-     * No defaults, so every field is null until set or unparceled.
+     * The string fields have no defaults and stay null until set or unparceled; the lists start
+     * empty.
      */
     public ServerActivityModelTeacher(){
 
@@ -96,9 +168,9 @@ public class ServerActivityModelTeacher implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // These eight writes set the parcel layout. The Parcel constructor reads the same eight
-        // strings in the same order, and since all are strings a mismatch would not throw, it
-        // would just put values in the wrong fields.
+        // These writes set the parcel layout. The Parcel constructor reads the same values in the
+        // same order, and since the first eleven are all strings a mismatch there would not throw,
+        // it would just put values in the wrong fields.
         dest.writeString(this.teacher_id);
         dest.writeString(this.non_acd_type);
         dest.writeString(this.start_time);
@@ -106,9 +178,15 @@ public class ServerActivityModelTeacher implements Parcelable {
         dest.writeString(this.min_amount);
         dest.writeString(this.max_amount);
         dest.writeString(this.status);
-        // user_role is written last even though it is declared last and exposed first, so it has
-        // to stay last in both methods.
+        // user_role closes the original eight strings, so it stays eighth in both methods.
         dest.writeString(this.user_role);
+        dest.writeString(this.id);
+        dest.writeString(this.activity_id);
+        dest.writeString(this.desc_act);
+        dest.writeStringList(this.coach_list);
+        dest.writeStringList(this.age_group);
+        dest.writeTypedList(this.days);
+        dest.writeStringList(this.plan_id);
     }
 
     protected ServerActivityModelTeacher(Parcel in) {
@@ -121,6 +199,14 @@ public class ServerActivityModelTeacher implements Parcelable {
         this.max_amount = in.readString();
         this.status = in.readString();
         this.user_role = in.readString();
+        this.id = in.readString();
+        this.activity_id = in.readString();
+        this.desc_act = in.readString();
+        this.coach_list = in.createStringArrayList();
+        this.age_group = in.createStringArrayList();
+        // Each day is rebuilt by the DaysModelTeacher CREATOR, matching writeTypedList above.
+        this.days = in.createTypedArrayList(DaysModelTeacher.CREATOR);
+        this.plan_id = in.createStringArrayList();
     }
 
     public static final Creator<ServerActivityModelTeacher> CREATOR = new Creator<ServerActivityModelTeacher>() {

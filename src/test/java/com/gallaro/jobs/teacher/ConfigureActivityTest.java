@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +48,12 @@ public class ConfigureActivityTest extends TutorTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    private static void setTime(int hour, int minute) {
+        TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateTime(hour, minute);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void coachAgeGroupAndPlanAreSetThenTheActivityIsSaved() throws Exception {
         MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}");
@@ -63,6 +71,19 @@ public class ConfigureActivityTest extends TutorTest {
         ((EditText) age.findViewById(R.id.add_age_et)).setText("6-10 years");
         age.findViewById(R.id.add_age_btn).performClick();
         assertEquals(1, count(a.findViewById(R.id.age_group_rv)));
+
+        Screens.click(a.findViewById(R.id.coaching_days_et));
+        Dialog days = ShadowDialog.getLatestDialog();
+        RecyclerView dayRows = days.findViewById(R.id.activity_recycler_view);
+        Screens.row(dayRows, 1).findViewById(R.id.expert_topic_cb).performClick();
+        Screens.row(dayRows, 3).findViewById(R.id.expert_topic_cb).performClick();
+        days.findViewById(R.id.submit_btn).performClick();
+        assertEquals("Mon, Wed", ((EditText) a.findViewById(R.id.coaching_days_et)).getText().toString());
+        Screens.click(a.findViewById(R.id.coach_exp_et));
+        setTime(9, 5);
+        setTime(17, 30);
+        assertEquals("09:05 - 17:30", ((EditText) a.findViewById(R.id.coach_exp_et)).getText().toString());
+        ((EditText) a.findViewById(R.id.description_et)).setText("Pool lessons for beginners");
 
         saveExpecting(a, "Please add plans");
         backend.answer("POST " + API + "non_aca_set_plans", "{\"status\":1,\"msg\":\"Plan added\",\"plan_id\":\"p9\"}");
@@ -86,6 +107,20 @@ public class ConfigureActivityTest extends TutorTest {
         Screens.click(a.findViewById(R.id.save_btn));
         assertTrue(waitFor(a::isFinishing, 15000));
         assertEquals("Activity updated", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = sent("POST " + API + "non_aca_edit_activity_detail");
+        assertEquals("r1", saved.getString("id"));
+        assertEquals("a1", saved.getString("activity_id"));
+        assertEquals("7", saved.getString("teacher_id"));
+        assertEquals("[\"k1\"]", saved.getJSONArray("coach_list").toString());
+        assertEquals("[\"6-10 years\"]", saved.getJSONArray("age_group").toString());
+        JSONArray savedDays = saved.getJSONArray("days");
+        assertEquals(2, savedDays.length());
+        assertEquals("Monday", savedDays.getJSONObject(0).getString("day_name"));
+        assertEquals("Wednesday", savedDays.getJSONObject(1).getString("day_name"));
+        assertEquals("09:05", saved.getString("start_time"));
+        assertEquals("17:30", saved.getString("end_time"));
+        assertEquals("Pool lessons for beginners", saved.getString("desc_act"));
+        assertEquals("[\"p9\"]", saved.getJSONArray("plan_id").toString());
     }
 
     @Test
