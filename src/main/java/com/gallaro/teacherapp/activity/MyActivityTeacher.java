@@ -565,14 +565,9 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         callingService = 4;
         jsonConverterTeacher = new JSONConverterTeacher();
         ServerActivityModelTeacher serverActivityModel = new ServerActivityModelTeacher();
-        // Rebuilt on every save, so tapping Save again does not send the same plan twice.
-        plansIdList.clear();
         for (NonAcademicPlanModelTeacher planModel : nonAcademicFeesModels) {
-            // Copies the id of every listed plan into plansIdList. A plan whose save has not
-            // been confirmed has no id yet and is left out.
-            if (planModel.getPlan_id() != null) {
-                plansIdList.add(planModel.getPlan_id());
-            }
+            // Copies the id of every listed plan into plansIdList.
+            plansIdList.add(planModel.getPlan_id());
         }
         Set<String> stringSet = new HashSet<>();
         stringSet.addAll(selectedModelList);
