@@ -7,8 +7,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -77,8 +79,14 @@ public class RunBatchRosterTest extends TutorTest {
         assertTrue(waitFor(() -> "Student added".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(waitFor(() -> !sheet.isShowing(), 5000));
 
+        // The window's own layout passes, at Robolectric's phone-sized display, lay the roster out.
         RecyclerView list = a.findViewById(R.id.students_list);
-        clickIn(list, 0, R.id.delete);
+        assertTrue("no roster row laid out in the window", settle(() -> list.getChildCount() > 0));
+        View row = list.getChildAt(0);
+        Rect shown = new Rect();
+        assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertTrue(shown.bottom <= a.getWindow().getDecorView().getHeight());
+        click(row.findViewById(R.id.delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         JSONObject removed = sent(remove);
         assertEquals("21", removed.getString("batch_id"));
