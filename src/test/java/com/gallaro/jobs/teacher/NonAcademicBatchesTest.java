@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.AssignBatchListActivityTeacher;
+import com.gallaro.teacherapp.activity.BookedActivitiesListActivity;
 import com.gallaro.teacherapp.activity.NonAcademicCreateBatchTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicSelectedActivityTeacher;
@@ -98,5 +99,23 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("nb1", body.getString("batch_id"));
         assertEquals("7", body.getString("academy_id"));
         assertEquals("Student assigned", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStudentsWhoBookedAreListedWithTheirMobileAndAddress() throws Exception {
+        String booked = "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_non_acc_activity";
+        backend.answer("POST " + booked, "{\"status\":\"1\",\"activity\":[{\"first_name\":\"Meera\",\"address\":\"12 Lake Road\","
+                + "\"subject_name\":\"Swimming\",\"class_name\":\"Class 5\",\"mobile\":\"9876543210\"}]}");
+        NewHomeActivityTeacher h = home("3");
+        BookedActivitiesListActivity list = tap(h, h.findViewById(R.id.students_layout));
+        RecyclerView students = list.findViewById(R.id.recycler_view_booked_activity_student);
+        assertTrue(waitFor(() -> count(students) == 1, 15000));
+        assertEquals("7", sent("POST " + booked).getString("teacher_id"));
+        android.view.View row = Screens.row(students, 0);
+        assertEquals("Meera", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("12 Lake Road", ((TextView) row.findViewById(R.id.address_tv)).getText().toString());
+        assertEquals("Swimming", ((TextView) row.findViewById(R.id.subject_tv)).getText().toString());
+        assertEquals("Class 5", ((TextView) row.findViewById(R.id.class_tv)).getText().toString());
+        assertEquals("9876543210", ((TextView) row.findViewById(R.id.mobile_number)).getText().toString());
     }
 }
