@@ -1,12 +1,14 @@
 package com.gallaro.teacherapp.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gallaro.teacherapp.activity.NonAcademicBatchListActivityTeacher;
 import com.gallaro.teacherapp.model.AllActivitiesModelTeacher;
 
 import java.util.ArrayList;
@@ -14,7 +16,8 @@ import java.util.List;
 
 /**
  * The academy's activities with batches (NonAcademicSelectedActivityTeacher, filled by addAll from
- * non_aca_set_activity_batch_list): one line per activity name.
+ * non_aca_set_activity_batch_list): one line per activity name; a tap opens that activity's batches
+ * (NonAcademicBatchListActivityTeacher, extras activity_id = subject_id, activity_name = subject_name).
  */
 public class AllActivitiesAdapterTeacher extends RecyclerView.Adapter<AllActivitiesAdapterTeacher.ViewHolder> {
     private final Context context;
@@ -40,6 +43,12 @@ public class AllActivitiesAdapterTeacher extends RecyclerView.Adapter<AllActivit
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.name.setText(activities.get(position).getSubject_name());
+        holder.itemView.setOnClickListener(v -> {
+            AllActivitiesModelTeacher activity = activities.get(holder.getAdapterPosition());
+            context.startActivity(new Intent(context, NonAcademicBatchListActivityTeacher.class)
+                    .putExtra("activity_id", activity.getSubject_id())
+                    .putExtra("activity_name", activity.getSubject_name()));
+        });
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -21,6 +22,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.activity.AssignBatchListActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicCreateBatchTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
+import com.gallaro.teacherapp.activity.NonAcademicBatchListActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicSelectedActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicStudentListActivityTeacher;
 import com.gallaro.teacherapp.activity.StudentAllActivitiesTeacher;
@@ -98,5 +100,55 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("nb1", body.getString("batch_id"));
         assertEquals("7", body.getString("academy_id"));
         assertEquals("Student assigned", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anActivitysBatchIsClosedAndAnotherDeleted() throws Exception {
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_activity_batch_list",
+                "{\"status\":1,\"activity_list\":[{\"subject_name\":\"Swimming\",\"subject_id\":\"a1\"},{\"subject_name\":\"Tennis\",\"subject_id\":\"a2\"}]}");
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"},"
+                + "{\"id\":\"nb2\",\"academy_id\":\"7\",\"batch_name\":\"Evening\",\"status\":\"0\"}]}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
+        assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 2, 15000));
+        NonAcademicBatchListActivityTeacher b = tap(activities, Screens.row(activities.findViewById(R.id.activities_recycler_view), 1));
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 2, 15000));
+        JSONObject listed = sent("POST " + BATCHES);
+        assertEquals("7", listed.getString("academy_id"));
+        assertEquals("a2", listed.getString("activity_id"));
+
+        backend.answer("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", "{\"status\":1,\"msg\":\"Batch closed\"}");
+        SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Open", open.getText().toString());
+        open.performClick();
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("By changing status to close student will not be able to book this batch",
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(!org.robolectric.Shadows.shadowOf(notice).isCancelable());
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject status = sent("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff");
+        assertEquals("nb1", status.getString("id"));
+        assertEquals("0", status.getString("status"));
+        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        SwitchCompat closed = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Close", closed.getText().toString());
+        assertTrue(!closed.isChecked());
+
+        clickIn(batches, 1, R.id.edit_batch_item);
+        Intent edit = next(b);
+        assertEquals(NonAcademicCreateBatchTeacher.class.getName(), edit.getComponent().getClassName());
+        assertEquals("nb2", edit.<com.gallaro.teacherapp.model.NonAcademicBatchModelTeacher>getParcelableExtra("modelData").getId());
+
+        backend.answer("DELETE " + BATCHES, "{\"status\":1,\"msg\":\"Batch deleted\"}");
+        clickIn(batches, 1, R.id.delete_batch_item);
+        android.support.v7.app.AlertDialog sure = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to delete ?", ((TextView) sure.findViewById(android.R.id.message)).getText().toString());
+        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> backend.last("DELETE " + BATCHES) != null, 15000));
+        String deleted = backend.last("DELETE " + BATCHES).url;
+        assertTrue(deleted, deleted.endsWith("get_non_academic_batch?academy_id=7&id=nb2"));
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        assertEquals("Morning", ((TextView) rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_name_tv)).getText().toString());
     }
 }
