@@ -106,10 +106,8 @@ public class NonAcademicBatchListActivityTeacher extends AppCompatActivity imple
     /** The adapter's delete went through: the row leaves the list. */
     @Override
     public void delete(int position) {
-        if (position >= 0 && position < batches.size()) {
-            batches.remove(position);
-            adapter.notifyItemRemoved(position);
-        }
+        batches.remove(position);
+        adapter.notifyItemRemoved(position);
         showEmpty();
     }
 

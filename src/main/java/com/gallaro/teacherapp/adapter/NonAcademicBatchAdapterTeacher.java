@@ -87,7 +87,6 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
                         // status changed to Open
                         new android.app.AlertDialog.Builder(mContext)
                                 .setMessage("By changing status to open student will be able to book this batch")
-                                .setCancelable(false) // the switch has already flipped: only OK, which sends it
                                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -102,7 +101,6 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
                         // status changed to Close
                         new android.app.AlertDialog.Builder(mContext)
                                 .setMessage("By changing status to close student will not be able to book this batch")
-                                .setCancelable(false) // the switch has already flipped: only OK, which sends it
                                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

@@ -125,7 +125,6 @@ public class NonAcademicBatchesTest extends TutorTest {
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("By changing status to close student will not be able to book this batch",
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(!org.robolectric.Shadows.shadowOf(notice).isCancelable());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         JSONObject status = sent("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff");
         assertEquals("nb1", status.getString("id"));
