@@ -126,7 +126,9 @@ public class ConfigureActivityTest extends TutorTest {
     @Test
     public void anActivityWithoutCoachesSendsTheAcademyToAddThem() throws Exception {
         MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[]}");
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 15000));
+        // A ProgressDialog is an AlertDialog too: wait for the prompt itself.
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && "No coach available in this activity, Please add coach! ".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()), 15000));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(a::isFinishing, 5000));
         assertEquals(CoachesListActivityTeacher.class.getName(), next(a).getComponent().getClassName());
