@@ -583,7 +583,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         serverActivityModel.setCoach_list(new ArrayList<>(stringSet));
         serverActivityModel.setAge_group(ageGroup);
         // The days ticked in the days sheet, in tick order, sent as the batch screens send them.
-        serverActivityModel.setDays(new ArrayList<>(selectedDaysModelTeachers));
+        serverActivityModel.setDays(selectedDaysModelTeachers);
         // The time pickers set the end only after the start, so a chosen end means both are
         // there; for example "09:05" and "17:30". Without a chosen range both stay out.
         if (hour_end != null) {
@@ -591,7 +591,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
             serverActivityModel.setEnd_time(hour_end + ":" + minut_end);
         }
         serverActivityModel.setDesc_act(descriptionEt.getText().toString().trim());
-        serverActivityModel.setPlan_id(new ArrayList<>(plansIdList));
+        serverActivityModel.setPlan_id(plansIdList);
 
         String s = jsonConverterTeacher.objectToJson(serverActivityModel);
         AppUtil.showLogMessage("e", TAG, s);

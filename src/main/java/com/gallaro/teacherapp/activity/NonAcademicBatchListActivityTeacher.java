@@ -39,6 +39,7 @@ public class NonAcademicBatchListActivityTeacher extends AppCompatActivity imple
     private RecyclerView batchesRv;
     private TextView noDataTv;
     private String activityId;
+    private VolleyRequestHelperTeacher volleyRequestHelperTeacher;
     private final JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher();
 
     @Override
@@ -54,10 +55,12 @@ public class NonAcademicBatchListActivityTeacher extends AppCompatActivity imple
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         noDataTv = findViewById(R.id.no_data_tv);
+        noDataTv.setText("No Batch Found");
         noDataTv.setVisibility(View.GONE);
         batchesRv = findViewById(R.id.non_academic_student_rv);
         adapter = new NonAcademicBatchAdapterTeacher(this, batches, this);
         batchesRv.setAdapter(adapter);
+        volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(this, this);
     }
 
     @Override
@@ -84,7 +87,7 @@ public class NonAcademicBatchListActivityTeacher extends AppCompatActivity imple
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST,
+        volleyRequestHelperTeacher.requestJson(Request.Method.POST,
                 "http://203.0.113.10:4003/api/v1/get_non_academic_batch", body, "get_non_academic_batch");
     }
 
@@ -112,7 +115,6 @@ public class NonAcademicBatchListActivityTeacher extends AppCompatActivity imple
     }
 
     private void showEmpty() {
-        noDataTv.setText("No Batch Found");
         noDataTv.setVisibility(batches.isEmpty() ? View.VISIBLE : View.GONE);
         batchesRv.setVisibility(batches.isEmpty() ? View.GONE : View.VISIBLE);
     }
