@@ -7,6 +7,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -143,6 +144,18 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Whether the view shows in its window as the window lays it out: scrolled into view first where it
+     * lies in a scrolling view, then shown with room and inside the window.
+     */
+    protected static boolean onScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        return v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() > 0
+                && seen.bottom <= v.getRootView().getHeight();
     }
 
     /** The texts, buttons and fields shown under a view, one a line. */
