@@ -17,6 +17,7 @@ import android.widget.EditText;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,17 +36,23 @@ import com.gallaro.activity.SearchWithParameterActivity;
 import com.gallaro.activity.ViewAllTeacherActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student jobs J9–J13: the explore feed, nearby tutors by type, search, scan/type a code, bookmarks. */
+/** Student jobs J9–J13: the explore feed, nearby tutors by type, search, scan/type a code, bookmarks. In a phone's window. */
+@Config(qualifiers = "w360dp-h640dp")
 public class FindTutorsTest extends AppTest {
 
     private static final String S = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/";
 
-    /** J9: the Dashboard tab loads the feed; "view all" of the recently joined opens the tutor list. */
+    /** J9: the Dashboard tab loads the feed, each list showing its rows; "view all" of the recently joined opens the tutor list. */
     @Test
     public void dashboardFeedListsTutors() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
         backend.answer("POST " + S + "std_explore", "{\"status\":1,\"nearby\":[{\"id\":\"7\",\"name\":\"Asha\",\"user_role\":\"2\"}],"
-                + "\"recently_added\":[{\"id\":\"8\",\"name\":\"Vikram\",\"user_role\":\"1\"},{\"id\":\"9\",\"name\":\"Meena\",\"user_role\":\"1\"}]}");
+                + "\"recently_added\":[{\"id\":\"8\",\"name\":\"Vikram\",\"user_role\":\"1\"},{\"id\":\"9\",\"name\":\"Meena\",\"user_role\":\"1\"}],"
+                + "\"homeTutor\":[{\"id\":\"10\",\"name\":\"Ravi\",\"user_role\":\"2\"}],\"institute\":[{\"id\":\"11\",\"name\":\"Bright\",\"user_role\":\"4\"}],"
+                + "\"nonAcademic\":[{\"id\":\"12\",\"name\":\"Dance\",\"user_role\":\"3\"}],\"get_trend_subject\":[{\"id\":\"31\",\"name\":\"Maths\"}],"
+                + "\"get_trend_class\":[{\"id\":\"6\",\"name\":\"Class 6\"}],\"get_trend_success_story\":[{\"heading\":\"Topper\",\"first_name\":\"Anu\"}],"
+                + "\"get_trend_video\":[{\"title\":\"Fractions\"}],\"get_demo_lists\":[{\"id\":\"5\",\"teacher_name\":\"Asha\"}],"
+                + "\"get_sample_papers\":[{\"subject\":\"Maths\",\"topic\":\"Algebra\"}]}");
         CommonExploreActivity a = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
         ((BottomNavigationView) a.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_dashboard);
         View feed = a.getSupportFragmentManager().findFragmentByTag("DASHBOARD").getView();
@@ -53,7 +60,14 @@ public class FindTutorsTest extends AppTest {
         assertTrue(waitFor(() -> nearby.getAdapter().getItemCount() == 1, 15000));
         assertEquals(2, ((RecyclerView) feed.findViewById(R.id.recycler_view_teacher_recently)).getAdapter().getItemCount());
         assertEquals("77", new JSONObject(backend.last("POST " + S + "std_explore").body).getString("student_id"));
+        // In a phone's window every feed list shows its first row, scrolled into view.
+        for (int list : new int[]{R.id.recycler_view_teacher_near_by_u, R.id.recycler_view_recently_demo, R.id.recycler_view_taktii_doc,
+                R.id.recycler_view_teacher_recently, R.id.recycler_home_tutor, R.id.recycler_institute, R.id.recycler_non_acdemic,
+                R.id.recycler_trending_subject, R.id.recycler_trending_courses, R.id.recycler_trending_sucess_stories, R.id.recycler_trending_video}) {
+            assertTrue(a.getResources().getResourceEntryName(list), onScreen(((RecyclerView) feed.findViewById(list)).findViewHolderForAdapterPosition(0).itemView));
+        }
         shadowOf(a).getNextStartedActivity();
+        assertTrue(onScreen(feed.findViewById(R.id.text_view_teacher_recently_view_all)));
         feed.findViewById(R.id.text_view_teacher_recently_view_all).performClick();
         Intent all = shadowOf(a).getNextStartedActivity();
         assertEquals(ViewAllTeacherActivity.class.getName(), name(all));

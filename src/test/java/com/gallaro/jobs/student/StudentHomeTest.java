@@ -6,15 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +34,8 @@ import com.gallaro.activity.ViewAllTeacherActivity;
 import com.gallaro.utils.ForceUpdateChecker;
 import com.gallaro.utils.SharedPref;
 
-/** Student jobs J5 and J6: use the home screen; session safety (device check, maintenance, log out). */
+/** Student jobs J5 and J6: use the home screen; session safety (device check, maintenance, log out). In a phone's window. */
+@Config(qualifiers = "w360dp-h640dp")
 public class StudentHomeTest extends AppTest {
 
     static final String S = "https://api.studyapp.example/kZD0rgbzHk/api/index.php/mobile/student/";
@@ -57,6 +65,15 @@ public class StudentHomeTest extends AppTest {
         return null;
     }
 
+    /** Robolectric draws no frames, and a drawer slides in its draw pass (computeScroll): lets frames pass until it is open. */
+    static boolean drawerOpens(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        return drawer.isDrawerOpen(GravityCompat.START);
+    }
+
     /** J5: the home fills its sections and asks a student without a class to choose one; a tile opens its list. */
     @Test
     public void homeShowsSectionsAndAsksForTheClass() throws Exception {
@@ -72,6 +89,11 @@ public class StudentHomeTest extends AppTest {
         assertEquals("Ravi Kumar", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("Tutors and classes", a.getSupportActionBar().getTitle().toString());
         assertEquals("77", new JSONObject(backend.last("POST " + S + "std_activity_module_data").body).getString("student_id"));
+        // On start the anchored panel shows the explore tiles above the bottom bar.
+        RecyclerView grid = a.findViewById(R.id.recycler_view_explore_item);
+        View tile = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(onScreen(tile));
+        assertTrue(onScreen(a.findViewById(R.id.navigation)));
 
         assertTrue(waitFor(() -> dialogWith(R.id.spinner_class) != null
                 && ((Spinner) dialogWith(R.id.spinner_class).findViewById(R.id.spinner_class)).getAdapter() != null, 15000));
@@ -85,12 +107,19 @@ public class StudentHomeTest extends AppTest {
         assertEquals("Class 6", sent.getString("class_name"));
         assertEquals("77", sent.getString("student_id"));
 
-        RecyclerView grid = a.findViewById(R.id.recycler_view_explore_item);
         assertEquals(16, grid.getAdapter().getItemCount());
-        MyBatchesTest.row(grid, 0).findViewById(R.id.iv_menu).performClick();
+        tile.findViewById(R.id.iv_menu).performClick();
         Intent tutors = shadowOf(a).getNextStartedActivity();
         assertEquals(ViewAllTeacherActivity.class.getName(), tutors.getComponent().getClassName());
         assertEquals("2", tutors.getStringExtra("user_role"));
+
+        // The drawer icon opens the drawer: the student's name and its items, the last scrolled to.
+        a.findViewById(R.id.iv_drawer).performClick();
+        assertTrue(drawerOpens(a.findViewById(R.id.drawer_layout)));
+        assertTrue(onScreen(a.findViewById(R.id.tv_user_name)));
+        RecyclerView items = a.findViewById(R.id.recycler_drawer);
+        assertTrue(onScreen(items.findViewHolderForAdapterPosition(0).itemView));
+        assertTrue(onScreen(items.findViewHolderForAdapterPosition(8).itemView));
     }
 
     /** J6: another device signed in forces a logout; maintenance blocks the screen. */
