@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +31,8 @@ import com.gallaro.teacherapp.activity.StudentAllActivitiesTeacher;
 import com.gallaro.teacherapp.fragment.ActivityStudentFragmentTeacher;
 import com.gallaro.teacherapp.fragment.DemoStudentFragmentTeacher;
 
-/** Tutor job 46: non-academic batches and assigning students. */
+/** Tutor job 46: non-academic batches and assigning students, from the academy dashboard in a phone's window. */
+@Config(qualifiers = "w360dp-h640dp")
 public class NonAcademicBatchesTest extends TutorTest {
 
     private static final String STUDENTS = "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_student_list";
@@ -51,8 +53,10 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
                 "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
         NewHomeActivityTeacher h = home("3");
+        assertTrue(onScreen(h.findViewById(R.id.activity_batches_layout)));
         NonAcademicSelectedActivityTeacher batched = tap(h, h.findViewById(R.id.activity_batches_layout));
         assertTrue(waitFor(() -> count(batched.findViewById(R.id.activities_recycler_view)) == 1, 15000));
+        assertTrue(onScreen(h.findViewById(R.id.activity_students_layout)));
         StudentAllActivitiesTeacher all = tap(h, h.findViewById(R.id.activity_students_layout));
         RecyclerView activities = all.findViewById(R.id.activities_recycler_view);
         assertTrue(waitFor(() -> count(activities) == 1, 15000));
@@ -109,6 +113,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("POST " + booked, "{\"status\":\"1\",\"activity\":[{\"first_name\":\"Meera\",\"address\":\"12 Lake Road\","
                 + "\"subject_name\":\"Swimming\",\"class_name\":\"Class 5\",\"mobile\":\"9876543210\"}]}");
         NewHomeActivityTeacher h = home("3");
+        assertTrue(onScreen(h.findViewById(R.id.students_layout)));
         BookedActivitiesListActivity list = tap(h, h.findViewById(R.id.students_layout));
         RecyclerView students = list.findViewById(R.id.recycler_view_booked_activity_student);
         assertTrue(waitFor(() -> count(students) == 1, 15000));
@@ -128,6 +133,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"},"
                 + "{\"id\":\"nb2\",\"academy_id\":\"7\",\"batch_name\":\"Evening\",\"status\":\"0\"}]}");
         NewHomeActivityTeacher h = home("3");
+        assertTrue(onScreen(h.findViewById(R.id.activity_batches_layout)));
         NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
         assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 2, 15000));
         NonAcademicBatchListActivityTeacher b = tap(activities, Screens.row(activities.findViewById(R.id.activities_recycler_view), 1));

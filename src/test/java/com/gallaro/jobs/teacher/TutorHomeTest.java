@@ -9,11 +9,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +24,16 @@ import com.gallaro.R;
 import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.BatchesActivityTeacher;
+import com.gallaro.teacherapp.activity.EventActivity;
 import com.gallaro.teacherapp.activity.ImsHomeActivity;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
+import com.gallaro.teacherapp.activity.TeacherProfileActivity;
 import com.gallaro.teacherapp.fragment.ImsDashboardFragment;
+import com.gallaro.teacherapp.fragment.ProfileFragmentTeacher;
 import com.gallaro.utils.SharedPref;
 
-/** Tutor jobs 12 and 13: use the home dashboard (overview, shortcuts) and log out (tutor and IMS). */
+/** Tutor jobs 12 and 13: use the home dashboard (overview, shortcuts) and log out (tutor and IMS), in a phone's window. */
+@Config(qualifiers = "w360dp-h640dp")
 public class TutorHomeTest extends AppTest {
 
     private static final String PORTAL = "https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
@@ -63,6 +69,24 @@ public class TutorHomeTest extends AppTest {
 
         Screens.click(h.findViewById(R.id.batches_layout));
         assertEquals(BatchesActivityTeacher.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
+
+        // The bottom bar shows below the dashboard, and its tabs open their screens.
+        View dashboard = h.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertTrue(onScreen(dashboard));
+        assertTrue(onScreen(h.findViewById(R.id.navigation)));
+        View profileTab = h.findViewById(R.id.navigation).findViewById(R.id.action_profile);
+        assertTrue(onScreen(profileTab));
+        Screens.click(profileTab);
+        Intent profile = shadowOf(h).getNextStartedActivity();
+        assertEquals(TeacherProfileActivity.class.getName(), profile.getComponent().getClassName());
+        TeacherProfileActivity p = Robolectric.buildActivity(TeacherProfileActivity.class, profile).setup().get();
+        Fragment tab = p.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(tab instanceof ProfileFragmentTeacher);
+        assertTrue(waitFor(() -> onScreen(tab.getView()) && onScreen(tab.getView().findViewById(R.id.chart1)), 5000));
+        View eventsTab = h.findViewById(R.id.navigation).findViewById(R.id.action_events);
+        assertTrue(onScreen(eventsTab));
+        Screens.click(eventsTab);
+        assertEquals(EventActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
