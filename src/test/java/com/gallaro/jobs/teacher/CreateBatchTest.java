@@ -17,6 +17,7 @@ import android.widget.EditText;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ public class CreateBatchTest extends TutorTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void filledFormCreatesTheBatchAndReturnsOk() throws Exception {
         tutor("1");
         backend.answer(API + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
@@ -52,6 +54,7 @@ public class CreateBatchTest extends TutorTest {
         assertTrue(settle(() -> backend.last(API + "Get_subject_by_teacher_id") != null));
         assertEquals("2", sent(API + "Get_subject_by_teacher_id").getString("class_id"));
 
+        assertTrue(onScreen(a.findViewById(R.id.submit_btn)));
         type(a, R.id.batch_strength_et, "0");
         click(a.findViewById(R.id.submit_btn));
         assertEquals("Batch strength can't be 0", ShadowToast.getTextOfLatestToast());

@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,7 @@ public class ExpertBatchesTest extends TutorTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aBatchIsCreatedFromTheFormAndTheListReloads() throws Exception {
         MyExpertBatchActivity a = list();
         shadowOf(a).clickMenuItem(R.id.action_add);
@@ -84,6 +86,7 @@ public class ExpertBatchesTest extends TutorTest {
         c.onDateSet(null, 2027, 0, 20);
         Screens.click(c.findViewById(R.id.et_end_date));
         c.onDateSet(null, 2027, 0, 10);
+        assertTrue(onScreen(c.findViewById(R.id.submit_btn)));
         submitExpecting(c, "Start date can't greater than End date");
         Screens.click(c.findViewById(R.id.et_end_date));
         c.onDateSet(null, 2027, 1, 10);
