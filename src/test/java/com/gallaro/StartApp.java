@@ -17,16 +17,19 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command: starts the app as the phone's launcher does, with the backend stand-in serving
  * the answers in the data folder given as -Ddata=<folder> (see com.gallaro.backend.Backend), prints
  * what the screen shows and the requests the app sent, and writes the screen to target/start-screen.png.
+ * The window is a phone's: 360x640 dp.
  *
  *   mvn -B test -Dtest=StartApp -Ddata=<folder>
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp extends AppTest {
 
     @Test

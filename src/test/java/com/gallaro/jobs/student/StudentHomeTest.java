@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -94,6 +97,14 @@ public class StudentHomeTest extends AppTest {
         View tile = grid.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(onScreen(tile));
         assertTrue(onScreen(a.findViewById(R.id.navigation)));
+        assertTrue(screen(a.findViewById(R.id.navigation)).contains("Dashboard"));
+        // The toolbar's title reads white on the primary colour.
+        Toolbar bar = a.findViewById(R.id.toolbar);
+        assertEquals(a.getResources().getColor(R.color.colorPrimary), ((ColorDrawable) bar.getBackground()).getColor());
+        TextView title = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof TextView) title = (TextView) bar.getChildAt(i);
+        assertEquals("Tutors and classes", title.getText().toString());
+        assertEquals(Color.WHITE, title.getCurrentTextColor());
 
         assertTrue(waitFor(() -> dialogWith(R.id.spinner_class) != null
                 && ((Spinner) dialogWith(R.id.spinner_class).findViewById(R.id.spinner_class)).getAdapter() != null, 15000));

@@ -74,6 +74,7 @@ public class TutorHomeTest extends AppTest {
         View dashboard = h.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         assertTrue(onScreen(dashboard));
         assertTrue(onScreen(h.findViewById(R.id.navigation)));
+        assertTrue(screen(h.findViewById(R.id.navigation)).contains("Profile"));
         View profileTab = h.findViewById(R.id.navigation).findViewById(R.id.action_profile);
         assertTrue(onScreen(profileTab));
         Screens.click(profileTab);
