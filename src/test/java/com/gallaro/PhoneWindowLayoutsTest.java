@@ -19,6 +19,9 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -45,7 +48,6 @@ public class PhoneWindowLayoutsTest extends AppTest {
     private static final Pattern INFLATE = Pattern.compile("inflate\\(\\s*(?:\\w+\\s*,\\s*)?R\\.layout\\.(\\w+)");
     private static final Pattern ADAPTER = Pattern.compile("extends\\s+[\\w.]*(Adapter|ViewHolder)\\b");
     private static final Pattern CONTAINER = Pattern.compile("\\.(?:add|replace)\\(\\s*R\\.id\\.(\\w+)");
-    private static final Set<String> containers = new TreeSet<>();
 
     @Test
     public void everyViewWithAnIdHasRoomOrScrollsIntoTheWindow() throws Exception {
@@ -53,15 +55,23 @@ public class PhoneWindowLayoutsTest extends AppTest {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         assertEquals(640, Math.round(height / activity.getResources().getDisplayMetrics().density));
+        // The layouts that the code sets as a screen's or dialog's content, or inflates outside a list
+        // adapter; and the containers that it fills with fragments.
+        Set<String> layouts = new TreeSet<>();
+        Set<Integer> containers = new HashSet<>();
+        for (String code : sources()) {
+            layouts.addAll(names(SET, code));
+            if (!ADAPTER.matcher(code).find()) layouts.addAll(names(INFLATE, code));
+            for (String id : names(CONTAINER, code)) containers.add(R.id.class.getField(id).getInt(null));
+        }
         TreeMap<String, Set<String>> lost = new TreeMap<>();
-        for (String layout : windowLayouts()) {
-            if (activity.isDestroyed() || activity.isFinishing()) activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (String layout : layouts) {
             Field field = R.layout.class.getField(layout);
             FrameLayout window = new FrameLayout(activity);
             View root = LayoutInflater.from(activity).inflate(field.getInt(null), window, false);
             window.addView(root);
-            for (String container : containers) {
-                View c = root.findViewById(R.id.class.getField(container).getInt(null));
+            for (int container : containers) {
+                View c = root.findViewById(container);
                 // The fragment that the code puts there fills the room it is given.
                 if (c instanceof ViewGroup && ((ViewGroup) c).getChildCount() == 0) ((ViewGroup) c).addView(new View(activity),
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -98,18 +108,21 @@ public class PhoneWindowLayoutsTest extends AppTest {
                 || v instanceof ViewPager || v instanceof SlidingUpPanelLayout;
     }
 
-    /** The layouts that the code sets as a screen's or dialog's content, or inflates outside a list adapter. */
-    private static Set<String> windowLayouts() throws IOException {
-        Set<String> layouts = new TreeSet<>();
+    /** The app's Java sources. */
+    private static List<String> sources() throws IOException {
+        List<String> sources = new ArrayList<>();
         try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
             for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
-                String code = new String(Files.readAllBytes(f), "UTF-8");
-                for (Matcher m = SET.matcher(code); m.find(); ) layouts.add(m.group(1));
-                for (Matcher m = CONTAINER.matcher(code); m.find(); ) containers.add(m.group(1));
-                if (ADAPTER.matcher(code).find()) continue;
-                for (Matcher m = INFLATE.matcher(code); m.find(); ) layouts.add(m.group(1));
+                sources.add(new String(Files.readAllBytes(f), "UTF-8"));
             }
         }
-        return layouts;
+        return sources;
+    }
+
+    /** The names that the pattern's group catches in the code. */
+    private static List<String> names(Pattern pattern, String code) {
+        List<String> names = new ArrayList<>();
+        for (Matcher m = pattern.matcher(code); m.find(); ) names.add(m.group(1));
+        return names;
     }
 }
