@@ -8,13 +8,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -148,14 +153,36 @@ public abstract class AppTest {
 
     /**
      * Whether the view shows in its window as the window lays it out: scrolled into view first where it
-     * lies in a scrolling view, then shown with room and inside the window.
+     * lies in a scrolling view, then shown with room and inside the window, drawing something.
      */
     protected static boolean onScreen(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect seen = new Rect();
         return v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() > 0
-                && seen.bottom <= v.getRootView().getHeight();
+                && seen.bottom <= v.getRootView().getHeight() && draws(v);
+    }
+
+    /** Whether the field, or the TextInputLayout around it, has a hint. */
+    protected static boolean hasHint(View field) {
+        for (View p = field; p instanceof View; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            CharSequence hint = p instanceof TextView ? ((TextView) p).getHint() : p instanceof TextInputLayout ? ((TextInputLayout) p).getHint() : null;
+            if (hint != null && hint.length() > 0) return true;
+        }
+        return false;
+    }
+
+    /** Whether v, shown, draws something: text, a hint, an image, a background that isn't transparent, or a child that does. */
+    protected static boolean draws(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || hasHint(v))) return true;
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null || v instanceof ProgressBar) return true;
+        Drawable background = v.getBackground();
+        if (background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (draws(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** The texts, buttons and fields shown under a view, one a line. */

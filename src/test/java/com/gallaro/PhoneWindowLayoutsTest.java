@@ -11,8 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -20,8 +22,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -39,7 +44,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Every screen, fragment and dialog layout (those that the code sets as content, or inflates outside a
  * list adapter), inflated alone in a 360x640 dp window with the app's theme, the containers that fragments
  * fill filled: each view with an id that isn't gone has room inside the window, or lies in a view that
- * scrolls it into the window.
+ * scrolls it into the window. Every layout that a class inflates, list rows included: each view that the
+ * class listens to for taps has room to be tapped and draws something, and each field says what it takes.
  */
 @Config(qualifiers = "w360dp-h640dp")
 public class PhoneWindowLayoutsTest extends AppTest {
@@ -48,6 +54,19 @@ public class PhoneWindowLayoutsTest extends AppTest {
     private static final Pattern INFLATE = Pattern.compile("inflate\\(\\s*(?:\\w+\\s*,\\s*)?R\\.layout\\.(\\w+)");
     private static final Pattern ADAPTER = Pattern.compile("extends\\s+[\\w.]*(Adapter|ViewHolder)\\b");
     private static final Pattern CONTAINER = Pattern.compile("\\.(?:add|replace)\\(\\s*R\\.id\\.(\\w+)");
+    private static final Pattern LAYOUT = Pattern.compile("R\\.layout\\.(\\w+)");
+    private static final Pattern BINDING_INFLATE = Pattern.compile("(\\w+)Binding\\.inflate\\(");
+    // A view looked up by id, or bound by ButterKnife (its generated binding, or the annotation): its name and id.
+    private static final Pattern FOUND = Pattern.compile("(\\w+)\\s*=\\s*(?:\\(\\s*[\\w.]+\\s*\\)\\s*)?[\\w.]*?findViewById\\(\\s*R\\.id\\.(\\w+)");
+    private static final Pattern BOUND_FIELD = Pattern.compile("target\\.(\\w+)\\s*=\\s*Utils\\.\\w+\\(\\s*\\w+\\s*,\\s*R\\.id\\.(\\w+)");
+    private static final Pattern BOUND = Pattern.compile("@BindView\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*(?:\\w+\\s+)*?[\\w.<>]+\\s+(\\w+)\\s*;");
+    // What the code listens to for taps: a view by name, a view looked up in place, a ButterKnife click binding.
+    private static final Pattern CLICK = Pattern.compile("(\\w+)\\s*\\.setOnClickListener\\(");
+    private static final Pattern CLICK_IN_PLACE = Pattern.compile("findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*\\)?\\s*\\.setOnClickListener\\(");
+    private static final Pattern CLICK_BOUND = Pattern.compile("R\\.id\\.(\\w+)\\s*,\\s*\"[^\"]*method '");
+    // Views whose text, image or background the code sets, and fields whose hint it sets.
+    private static final Pattern FILLED = Pattern.compile("(\\w+)\\s*\\.(?:setText|setImage\\w*|setBackground\\w*|setHint)\\(|\\.into\\(\\s*(?:[\\w.]+\\.)?(\\w+)\\s*\\)");
+    private static final Pattern HINTED = Pattern.compile("(\\w+)\\s*\\.setHint\\(");
 
     @Test
     public void everyViewWithAnIdHasRoomOrScrollsIntoTheWindow() throws Exception {
@@ -59,7 +78,7 @@ public class PhoneWindowLayoutsTest extends AppTest {
         // adapter; and the containers that it fills with fragments.
         Set<String> layouts = new TreeSet<>();
         Set<Integer> containers = new HashSet<>();
-        for (String code : sources()) {
+        for (String code : sources().values()) {
             layouts.addAll(names(SET, code));
             if (!ADAPTER.matcher(code).find()) layouts.addAll(names(INFLATE, code));
             for (String id : names(CONTAINER, code)) containers.add(R.id.class.getField(id).getInt(null));
@@ -87,16 +106,100 @@ public class PhoneWindowLayoutsTest extends AppTest {
         assertEquals("", report.toString());
     }
 
+    @Test
+    public void everyTapTargetHasRoomAndDrawsAndEveryFieldSaysWhatItTakes() throws Exception {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        float density = activity.getResources().getDisplayMetrics().density;
+        TreeMap<String, Set<String>> faults = new TreeMap<>();
+        for (Map.Entry<String, String> source : sources().entrySet()) {
+            String code = source.getValue();
+            Set<String> layouts = new TreeSet<>(names(LAYOUT, code));
+            for (String binding : names(BINDING_INFLATE, code)) layouts.add(binding.replaceAll("(?<=[a-z0-9])([A-Z])", "_$1").toLowerCase());
+            // The ids that the code's names stand for: a name found or bound by id, or (with data binding) the id's field.
+            Map<String, Set<String>> ids = new HashMap<>();
+            for (Pattern p : new Pattern[]{FOUND, BOUND_FIELD}) {
+                for (Matcher m = p.matcher(code); m.find(); ) ids.computeIfAbsent(m.group(1), k -> new HashSet<>()).add(m.group(2));
+            }
+            for (Matcher m = BOUND.matcher(code); m.find(); ) ids.computeIfAbsent(m.group(2), k -> new HashSet<>()).add(m.group(1));
+            boolean dataBinding = code.contains("com.gallaro.databinding.");
+            Set<String> clicked = new HashSet<>(names(CLICK_IN_PLACE, code));
+            clicked.addAll(names(CLICK_BOUND, code));
+            clicked.addAll(idsOf(names(CLICK, code), ids, dataBinding));
+            Set<String> filled = idsOf(names(FILLED, code), ids, dataBinding);
+            Set<String> hinted = idsOf(names(HINTED, code), ids, dataBinding);
+            for (String layout : layouts) {
+                Field field;
+                try {
+                    field = R.layout.class.getField(layout);
+                } catch (NoSuchFieldException notALayout) {
+                    continue;
+                }
+                FrameLayout window = new FrameLayout(activity);
+                View root = LayoutInflater.from(activity).inflate(field.getInt(null), window, false);
+                window.addView(root);
+                window.measure(View.MeasureSpec.makeMeasureSpec(activity.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(activity.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+                window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+                Set<String> found = new TreeSet<>();
+                check(root, root, clicked, filled, hinted, density, found);
+                if (!found.isEmpty()) faults.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(found);
+            }
+        }
+        StringBuilder report = new StringBuilder();
+        faults.forEach((layout, ids) -> report.append(layout).append(": ").append(String.join(" ", ids)).append('\n'));
+        assertEquals("", report.toString());
+    }
+
+    /**
+     * Adds the faults under v: a tap target shown as inflated, whose text or image the code doesn't set, with
+     * under 16dp of room either way or drawing nothing; a field that isn't gone with no hint, in the layout or from the code.
+     */
+    private static void check(View v, View root, Set<String> clicked, Set<String> filled, Set<String> hinted, float density, Set<String> faults) {
+        String id = v.getId() > 0 ? name(v) : v.getClass().getSimpleName();
+        if (clicked.contains(id) && !filled.contains(id) && shown(v, root, View.VISIBLE)) {
+            int w = Math.round(v.getWidth() / density), h = Math.round(v.getHeight() / density);
+            if (w < 16 || h < 16) faults.add(id + "(room " + w + "x" + h + "dp)");
+            else if (!draws(v)) faults.add(id + "(draws nothing)");
+        }
+        if (v instanceof EditText && !hinted.contains(id) && shown(v, root, View.INVISIBLE) && !hasHint(v)) faults.add(id + "(no hint)");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(((ViewGroup) v).getChildAt(i), root, clicked, filled, hinted, density, faults);
+        }
+    }
+
+    /** Whether v and each view that holds it, up to root, is at most as hidden as the visibility given. */
+    private static boolean shown(View v, View root, int atMost) {
+        for (View p = v; ; p = (View) p.getParent()) {
+            if (p.getVisibility() > atMost) return false;
+            if (p == root) return true;
+        }
+    }
+
+    /** The ids that the names stand for. */
+    private static Set<String> idsOf(List<String> names, Map<String, Set<String>> ids, boolean dataBinding) {
+        Set<String> out = new HashSet<>();
+        for (String n : names) {
+            out.addAll(ids.getOrDefault(n, Collections.emptySet()));
+            // A data-binding class's field for a view is its id in camel case.
+            if (dataBinding) out.add(n.replaceAll("([A-Z])", "_$1").toLowerCase());
+        }
+        return out;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException noName) {
+            return String.valueOf(v.getId());
+        }
+    }
+
     /** Adds the ids of the views under v (top at y in the window) that end below it outside a scrolling view. */
     private static void walk(View v, int y, int height, Set<String> lost) {
         if (v.getVisibility() == View.GONE) return;
         int top = y + v.getTop(), bottom = y + v.getBottom();
         if (v.getId() > 0 && (bottom > height || top >= height)) {
-            try {
-                lost.add(v.getResources().getResourceEntryName(v.getId()));
-            } catch (RuntimeException noName) {
-                lost.add(String.valueOf(v.getId()));
-            }
+            lost.add(name(v));
         }
         if (!(v instanceof ViewGroup) || scrolls(v)) return;
         ViewGroup g = (ViewGroup) v;
@@ -108,21 +211,24 @@ public class PhoneWindowLayoutsTest extends AppTest {
                 || v instanceof ViewPager || v instanceof SlidingUpPanelLayout;
     }
 
-    /** The app's Java sources. */
-    private static List<String> sources() throws IOException {
-        List<String> sources = new ArrayList<>();
+    /** The app's Java sources by class, each with its ButterKnife bindings (of it and its inner classes). */
+    private static TreeMap<String, String> sources() throws IOException {
+        TreeMap<String, String> sources = new TreeMap<>();
         try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
             for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
-                sources.add(new String(Files.readAllBytes(f), "UTF-8"));
+                String name = f.toString().replaceAll("(\\$\\w+)?(_ViewBinding)?\\.java$", "");
+                sources.merge(name, new String(Files.readAllBytes(f), "UTF-8"), String::concat);
             }
         }
         return sources;
     }
 
-    /** The names that the pattern's group catches in the code. */
+    /** The names that the pattern's groups catch in the code. */
     private static List<String> names(Pattern pattern, String code) {
         List<String> names = new ArrayList<>();
-        for (Matcher m = pattern.matcher(code); m.find(); ) names.add(m.group(1));
+        for (Matcher m = pattern.matcher(code); m.find(); ) {
+            for (int g = 1; g <= m.groupCount(); g++) if (m.group(g) != null) names.add(m.group(g));
+        }
         return names;
     }
 }
