@@ -152,19 +152,29 @@ public class PhoneWindowLayoutsTest extends AppTest {
 
     /**
      * Adds the faults under v: a tap target shown as inflated, whose text or image the code doesn't set, with
-     * under 16dp of room either way or drawing nothing; a field that isn't gone with no hint, in the layout or from the code.
+     * under 16dp of room either way or drawing nothing (nor holding a view that the code fills); a field that isn't gone with no hint, in the layout or from the code.
      */
     private static void check(View v, View root, Set<String> clicked, Set<String> filled, Set<String> hinted, float density, Set<String> faults) {
         String id = v.getId() > 0 ? name(v) : v.getClass().getSimpleName();
         if (clicked.contains(id) && !filled.contains(id) && shown(v, root, View.VISIBLE)) {
             int w = Math.round(v.getWidth() / density), h = Math.round(v.getHeight() / density);
             if (w < 16 || h < 16) faults.add(id + "(room " + w + "x" + h + "dp)");
-            else if (!draws(v)) faults.add(id + "(draws nothing)");
+            else if (!draws(v) && !holdsFilled(v, filled)) faults.add(id + "(draws nothing)");
         }
         if (v instanceof EditText && !hinted.contains(id) && shown(v, root, View.INVISIBLE) && !hasHint(v)) faults.add(id + "(no hint)");
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(((ViewGroup) v).getChildAt(i), root, clicked, filled, hinted, density, faults);
         }
+    }
+
+    /** Whether v holds a shown view whose text or image the code sets (it draws once the code has run). */
+    private static boolean holdsFilled(View v, Set<String> filled) {
+        if (v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && child.getId() > 0 && filled.contains(name(child)) || holdsFilled(child, filled)) return true;
+        }
+        return false;
     }
 
     /** Whether v and each view that holds it, up to root, is at most as hidden as the visibility given. */
