@@ -61,7 +61,8 @@ public class PhoneWindowLayoutsTest extends AppTest {
     private static final Pattern BOUND_FIELD = Pattern.compile("target\\.(\\w+)\\s*=\\s*Utils\\.\\w+\\(\\s*\\w+\\s*,\\s*R\\.id\\.(\\w+)");
     private static final Pattern BOUND = Pattern.compile("@BindView\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*(?:\\w+\\s+)*?[\\w.<>]+\\s+(\\w+)\\s*;");
     // What the code listens to for taps: a view by name, a view looked up in place, a ButterKnife click binding.
-    private static final Pattern CLICK = Pattern.compile("(\\w+)\\s*\\.setOnClickListener\\(");
+    // (A ButterKnife binding's own "view.setOnClickListener(new DebouncingOnClickListener" is a click binding.)
+    private static final Pattern CLICK = Pattern.compile("(\\w+)\\s*\\.setOnClickListener\\((?!new DebouncingOnClickListener)");
     private static final Pattern CLICK_IN_PLACE = Pattern.compile("findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*\\)?\\s*\\.setOnClickListener\\(");
     private static final Pattern CLICK_BOUND = Pattern.compile("R\\.id\\.(\\w+)\\s*,\\s*\"[^\"]*method '");
     // Views whose text, image or background the code sets, and fields whose hint it sets.
@@ -167,12 +168,13 @@ public class PhoneWindowLayoutsTest extends AppTest {
         }
     }
 
-    /** Whether v holds a shown view whose text or image the code sets (it draws once the code has run). */
+    /** Whether v holds a shown view whose text or image the code (or a data binding) sets: it draws once the code has run. */
     private static boolean holdsFilled(View v, Set<String> filled) {
         if (v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View child = ((ViewGroup) v).getChildAt(i);
-            if (child.getVisibility() == View.VISIBLE && child.getId() > 0 && filled.contains(name(child)) || holdsFilled(child, filled)) return true;
+            boolean bound = child.getId() > 0 && filled.contains(name(child)) || String.valueOf(child.getTag()).startsWith("binding_");
+            if (child.getVisibility() == View.VISIBLE && bound || holdsFilled(child, filled)) return true;
         }
         return false;
     }
