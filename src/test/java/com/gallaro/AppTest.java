@@ -172,11 +172,14 @@ public abstract class AppTest {
         return false;
     }
 
-    /** Whether v, shown, draws something: text, a hint, an image, a background that isn't transparent, or a child that does. */
+    /**
+     * Whether v, shown, draws something: text, a hint, an image, a progress bar, a view that paints itself (a chart), a
+     * background that isn't transparent, or a child that does.
+     */
     protected static boolean draws(View v) {
         if (v.getVisibility() != View.VISIBLE) return false;
         if (v instanceof TextView && (((TextView) v).getText().length() > 0 || hasHint(v))) return true;
-        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null || v instanceof ProgressBar) return true;
+        if (v instanceof ImageView ? ((ImageView) v).getDrawable() != null : v instanceof ProgressBar || paintsItself(v)) return true;
         Drawable background = v.getBackground();
         if (background != null && !(background instanceof ColorDrawable && ((ColorDrawable) background).getAlpha() == 0)) return true;
         if (v instanceof ViewGroup) {
@@ -219,5 +222,18 @@ public abstract class AppTest {
         } catch (RuntimeException notFound) {
             return "";
         }
+    }
+
+    /** Whether the view's class paints itself: it, or a class between it and the platform's, has its own onDraw. */
+    private static boolean paintsItself(View v) {
+        for (Class<?> c = v.getClass(); !c.getName().startsWith("android."); c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("onDraw", android.graphics.Canvas.class);
+                return true;
+            } catch (NoSuchMethodException notHere) {
+                // look further up
+            }
+        }
+        return false;
     }
 }

@@ -67,6 +67,7 @@ public class PhoneWindowLayoutsTest extends AppTest {
     private static final Pattern CLICK_BOUND = Pattern.compile("R\\.id\\.(\\w+)\\s*,\\s*\"[^\"]*method '");
     // Views whose text, image or background the code sets, and fields whose hint it sets.
     private static final Pattern FILLED = Pattern.compile("(\\w+)\\s*\\.(?:setText|setImage\\w*|setBackground\\w*|setHint)\\(|\\.into\\(\\s*(?:[\\w.]+\\.)?(\\w+)\\s*\\)");
+    private static final Pattern FILLED_IN_PLACE = Pattern.compile("findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*\\)\\s*\\.(?:setText|setImage\\w*|setBackground\\w*|setHint)\\(");
     private static final Pattern HINTED = Pattern.compile("(\\w+)\\s*\\.setHint\\(");
 
     @Test
@@ -127,6 +128,7 @@ public class PhoneWindowLayoutsTest extends AppTest {
             clicked.addAll(names(CLICK_BOUND, code));
             clicked.addAll(idsOf(names(CLICK, code), ids, dataBinding));
             Set<String> filled = idsOf(names(FILLED, code), ids, dataBinding);
+            filled.addAll(names(FILLED_IN_PLACE, code));
             Set<String> hinted = idsOf(names(HINTED, code), ids, dataBinding);
             for (String layout : layouts) {
                 Field field;
