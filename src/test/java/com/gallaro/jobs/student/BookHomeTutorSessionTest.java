@@ -19,6 +19,7 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,10 @@ public class BookHomeTutorSessionTest extends AppTest {
 
     /** The booking screen as a session row opens it, with one class, subject and day served. */
     private BookSessionHomeTutorActivity open() throws Exception {
+        return open(new Intent(app, BookSessionHomeTutorActivity.class));
+    }
+
+    private BookSessionHomeTutorActivity open(Intent intent) throws Exception {
         SharedPref pref = SharedPref.getInstance(app);
         pref.setUserIdInPref("55");
         backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
@@ -46,7 +51,7 @@ public class BookHomeTutorSessionTest extends AppTest {
         backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
         backend.answer("POST " + S + "get_session_fees", "{\"status\":1,\"amount\":\"300\"}");
         UnBookedModel slot = new Gson().fromJson("{\"id\":\"21\",\"teacher_name\":\"Asha\",\"user_role\":\"2\",\"fee_hour\":\"250\",\"today_demo\":0,\"is_joined\":0}", UnBookedModel.class);
-        Intent intent = new Intent(app, BookSessionHomeTutorActivity.class).putExtra("data", slot).putExtra("teacher_id", "12");
+        intent.putExtra("data", slot).putExtra("teacher_id", "12");
         BookSessionHomeTutorActivity a = Robolectric.buildActivity(BookSessionHomeTutorActivity.class, intent).setup().get();
         TextView amount = a.findViewById(R.id.text_view_amount);
         assertTrue(waitFor(() -> amount.getText().toString().contains("300") && backend.last("POST " + S + "ht_slot_days") != null, 15000));
@@ -101,6 +106,25 @@ public class BookHomeTutorSessionTest extends AppTest {
         assertEquals(PaymentFailureActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         String url = backend.last("GET https://studentapp.example/etc/pyTm/generateChecksum.php").url;
         assertTrue(url, url.contains("TXN_AMOUNT=300&") && url.contains("CUST_ID=55&") && url.contains("MOBILE_NO=9876543210"));
+    }
+
+    /** Opened from a demo's session row, booking offers pay now or pay later (in a phone's window); pay later books the slot. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void fromADemoPayLaterBooksTheSlot() throws Exception {
+        BookSessionHomeTutorActivity a = open(new Intent(app, BookSessionHomeTutorActivity.class).putExtra("from", "demo"));
+        pickFirst(a, R.id.rl_choose_subject);
+        pickFirst(a, R.id.rl_choose_days);
+        tap(a, R.id.book_class);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(pay.findViewById(R.id.rl_pay_now)) && screen(pay.findViewById(R.id.rl_pay_now)).contains("Pay now"));
+        assertTrue(onScreen(pay.findViewById(R.id.rl_pay_latter)) && screen(pay.findViewById(R.id.rl_pay_latter)).contains("Pay later"));
+        backend.answer("POST " + S + "ht_slot_request", "{\"status\":1,\"msg\":\"Session booked\"}");
+        pay.findViewById(R.id.rl_pay_latter).performClick();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_slot_request") != null, 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + S + "ht_slot_request").body);
+        assertEquals("later", body.getString("payment_type"));
+        assertEquals("21", body.getString("slot_id"));
     }
 
     @Test

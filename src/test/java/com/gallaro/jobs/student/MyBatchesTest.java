@@ -14,6 +14,7 @@ import android.view.View;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +56,9 @@ public class MyBatchesTest extends AppTest {
         assertEquals("home_tutor", next.getStringExtra("session"));
     }
 
+    /** In a phone's window: an institute batch's row shows Chat, a session's row Exit batch. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void leavingASessionIsConfirmedAndInstituteChatIsComingSoon() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + LIST, "{\"status\":1,\"batch_list\":[{\"id\":\"1\",\"batch_id\":\"11\",\"title\":\"Maths\","
@@ -66,11 +69,15 @@ public class MyBatchesTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15000));
 
-        row(list, 1).findViewById(R.id.ll_chat).performClick();
+        View chat = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_chat);
+        assertTrue(onScreen(chat) && screen(chat).contains("Chat"));
+        chat.performClick();
         assertEquals("coming soon..", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        row(list, 0).findViewById(R.id.ll_exit_batch).performClick();
+        View exit = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_exit_batch);
+        assertTrue(onScreen(exit) && screen(exit).contains("Exit batch"));
+        exit.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(screen(confirm.getWindow().getDecorView()).contains("Maths ?"));
         waitFor(() -> true, 0);

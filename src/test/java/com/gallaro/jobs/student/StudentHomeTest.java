@@ -124,7 +124,11 @@ public class StudentHomeTest extends AppTest {
         assertEquals(ViewAllTeacherActivity.class.getName(), tutors.getComponent().getClassName());
         assertEquals("2", tutors.getStringExtra("user_role"));
 
-        // The drawer icon opens the drawer: the student's name and its items, the last scrolled to.
+        // The drawer button, the notifications panel and the search field show; the drawer button opens the
+        // drawer: the student's name and its items, the last scrolled to.
+        assertTrue(onScreen(a.findViewById(R.id.counterPanel)));
+        assertTrue(onScreen(a.findViewById(R.id.et_search)));
+        assertTrue(onScreen(a.findViewById(R.id.iv_drawer)));
         a.findViewById(R.id.iv_drawer).performClick();
         assertTrue(drawerOpens(a.findViewById(R.id.drawer_layout)));
         assertTrue(onScreen(a.findViewById(R.id.tv_user_name)));

@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
@@ -44,6 +45,7 @@ public class TutorBasicSetupTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void cityPincodeLocalityThenRoleLeadToPersonalDetails() throws Exception {
         backend.answer("POST " + SAVE, "{\"status\":\"1\",\"msg\":\"Saved\"}");
         SelectLocalityActivity a = locality("302017");
@@ -62,6 +64,9 @@ public class TutorBasicSetupTest extends AppTest {
 
         backend.answer("POST " + ROLE, "{\"status\":\"1\",\"msg\":\"ok\"}");
         SelectYourProfessionActivityTeacher p = Robolectric.buildActivity(SelectYourProfessionActivityTeacher.class, next).setup().get();
+        // In a phone's window the three kinds show by name.
+        for (int kind : new int[]{R.id.ll_home_tutor, R.id.ll_institute_tutor, R.id.ll_non_academic}) assertTrue(onScreen(p.findViewById(kind)));
+        assertTrue(screen(p.findViewById(R.id.ll_home_tutor)).contains("Home Tutor"));
         Screens.click(p.findViewById(R.id.ll_home_tutor));
         assertTrue(waitFor(() -> {
             Screens.pass(50);
