@@ -73,7 +73,6 @@ public class PhoneWindowLayoutsTest extends AppTest {
     @Test
     public void everyViewWithAnIdHasRoomOrScrollsIntoTheWindow() throws Exception {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
         assertEquals(640, Math.round(height / activity.getResources().getDisplayMetrics().density));
         // The layouts that the code sets as a screen's or dialog's content, or inflates outside a list
@@ -87,18 +86,14 @@ public class PhoneWindowLayoutsTest extends AppTest {
         }
         TreeMap<String, Set<String>> lost = new TreeMap<>();
         for (String layout : layouts) {
-            Field field = R.layout.class.getField(layout);
-            FrameLayout window = new FrameLayout(activity);
-            View root = LayoutInflater.from(activity).inflate(field.getInt(null), window, false);
-            window.addView(root);
+            View root = inWindow(activity, R.layout.class.getField(layout).getInt(null));
             for (int container : containers) {
                 View c = root.findViewById(container);
                 // The fragment that the code puts there fills the room it is given.
                 if (c instanceof ViewGroup && ((ViewGroup) c).getChildCount() == 0) ((ViewGroup) c).addView(new View(activity),
                         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            window.layout(0, 0, width, height);
+            layOut(root);
             Set<String> ids = new TreeSet<>();
             walk(root, 0, height, ids);
             if (!ids.isEmpty()) lost.put(layout, ids);
@@ -137,12 +132,8 @@ public class PhoneWindowLayoutsTest extends AppTest {
                 } catch (NoSuchFieldException notALayout) {
                     continue;
                 }
-                FrameLayout window = new FrameLayout(activity);
-                View root = LayoutInflater.from(activity).inflate(field.getInt(null), window, false);
-                window.addView(root);
-                window.measure(View.MeasureSpec.makeMeasureSpec(activity.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(activity.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
-                window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+                View root = inWindow(activity, field.getInt(null));
+                layOut(root);
                 Set<String> found = new TreeSet<>();
                 check(root, root, clicked, filled, hinted, density, found);
                 if (!found.isEmpty()) faults.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(found);
@@ -206,6 +197,22 @@ public class PhoneWindowLayoutsTest extends AppTest {
         } catch (RuntimeException noName) {
             return String.valueOf(v.getId());
         }
+    }
+
+    /** The layout inflated alone into a window (not yet laid out). */
+    private static View inWindow(Activity activity, int layout) {
+        FrameLayout window = new FrameLayout(activity);
+        View root = LayoutInflater.from(activity).inflate(layout, window, false);
+        window.addView(root);
+        return root;
+    }
+
+    /** Lays out the window that holds root at the display's size. */
+    private static void layOut(View root) {
+        View window = (View) root.getParent();
+        int width = root.getResources().getDisplayMetrics().widthPixels, height = root.getResources().getDisplayMetrics().heightPixels;
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
     }
 
     /** Adds the ids of the views under v (top at y in the window) that end below it outside a scrolling view. */
