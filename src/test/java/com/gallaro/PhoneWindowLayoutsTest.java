@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -65,9 +67,10 @@ public class PhoneWindowLayoutsTest extends AppTest {
     private static final Pattern CLICK = Pattern.compile("(\\w+)\\s*\\.setOnClickListener\\((?!new DebouncingOnClickListener)");
     private static final Pattern CLICK_IN_PLACE = Pattern.compile("findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*\\)?\\s*\\.setOnClickListener\\(");
     private static final Pattern CLICK_BOUND = Pattern.compile("R\\.id\\.(\\w+)\\s*,\\s*\"[^\"]*method '");
-    // Views whose text, image or background the code sets, and fields whose hint it sets.
-    private static final Pattern FILLED = Pattern.compile("(\\w+)\\s*\\.(?:setText|setImage\\w*|setBackground\\w*|setHint)\\(|\\.into\\(\\s*(?:[\\w.]+\\.)?(\\w+)\\s*\\)");
-    private static final Pattern FILLED_IN_PLACE = Pattern.compile("findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*\\)\\s*\\.(?:setText|setImage\\w*|setBackground\\w*|setHint)\\(");
+    // Views whose text or image the code sets, views whose background it sets, and fields whose hint it sets.
+    private static final Pattern FILLED = Pattern.compile("(\\w+)\\s*\\.(?:setText|setImage\\w*|setHint)\\(|\\.into\\(\\s*(?:[\\w.]+\\.)?(\\w+)\\s*\\)");
+    private static final Pattern FILLED_IN_PLACE = Pattern.compile("findViewById\\(\\s*R\\.id\\.(\\w+)\\s*\\)\\s*\\)\\s*\\.(?:setText|setImage\\w*|setHint)\\(");
+    private static final Pattern COLOURED = Pattern.compile("(\\w+)\\s*\\.setBackground\\w*\\(");
     private static final Pattern HINTED = Pattern.compile("(\\w+)\\s*\\.setHint\\(");
 
     @Test
@@ -125,6 +128,7 @@ public class PhoneWindowLayoutsTest extends AppTest {
             Set<String> filled = idsOf(names(FILLED, code), ids, dataBinding);
             filled.addAll(names(FILLED_IN_PLACE, code));
             Set<String> hinted = idsOf(names(HINTED, code), ids, dataBinding);
+            Set<String> coloured = idsOf(names(COLOURED, code), ids, dataBinding);
             for (String layout : layouts) {
                 Field field;
                 try {
@@ -135,7 +139,7 @@ public class PhoneWindowLayoutsTest extends AppTest {
                 View root = inWindow(activity, field.getInt(null));
                 layOut(root);
                 Set<String> found = new TreeSet<>();
-                check(root, root, clicked, filled, hinted, density, found);
+                check(root, root, clicked, filled, coloured, hinted, density, found);
                 if (!found.isEmpty()) faults.computeIfAbsent(layout, k -> new TreeSet<>()).addAll(found);
             }
         }
@@ -146,19 +150,40 @@ public class PhoneWindowLayoutsTest extends AppTest {
 
     /**
      * Adds the faults under v: a tap target shown as inflated, whose text or image the code doesn't set, with
-     * under 16dp of room either way or drawing nothing (nor holding a view that the code fills); a field that isn't gone with no hint, in the layout or from the code.
+     * under 16dp of room either way or drawing nothing (nor coloured by the code, nor holding a view that the code
+     * fills); a field that isn't gone with no hint, in the layout or from the code; a radio button or check box that
+     * isn't gone with no word, in the layout, from the code or beside it in its row.
      */
-    private static void check(View v, View root, Set<String> clicked, Set<String> filled, Set<String> hinted, float density, Set<String> faults) {
+    private static void check(View v, View root, Set<String> clicked, Set<String> filled, Set<String> coloured, Set<String> hinted,
+            float density, Set<String> faults) {
         String id = v.getId() > 0 ? name(v) : v.getClass().getSimpleName();
         if (clicked.contains(id) && !filled.contains(id) && shown(v, root, View.VISIBLE)) {
             int w = Math.round(v.getWidth() / density), h = Math.round(v.getHeight() / density);
             if (w < 16 || h < 16) faults.add(id + "(room " + w + "x" + h + "dp)");
-            else if (!draws(v) && !holdsFilled(v, filled)) faults.add(id + "(draws nothing)");
+            else if (!coloured.contains(id) && !draws(v) && !holdsFilled(v, filled)) faults.add(id + "(draws nothing)");
         }
         if (v instanceof EditText && !hinted.contains(id) && shown(v, root, View.INVISIBLE) && !hasHint(v)) faults.add(id + "(no hint)");
+        if (v instanceof CompoundButton && ((TextView) v).getText().length() == 0 && !filled.contains(id) && shown(v, root, View.INVISIBLE)
+                && !wordBeside(v, filled)) faults.add(id + "(no word)");
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(((ViewGroup) v).getChildAt(i), root, clicked, filled, hinted, density, faults);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(((ViewGroup) v).getChildAt(i), root, clicked, filled, coloured, hinted, density, faults);
         }
+    }
+
+    /**
+     * Whether a text that isn't gone stands beside v in its row: the nearest text view before or after it among the views
+     * that the row holds is a plain text (not a button, field or other choice) with words in the layout or set by the code.
+     */
+    private static boolean wordBeside(View v, Set<String> filled) {
+        ViewGroup row = (ViewGroup) v.getParent();
+        for (int step = -1; step <= 1; step += 2) {
+            int i = row.indexOfChild(v) + step;
+            while (i >= 0 && i < row.getChildCount() && !(row.getChildAt(i) instanceof TextView)) i += step;
+            View other = i >= 0 && i < row.getChildCount() ? row.getChildAt(i) : null;
+            if (other != null && !(other instanceof Button) && !(other instanceof CompoundButton) && !(other instanceof EditText)
+                    && other.getVisibility() != View.GONE && (((TextView) other).getText().length() > 0 || filled.contains(name(other)))) return true;
+        }
+        return false;
     }
 
     /** Whether v holds a shown view whose text or image the code (or a data binding) sets: it draws once the code has run. */
