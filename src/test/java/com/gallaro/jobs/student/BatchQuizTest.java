@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
@@ -27,6 +32,7 @@ public class BatchQuizTest extends AppTest {
     private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/get_quizlist";
     private static final String QUESTIONS = "https://school.example/api/index.php/mobile/student/getteacherquestion";
     private static final String ANSWER = "https://app.example/api/index.php/mobile/student/set_answer";
+    private static final String OPTION_ANSWER = "https://portal.example/kZD0rgbzHk/api/index.php/mobile/student/set_answer";
 
     @Test
     public void quizRowListsTheBatchQuizzes() throws Exception {
@@ -82,6 +88,46 @@ public class BatchQuizTest extends AppTest {
         assertEquals("Mass times acceleration", body.getString("my_answer"));
         assertEquals("2", body.getString("status"));
         assertEquals("11", body.getString("batch_id"));
+    }
+
+    /** In a phone's window: a multiple-choice question is answered by tapping an option; a wrong one turns red and the right one shows green. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void multipleChoiceIsAnsweredByTappingAnOption() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + QUESTIONS, "{\"status\":1,\"teacherquestion\":[{\"date\":\"2026-12-01\",\"questions\":[{\"id\":\"51\","
+                + "\"question\":\"Unit of force?\",\"ans_type\":\"multiple\",\"option1\":\"Joule\",\"option2\":\"Newton\",\"option3\":\"Watt\","
+                + "\"answer\":\"2\",\"is_answered\":\"0\",\"teacher_id\":\"7\",\"batch_id\":\"11\"}]}]}");
+        backend.answer("POST " + OPTION_ANSWER, "{\"status\":\"1\",\"msg\":\"Answer saved\"}");
+        // The whiteboard's Questions row opens the list with the batch and teacher.
+        QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class,
+                new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")).setup().get();
+        RecyclerView list = q.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 15000)); // date header + question
+        View question = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relative_layout);
+        assertTrue(onScreen(question));
+        question.performClick();
+
+        QuestionDetailsActivity d = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(q).getNextStartedActivity()).setup().get();
+        RecyclerView options = d.findViewById(R.id.options_recycler_view);
+        assertTrue(waitFor(() -> options.findViewHolderForAdapterPosition(0) != null, 15000));
+        View joule = options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main);
+        assertTrue(onScreen(joule) && screen(joule).contains("Joule"));
+        joule.performClick();
+        assertEquals(0xFFD32F2F, ((GradientDrawable) joule.getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.WHITE, ((TextView) joule.findViewById(R.id.option_text)).getCurrentTextColor());
+        assertTrue(waitFor(() -> "Answer saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        JSONObject body = new JSONObject(backend.last("POST " + OPTION_ANSWER).body);
+        assertEquals("51", body.getString("question_id"));
+        assertEquals("1", body.getString("my_answer"));
+        assertEquals("0", body.getString("status"));
+        assertEquals("11", body.getString("batch_id"));
+        assertEquals("42", body.getString("student_id"));
+        // Once saved, the list shows the right answer, Newton, in green.
+        assertTrue(waitFor(() -> options.findViewHolderForAdapterPosition(1) != null, 15000));
+        View newton = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_main);
+        assertTrue(onScreen(newton) && screen(newton).contains("Newton"));
+        assertEquals(0xFF388E3C, ((GradientDrawable) newton.getBackground()).getColor().getDefaultColor());
     }
 
     @Test

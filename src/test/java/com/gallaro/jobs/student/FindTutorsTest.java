@@ -108,12 +108,16 @@ public class FindTutorsTest extends AppTest {
         assertEquals("77", asked.getString("student_id"));
         assertEquals(1, asked.getInt("page_number"));
 
-        View row = MyBatchesTest.row(rv, 0);
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null, 15000));
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(onScreen(row.findViewById(R.id.bookmark_image)));
         row.findViewById(R.id.bookmark_image).performClick();
         assertTrue(waitFor(() -> "Bookmarked".equals(ShadowToast.getTextOfLatestToast()), 15000));
         JSONObject sent = new JSONObject(backend.last(mark).body);
         assertEquals("7", sent.getString("teacher_id"));
         assertEquals("1", sent.getString("isbookmark"));
+        // The tutor's card, in its row's colour, holds the tutor's name and opens the profile.
+        assertTrue(onScreen(row.findViewById(R.id.rl_data_teacher)) && screen(row.findViewById(R.id.rl_data_teacher)).contains("Asha"));
         row.findViewById(R.id.rl_data_teacher).performClick();
         Intent profile = shadowOf(a).getNextStartedActivity();
         assertEquals(InstituteTeacherProfileActivity.class.getName(), name(profile));
@@ -216,7 +220,10 @@ public class FindTutorsTest extends AppTest {
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 15000));
         assertEquals("77", new JSONObject(backend.last("POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/student/getbookmarkteacher").body).getString("student_id"));
         assertEquals(View.GONE, a.findViewById(R.id.text_view_no_data_found).getVisibility());
-        MyBatchesTest.row(rv, 1).findViewById(R.id.rl_data_teacher).performClick();
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null, 15000));
+        View card = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_data_teacher);
+        assertTrue(onScreen(card) && screen(card).contains("Bright Institute"));
+        card.performClick();
         Intent ims = shadowOf(a).getNextStartedActivity();
         assertEquals(ImsInstituteActivity.class.getName(), name(ims));
         assertEquals("4", ims.getStringExtra("teacher_id"));

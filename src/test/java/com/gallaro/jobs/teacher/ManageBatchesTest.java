@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +32,9 @@ public class ManageBatchesTest extends TutorTest {
             + "\"subject_name\":\"Maths\",\"topic\":\"Algebra\",\"startDate\":\"2026-12-01\",\"timings\":\"09:00 AM - 10:00 AM\","
             + "\"day_name\":\"Monday\",\"batch_type\":\"open\",\"demo_status\":\"1\",\"batch_demo\":\"2\",\"days\":[{\"day_name\":\"Monday\"}]}";
 
+    /** In a phone's window: the running batch's row, in its colour, edits its topic and opens the batch. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void runningBatchIsListedItsTopicEditedAndItOpens() throws Exception {
         tutor("1");
         backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
@@ -43,12 +47,16 @@ public class ManageBatchesTest extends TutorTest {
                 && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
         assertEquals("7", sent("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count").getString("teacher_id"));
         RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 15000));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
 
-        clickIn(list, 0, R.id.edit_topic);
+        assertTrue(onScreen(row.findViewById(R.id.edit_topic)));
+        click(row.findViewById(R.id.edit_topic));
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.update_btn).performClick();
         assertEquals("Please enter topic", ShadowToast.getTextOfLatestToast());
-        clickIn(list, 0, R.id.edit_topic);
+        assertTrue(onScreen(row.findViewById(R.id.edit_topic)));
+        click(row.findViewById(R.id.edit_topic));
         d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.current_topic_et)).setText("Geometry");
         d.findViewById(R.id.update_btn).performClick();
@@ -57,7 +65,11 @@ public class ManageBatchesTest extends TutorTest {
         assertEquals("Geometry", body.getString("topic"));
         assertTrue(waitFor(() -> "Topic updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
 
-        clickIn(list, 0, R.id.rl_main);
+        // The topic's update binds the row anew.
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 15000));
+        View batch = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main);
+        assertTrue(onScreen(batch) && screen(batch).contains("Morning"));
+        click(batch);
         Intent open = next(a);
         assertEquals(BatchDetailActivityTeacher.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("key"));
