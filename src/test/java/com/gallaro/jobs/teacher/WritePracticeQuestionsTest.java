@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +33,10 @@ public class WritePracticeQuestionsTest extends TutorTest {
 
     private static final String API = "POST https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
+    /** In a phone's window, its text measured as a phone does: the question, options A and B, letter B, Short answer and Save show. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void questionsForTheTickedBatchAreSentAndTheListOpens() throws Exception {
         String api = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
         backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
@@ -43,11 +49,11 @@ public class WritePracticeQuestionsTest extends TutorTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> !loading.isShowing(), 15000)); // the classes came
         click(p.findViewById(R.id.class_et));
-        Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
         Dialog loadingSubjects = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> !loadingSubjects.isShowing(), 15000));
         click(p.findViewById(R.id.subject_et));
-        Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        shown(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
         ((EditText) p.findViewById(R.id.topic_et)).setText("Addition");
         QuestionBatchListActivity b = tap(p, p.findViewById(R.id.continue_btn));
         JSONObject filter = sent(api + "getteacherbatch_filter");
@@ -55,27 +61,39 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertEquals("5", filter.getString("subject_id"));
         RecyclerView batches = b.findViewById(R.id.questions_batch_list);
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
-        ((CheckBox) Screens.row(batches, 0).findViewById(R.id.expert_topic_cb)).setChecked(true);
+        ((CheckBox) shown(batches, 0).findViewById(R.id.expert_topic_cb)).setChecked(true);
         MakeQuestionActivityTeacher q = tap(b, b.findViewById(R.id.continue_btn));
-        ((EditText) q.findViewById(R.id.questionedit)).setText("2 + 2 = ?");
         ViewGroup options = q.findViewById(R.id.container), letters = q.findViewById(R.id.container_alphabet);
-        ((EditText) options.getChildAt(0).findViewById(R.id.option_edittext)).setText("4");
-        ((EditText) options.getChildAt(1).findViewById(R.id.option_edittext)).setText("5");
+        EditText question = q.findViewById(R.id.questionedit), optionA = options.getChildAt(0).findViewById(R.id.option_edittext),
+                optionB = options.getChildAt(1).findViewById(R.id.option_edittext);
+        assertTrue(onScreen(question));
+        question.setText("2 + 2 = ?");
+        assertTrue(onScreen(optionA) && onScreen(optionB));
+        optionA.setText("4");
+        optionB.setText("5");
         shadowOf(q).clickMenuItem(R.id.action_next);
         assertEquals("Please select correct answer", ShadowToast.getTextOfLatestToast());
-        letters.getChildAt(0).findViewById(R.id.alphabet_ans).performClick();
+        View letterB = letters.getChildAt(1).findViewById(R.id.alphabet_ans);
+        assertTrue(onScreen(letterB));
+        click(letterB);
         shadowOf(q).clickMenuItem(R.id.action_next);
         q = Robolectric.buildActivity(MakeQuestionActivityTeacher.class, next(q)).setup().get();
-        q.findViewById(R.id.short_answer_radio).performClick();
+        View shortAnswer = q.findViewById(R.id.short_answer_radio);
+        assertTrue(onScreen(shortAnswer) && screen(shortAnswer).contains("Short answer"));
+        click(shortAnswer);
+        assertTrue(onScreen(q.findViewById(R.id.questionedit)));
         ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        assertTrue(onScreen(q.findViewById(R.id.save_btn)));
         click(q.findViewById(R.id.save_btn));
         JSONObject sent = sent(API + "addteacherquestionV2");
         assertEquals("2", sent.getString("classId"));
         assertEquals("5", sent.getString("subjectId"));
         assertEquals("21", sent.getString("batch_id"));
         JSONObject first = sent.getJSONArray("questionsList").getJSONObject(0), second = sent.getJSONArray("questionsList").getJSONObject(1);
+        assertEquals("2 + 2 = ?", first.getString("question"));
         assertEquals("4", first.getString("option1"));
-        assertEquals("1", first.getString("answer"));
+        assertEquals("5", first.getString("option2"));
+        assertEquals("2", first.getString("answer"));
         assertEquals("batch", first.getString("type"));
         assertEquals("Why is 2 + 2 even?", second.getString("question"));
         assertEquals("single", second.getString("ans_type"));
@@ -89,6 +107,12 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertTrue(waitFor(() -> count(l.findViewById(R.id.questions_recycler_view)) == 1, 15000));
         click(l.findViewById(R.id.send_btn));
         assertTrue(l.isFinishing());
+    }
+
+    /** The row a list shows at a position once its window has laid it out. */
+    private static View shown(RecyclerView list, int position) throws InterruptedException {
+        assertTrue(settle(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** IMS: the filter's class, subject and chapter list the institute's questions. */
