@@ -279,17 +279,17 @@ public class NewBankDetailsActivityTeacher extends AppCompatActivity implements 
                 // toast; for example, with the account number filled and the bank name empty, only
                 // the second toast appears and no request is sent.
                 if (TextUtils.isEmpty(mAccountNumber)) {
-                    Toast.makeText(this, "Name cannot be blank.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Account number cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mBankName)) {
-                    Toast.makeText(this, "Enter a valid email address", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Bank name cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mIfscCode)) {
-                    Toast.makeText(this, "Date of birth cannot be blank.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "IFSC code cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mPayeeName)) {
-                    Toast.makeText(this, "Name cannot be blank.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Payee name cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mPanNumber)) {
-                    Toast.makeText(this, "Name cannot be blank.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "PAN number cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mBankAddress)) {
-                    Toast.makeText(this, "Name cannot be blank.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "Bank address cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Reached only when all six fields contain text.
                     BankUpdateDetails();

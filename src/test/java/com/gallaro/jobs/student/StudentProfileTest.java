@@ -53,6 +53,9 @@ public class StudentProfileTest extends AppTest {
         backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/student/update_personal_details", "{\"status\":1,\"msg\":\"Profile updated\"}");
         UpdateProfileDetailsActivity u = Robolectric.buildActivity(UpdateProfileDetailsActivity.class, edit).setup().get();
         assertEquals("Kumar", ((EditText) u.findViewById(R.id.et_last_name)).getText().toString());
+        TextView dob = u.findViewById(R.id.text_view_dob);
+        assertEquals("", dob.getText().toString());
+        assertEquals(app.getString(R.string.hint_date_of_birth), String.valueOf(dob.getHint()));
         ((EditText) u.findViewById(R.id.et_first_name)).setText("Ravindra");
         u.findViewById(R.id.button_save).performClick();
         assertTrue(waitFor(u::isFinishing, 15000));

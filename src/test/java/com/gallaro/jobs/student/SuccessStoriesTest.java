@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +48,18 @@ public class SuccessStoriesTest extends AppTest {
         assertEquals(AddStoryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** In a phone's window the story's picture opens the gallery-or-camera chooser; a story goes without one too. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void storyNeedsAHeadingAndIsPosted() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         AddStoryActivity a = Robolectric.buildActivity(AddStoryActivity.class).setup().get();
+        for (int id : new int[]{R.id.heading, R.id.description, R.id.story_image, R.id.submit_btn}) assertTrue(onScreen(a.findViewById(id)));
+        a.findViewById(R.id.story_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true, 0);
+        assertEquals(Intent.ACTION_PICK, shadowOf(a).getNextStartedActivity().getAction());
         a.findViewById(R.id.submit_btn).performClick();
         assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please add heading"));
         waitFor(() -> true, 0);

@@ -17,6 +17,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.EncryptionAndDecryptionTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.KYCTeacherActivity;
+import com.gallaro.teacherapp.activity.NewBankDetailsActivityTeacher;
 import com.gallaro.teacherapp.activity.ShowUserBankDetailsActivityTeacher;
 
 /** Tutor job 9: bank account & KYC. */
@@ -49,6 +50,18 @@ public class BankAndKycTest extends AppTest {
         assertEquals("123456789", crypt.getDecryptData(body.getString("account_number")));
         assertTrue(!body.getString("ifsc_code").contains("HDFC"));
         assertEquals("Bank details saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The older bank form, with no caller, names the field left empty. */
+    @Test
+    public void olderBankFormNamesTheEmptyField() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("77");
+        backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/bank", "{\"status\":1}");
+        NewBankDetailsActivityTeacher b = Robolectric.buildActivity(NewBankDetailsActivityTeacher.class).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/bank") != null, 15000));
+        ((EditText) b.findViewById(R.id.account_number_et)).setText("123456789");
+        Screens.click(b.findViewById(R.id.submit_btn));
+        assertEquals("Bank name cannot be blank.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import java.util.ArrayList;
@@ -16,6 +20,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,13 +127,24 @@ public class CreateLiveClassTest extends TutorTest {
         assertEquals("Live class created", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The form's YouTube info opens the help on copying a video link. */
+    /** In a phone's window the form's picture opens the gallery-or-camera chooser, and its YouTube info the help on copying a video link. */
     @Test
-    public void youtubeInfoOpensTheLinkHelp() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pictureOpensTheChooserAndYoutubeInfoTheLinkHelp() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         NewHomeActivityTeacher h = home("1");
+        assertTrue(onScreen(h.findViewById(R.id.live_layout)));
         LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
-        clickIn((RecyclerView) o.findViewById(R.id.list_rv), 0, R.id.card_view_main);
+        View create = ((RecyclerView) o.findViewById(R.id.list_rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_main);
+        assertTrue(onScreen(create));
+        click(create);
         CreateLiveClassTeacher c = Robolectric.buildActivity(CreateLiveClassTeacher.class, next(o)).setup().get();
+        View picture = c.findViewById(R.id.live_class_images);
+        assertTrue(onScreen(picture));
+        click(picture);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(Intent.ACTION_PICK, next(c).getAction());
+        assertTrue(onScreen(c.findViewById(R.id.info_youtube)));
         Screens.click(c.findViewById(R.id.info_youtube));
         YoutubeTutorialGuideTeacher g = Robolectric.buildActivity(YoutubeTutorialGuideTeacher.class, next(c)).setup().get();
         assertTrue(((TextView) g.findViewById(R.id.help_text_tv)).getText().toString().contains("Copy link"));
