@@ -11,13 +11,12 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.RadioButton;
 
 import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,9 @@ public class ApproveSessionBookingsTest extends TutorTest {
         return null;
     }
 
+    /** In a phone's window: the tutor declines a demo by tapping a reason the dialog shows in words; that reason is sent. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void declineCarriesItsReasonAndStaysDoneWhenADemoMovesToConfirmed() throws Exception {
         backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_mybatchrequest_new",
                 "{\"status\":1,\"ht_requests\":{\"demo\":[{\"id\":\"11\",\"student_id\":\"50\",\"first_name\":\"Asha\",\"type\":\"1\"},"
@@ -48,25 +49,38 @@ public class ApproveSessionBookingsTest extends TutorTest {
         backend.answer(API + "ht_accept_session_request_demo", "{\"status\":1,\"msg\":\"Demo confirmed\"}");
         backend.answer(API + "ht_reject_session_request", "{\"status\":1,\"msg\":\"Request declined\"}");
         NewHomeActivityTeacher h = home("2");
+        assertTrue(onScreen(h.findViewById(R.id.fab)));
         NewSessionRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
         assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 2, 15000));
 
-        clickIn((RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class), 1, R.id.reject_btn);
+        RecyclerView pending = (RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class);
+        assertTrue(settle(() -> pending.findViewHolderForAdapterPosition(1) != null));
+        View reject = pending.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reject_btn);
+        assertTrue(onScreen(reject));
+        click(reject);
         Dialog reason = ShadowDialog.getLatestDialog();
-        ((RadioButton) reason.findViewById(R.id.other_reasons_rb)).setChecked(true);
-        reason.findViewById(R.id.submit_btn).performClick();
+        View other = reason.findViewById(R.id.other_reasons_rb), date = reason.findViewById(R.id.date_rb), submit = reason.findViewById(R.id.submit_btn);
+        assertTrue(onScreen(other) && screen(other).contains(app.getString(R.string.other_reason)));
+        click(other);
+        assertTrue(onScreen(submit));
+        click(submit);
         assertEquals("Please enter your reason", ShadowToast.getTextOfLatestToast());
-        ((EditText) reason.findViewById(R.id.other_reasons_et)).setText("Exam week");
-        reason.findViewById(R.id.submit_btn).performClick();
+        String dateReason = app.getString(R.string.reason_date_does_not_suit);
+        assertTrue(onScreen(date) && screen(date).contains(dateReason));
+        click(date);
+        assertTrue(onScreen(submit));
+        click(submit);
         JSONObject declined = sent(API + "ht_reject_session_request");
         assertEquals("12", declined.getString("slot_id"));
         assertEquals("60", declined.getString("student_id"));
-        assertEquals("Exam week", declined.getString("reason"));
+        assertEquals(dateReason, declined.getString("reason"));
         assertEquals("1", declined.getString("request_type"));
         assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 1, 15000));
         assertFalse(reason.isShowing());
 
-        clickIn((RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class), 0, R.id.confirm_btn);
+        View confirm = pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_btn);
+        assertTrue(onScreen(confirm));
+        click(confirm);
         JSONObject body = sent(API + "ht_accept_session_request_demo");
         assertEquals("11", body.getString("slot_id"));
         assertEquals("50", body.getString("student_id"));
