@@ -55,7 +55,7 @@ public class StudentProfileTest extends AppTest {
         assertEquals("Kumar", ((EditText) u.findViewById(R.id.et_last_name)).getText().toString());
         TextView dob = u.findViewById(R.id.text_view_dob);
         assertEquals("", dob.getText().toString());
-        assertEquals(app.getString(R.string.hint_date_of_birth), String.valueOf(dob.getHint()));
+        assertEquals(app.getString(R.string.date_of_birth), String.valueOf(dob.getHint()));
         ((EditText) u.findViewById(R.id.et_first_name)).setText("Ravindra");
         u.findViewById(R.id.button_save).performClick();
         assertTrue(waitFor(u::isFinishing, 15000));
