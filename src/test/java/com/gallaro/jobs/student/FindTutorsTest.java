@@ -171,6 +171,14 @@ public class FindTutorsTest extends AppTest {
         StudentSignInTest.tap(m.findViewById(R.id.ll_home_tutor));
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, m.findViewById(R.id.no_data_tv).getVisibility());
+        // The home tutor's card, as the window lays the list out, opens the tutor's profile.
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null, 15000));
+        View card = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_data_teacher);
+        assertTrue(onScreen(card) && screen(card).contains("Asha"));
+        card.performClick();
+        Intent profile = shadowOf(m).getNextStartedActivity();
+        assertEquals(InstituteTeacherProfileActivity.class.getName(), name(profile));
+        assertEquals("7", profile.getStringExtra("teacher_id"));
     }
 
     private ScanBarCodeActivity typeCode(String code) throws InterruptedException {
