@@ -172,13 +172,18 @@ public class FindTutorsTest extends AppTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals(View.GONE, m.findViewById(R.id.no_data_tv).getVisibility());
         // The home tutor's card, as the window lays the list out, opens the tutor's profile.
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null, 15000));
-        View card = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_data_teacher);
-        assertTrue(onScreen(card) && screen(card).contains("Asha"));
-        card.performClick();
-        Intent profile = shadowOf(m).getNextStartedActivity();
+        Intent profile = openCard(m, rv, 0, "Asha");
         assertEquals(InstituteTeacherProfileActivity.class.getName(), name(profile));
         assertEquals("7", profile.getStringExtra("teacher_id"));
+    }
+
+    /** Taps a row's tutor card as the window lays the list out, once it shows the tutor's name; the screen that it starts. */
+    private static Intent openCard(Activity a, RecyclerView rv, int position, String name) throws InterruptedException {
+        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null, 15000));
+        View card = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_data_teacher);
+        assertTrue(onScreen(card) && screen(card).contains(name));
+        card.performClick();
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private ScanBarCodeActivity typeCode(String code) throws InterruptedException {
@@ -228,11 +233,7 @@ public class FindTutorsTest extends AppTest {
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 2, 15000));
         assertEquals("77", new JSONObject(backend.last("POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/student/getbookmarkteacher").body).getString("student_id"));
         assertEquals(View.GONE, a.findViewById(R.id.text_view_no_data_found).getVisibility());
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null, 15000));
-        View card = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_data_teacher);
-        assertTrue(onScreen(card) && screen(card).contains("Bright Institute"));
-        card.performClick();
-        Intent ims = shadowOf(a).getNextStartedActivity();
+        Intent ims = openCard(a, rv, 1, "Bright Institute");
         assertEquals(ImsInstituteActivity.class.getName(), name(ims));
         assertEquals("4", ims.getStringExtra("teacher_id"));
 
