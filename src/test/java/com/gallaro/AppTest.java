@@ -1,5 +1,6 @@
 package com.gallaro;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,6 +163,12 @@ public abstract class AppTest {
         Rect seen = new Rect();
         return v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() > 0
                 && seen.bottom <= v.getRootView().getHeight() && draws(v);
+    }
+
+    /** The row that a list shows at the position once its window has laid the list out. */
+    protected static View shownRow(RecyclerView list, int position) throws InterruptedException {
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 15000));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Whether the field, or the TextInputLayout around it, has a hint. */

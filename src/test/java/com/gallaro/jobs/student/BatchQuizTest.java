@@ -103,15 +103,13 @@ public class BatchQuizTest extends AppTest {
         QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class,
                 new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")).setup().get();
         RecyclerView list = q.findViewById(R.id.questions_recycler_view);
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 15000)); // date header + question
-        View question = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.relative_layout);
+        View question = shownRow(list, 1).findViewById(R.id.relative_layout); // date header + question
         assertTrue(onScreen(question));
         question.performClick();
 
         QuestionDetailsActivity d = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(q).getNextStartedActivity()).setup().get();
         RecyclerView options = d.findViewById(R.id.options_recycler_view);
-        assertTrue(waitFor(() -> options.findViewHolderForAdapterPosition(0) != null, 15000));
-        View joule = options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main);
+        View joule = shownRow(options, 0).findViewById(R.id.ll_main);
         assertTrue(onScreen(joule) && screen(joule).contains("Joule"));
         joule.performClick();
         assertEquals(0xFFD32F2F, ((GradientDrawable) joule.getBackground()).getColor().getDefaultColor());
@@ -124,8 +122,7 @@ public class BatchQuizTest extends AppTest {
         assertEquals("11", body.getString("batch_id"));
         assertEquals("42", body.getString("student_id"));
         // Once saved, the list shows the right answer, Newton, in green.
-        assertTrue(waitFor(() -> options.findViewHolderForAdapterPosition(1) != null, 15000));
-        View newton = options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_main);
+        View newton = shownRow(options, 1).findViewById(R.id.ll_main);
         assertTrue(onScreen(newton) && screen(newton).contains("Newton"));
         assertEquals(0xFF388E3C, ((GradientDrawable) newton.getBackground()).getColor().getDefaultColor());
     }

@@ -108,8 +108,7 @@ public class FindTutorsTest extends AppTest {
         assertEquals("77", asked.getString("student_id"));
         assertEquals(1, asked.getInt("page_number"));
 
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null, 15000));
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        View row = shownRow(rv, 0);
         assertTrue(onScreen(row.findViewById(R.id.bookmark_image)));
         row.findViewById(R.id.bookmark_image).performClick();
         assertTrue(waitFor(() -> "Bookmarked".equals(ShadowToast.getTextOfLatestToast()), 15000));
@@ -179,8 +178,7 @@ public class FindTutorsTest extends AppTest {
 
     /** Taps a row's tutor card as the window lays the list out, once it shows the tutor's name; the screen that it starts. */
     private static Intent openCard(Activity a, RecyclerView rv, int position, String name) throws InterruptedException {
-        assertTrue(waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null, 15000));
-        View card = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_data_teacher);
+        View card = shownRow(rv, position).findViewById(R.id.rl_data_teacher);
         assertTrue(onScreen(card) && screen(card).contains(name));
         card.performClick();
         return shadowOf(a).getNextStartedActivity();

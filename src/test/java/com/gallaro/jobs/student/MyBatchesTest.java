@@ -69,13 +69,13 @@ public class MyBatchesTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15000));
 
-        View chat = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_chat);
+        View chat = shownRow(list, 1).findViewById(R.id.ll_chat);
         assertTrue(onScreen(chat) && screen(chat).contains("Chat"));
         chat.performClick();
         assertEquals("coming soon..", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        View exit = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_exit_batch);
+        View exit = shownRow(list, 0).findViewById(R.id.ll_exit_batch);
         assertTrue(onScreen(exit) && screen(exit).contains("Exit batch"));
         exit.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

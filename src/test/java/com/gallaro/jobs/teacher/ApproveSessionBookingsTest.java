@@ -54,8 +54,7 @@ public class ApproveSessionBookingsTest extends TutorTest {
         assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 2, 15000));
 
         RecyclerView pending = (RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class);
-        assertTrue(settle(() -> pending.findViewHolderForAdapterPosition(1) != null));
-        View reject = pending.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reject_btn);
+        View reject = shownRow(pending, 1).findViewById(R.id.reject_btn);
         assertTrue(onScreen(reject));
         click(reject);
         Dialog reason = ShadowDialog.getLatestDialog();
@@ -78,7 +77,7 @@ public class ApproveSessionBookingsTest extends TutorTest {
         assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 1, 15000));
         assertFalse(reason.isShowing());
 
-        View confirm = pending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.confirm_btn);
+        View confirm = shownRow(pending, 0).findViewById(R.id.confirm_btn);
         assertTrue(onScreen(confirm));
         click(confirm);
         JSONObject body = sent(API + "ht_accept_session_request_demo");

@@ -135,7 +135,7 @@ public class CreateLiveClassTest extends TutorTest {
         NewHomeActivityTeacher h = home("1");
         assertTrue(onScreen(h.findViewById(R.id.live_layout)));
         LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
-        View create = ((RecyclerView) o.findViewById(R.id.list_rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_main);
+        View create = shownRow(o.findViewById(R.id.list_rv), 0).findViewById(R.id.card_view_main);
         assertTrue(onScreen(create));
         click(create);
         CreateLiveClassTeacher c = Robolectric.buildActivity(CreateLiveClassTeacher.class, next(o)).setup().get();

@@ -47,8 +47,7 @@ public class ManageBatchesTest extends TutorTest {
                 && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
         assertEquals("7", sent("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count").getString("teacher_id"));
         RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 15000));
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = shownRow(list, 0);
 
         assertTrue(onScreen(row.findViewById(R.id.edit_topic)));
         click(row.findViewById(R.id.edit_topic));
@@ -66,8 +65,7 @@ public class ManageBatchesTest extends TutorTest {
         assertTrue(waitFor(() -> "Topic updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
 
         // The topic's update binds the row anew.
-        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 15000));
-        View batch = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_main);
+        View batch = shownRow(list, 0).findViewById(R.id.rl_main);
         assertTrue(onScreen(batch) && screen(batch).contains("Morning"));
         click(batch);
         Intent open = next(a);

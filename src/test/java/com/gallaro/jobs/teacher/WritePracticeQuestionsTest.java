@@ -49,11 +49,11 @@ public class WritePracticeQuestionsTest extends TutorTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> !loading.isShowing(), 15000)); // the classes came
         click(p.findViewById(R.id.class_et));
-        shown(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        shownRow(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
         Dialog loadingSubjects = ShadowDialog.getLatestDialog();
         assertTrue(waitFor(() -> !loadingSubjects.isShowing(), 15000));
         click(p.findViewById(R.id.subject_et));
-        shown(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        shownRow(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
         ((EditText) p.findViewById(R.id.topic_et)).setText("Addition");
         QuestionBatchListActivity b = tap(p, p.findViewById(R.id.continue_btn));
         JSONObject filter = sent(api + "getteacherbatch_filter");
@@ -61,7 +61,7 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertEquals("5", filter.getString("subject_id"));
         RecyclerView batches = b.findViewById(R.id.questions_batch_list);
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
-        ((CheckBox) shown(batches, 0).findViewById(R.id.expert_topic_cb)).setChecked(true);
+        ((CheckBox) shownRow(batches, 0).findViewById(R.id.expert_topic_cb)).setChecked(true);
         MakeQuestionActivityTeacher q = tap(b, b.findViewById(R.id.continue_btn));
         ViewGroup options = q.findViewById(R.id.container), letters = q.findViewById(R.id.container_alphabet);
         EditText question = q.findViewById(R.id.questionedit), optionA = options.getChildAt(0).findViewById(R.id.option_edittext),
@@ -107,12 +107,6 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertTrue(waitFor(() -> count(l.findViewById(R.id.questions_recycler_view)) == 1, 15000));
         click(l.findViewById(R.id.send_btn));
         assertTrue(l.isFinishing());
-    }
-
-    /** The row a list shows at a position once its window has laid it out. */
-    private static View shown(RecyclerView list, int position) throws InterruptedException {
-        assertTrue(settle(() -> list.findViewHolderForAdapterPosition(position) != null));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** IMS: the filter's class, subject and chapter list the institute's questions. */
