@@ -1,6 +1,7 @@
 package com.gallaro.jobs.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,9 @@ public class BatchQuizTest extends AppTest {
         assertEquals("4", quiz.getStringExtra("quiz_id"));
     }
 
+    /** In a phone's window the short answer reads from the top: the question's number, its type, then the field and Submit. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void questionsRowOpensAShortAnswerThatNeedsTextAndIsSent() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + QUESTIONS, "{\"status\":1,\"teacherquestion\":[{\"date\":\"2026-12-01\",\"questions\":[{\"id\":\"50\","
@@ -78,6 +81,10 @@ public class BatchQuizTest extends AppTest {
         assertEquals(QuestionDetailsActivity.class.getName(), detail.getComponent().getClassName());
 
         QuestionDetailsActivity d = Robolectric.buildActivity(QuestionDetailsActivity.class, detail).setup().get();
+        View heading = d.findViewById(R.id.question_heading), type = d.findViewById(R.id.text_view_answer_type),
+                field = d.findViewById(R.id.et_short_answer), submit = d.findViewById(R.id.button_submit_short_answer);
+        assertTrue(onScreen(heading) && onScreen(type) && onScreen(field) && onScreen(submit));
+        assertTrue(top(heading) < top(type) && top(type) < top(field) && top(field) < top(submit));
         d.findViewById(R.id.button_submit_short_answer).performClick();
         assertEquals("Please write your answer", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.et_short_answer)).setText("Mass times acceleration");
@@ -90,14 +97,19 @@ public class BatchQuizTest extends AppTest {
         assertEquals("11", body.getString("batch_id"));
     }
 
-    /** In a phone's window: a multiple-choice question is answered by tapping an option; a wrong one turns red and the right one shows green. */
+    /**
+     * In a phone's window: a multiple-choice question shows its options and no short-answer field; it is answered by tapping
+     * an option; a wrong one turns red and the right one shows green. An answered question shows "Your answer" and its letter.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void multipleChoiceIsAnsweredByTappingAnOption() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("42");
         backend.answer("POST " + QUESTIONS, "{\"status\":1,\"teacherquestion\":[{\"date\":\"2026-12-01\",\"questions\":[{\"id\":\"51\","
                 + "\"question\":\"Unit of force?\",\"ans_type\":\"multiple\",\"option1\":\"Joule\",\"option2\":\"Newton\",\"option3\":\"Watt\","
-                + "\"answer\":\"2\",\"is_answered\":\"0\",\"teacher_id\":\"7\",\"batch_id\":\"11\"}]}]}");
+                + "\"answer\":\"2\",\"is_answered\":\"0\",\"teacher_id\":\"7\",\"batch_id\":\"11\"},{\"id\":\"52\",\"question\":\"Unit of power?\","
+                + "\"ans_type\":\"multiple\",\"option1\":\"Joule\",\"option2\":\"Newton\",\"option3\":\"Watt\",\"answer\":\"3\",\"is_answered\":\"1\","
+                + "\"my_answer\":\"1\",\"is_correct\":\"0\",\"teacher_id\":\"7\",\"batch_id\":\"11\"}]}]}");
         backend.answer("POST " + OPTION_ANSWER, "{\"status\":\"1\",\"msg\":\"Answer saved\"}");
         // The whiteboard's Questions row opens the list with the batch and teacher.
         QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class,
@@ -111,6 +123,7 @@ public class BatchQuizTest extends AppTest {
         RecyclerView options = d.findViewById(R.id.options_recycler_view);
         View joule = shownRow(options, 0).findViewById(R.id.ll_main);
         assertTrue(onScreen(joule) && screen(joule).contains("Joule"));
+        assertFalse(onScreen(d.findViewById(R.id.et_short_answer)) || onScreen(d.findViewById(R.id.button_submit_short_answer)));
         joule.performClick();
         assertEquals(0xFFD32F2F, ((GradientDrawable) joule.getBackground()).getColor().getDefaultColor());
         assertEquals(Color.WHITE, ((TextView) joule.findViewById(R.id.option_text)).getCurrentTextColor());
@@ -125,6 +138,14 @@ public class BatchQuizTest extends AppTest {
         View newton = shownRow(options, 1).findViewById(R.id.ll_main);
         assertTrue(onScreen(newton) && screen(newton).contains("Newton"));
         assertEquals(0xFF388E3C, ((GradientDrawable) newton.getBackground()).getColor().getDefaultColor());
+
+        // An answered question shows the student's letter under "Your answer".
+        shownRow(list, 2).findViewById(R.id.relative_layout).performClick();
+        QuestionDetailsActivity answered = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(q).getNextStartedActivity()).setup().get();
+        TextView yours = answered.findViewById(R.id.text_view_label_your_answer), letter = answered.findViewById(R.id.text_view_my_answer);
+        assertTrue(onScreen(yours) && onScreen(letter) && top(yours) < top(letter));
+        assertEquals("Your answer", yours.getText().toString());
+        assertEquals("A", letter.getText().toString());
     }
 
     @Test
@@ -135,5 +156,12 @@ public class BatchQuizTest extends AppTest {
         BatchWhiteboardTest.tap(rows, 0);
         assertNull(shadowOf(w[0]).getNextStartedActivity());
         assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** How far down its window the view stands. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }
