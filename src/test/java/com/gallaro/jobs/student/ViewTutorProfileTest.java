@@ -1,17 +1,20 @@
 package com.gallaro.jobs.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,12 +40,15 @@ public class ViewTutorProfileTest extends AppTest {
         return null;
     }
 
+    /** In a phone's window: a tutor without a mobile number has no call button; About hides its empty sections. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void homeTutorProfileShowsHeaderAboutIntroRequestAndAchievers() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
         backend.answer("POST " + T + "std_get_teacher_header", "{\"status\":1,\"get_user_info\":[{\"first_name\":\"Asha \",\"user_role\":\"2\",\"in_batch\":\"0\"}]}");
         backend.answer("POST https://service.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_teacher_about",
-                "{\"status\":1,\"get_about\":{\"total_experience\":\"5 years\",\"first_name\":\"Asha\",\"video_url\":\"\",\"about_me\":\"Maths tutor\"}}");
+                "{\"status\":1,\"get_about\":{\"total_experience\":\"5 years\",\"first_name\":\"Asha\",\"video_url\":\"\",\"about_me\":\"Maths tutor\","
+                        + "\"class_list\":[],\"location\":[],\"language\":[],\"institute\":[],\"education\":[],\"events_image\":[]}}");
         backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_star_achivers",
                 "{\"status\":1,\"star_achivers\":[{\"first_name\":\"Riya\",\"achiever\":\"Topper\",\"year\":\"2019\"}]}");
         InstituteTeacherProfileActivity a = Robolectric.buildActivity(InstituteTeacherProfileActivity.class,
@@ -50,6 +56,7 @@ public class ViewTutorProfileTest extends AppTest {
         TextView name = a.findViewById(R.id.text_view_teacher_name);
         assertTrue(waitFor(() -> "Asha".contentEquals(name.getText()), 15000));
         assertEquals(a.getString(R.string.home_tutor), ((TextView) a.findViewById(R.id.text_view_teacher_type)).getText().toString());
+        assertFalse(onScreen(a.findViewById(R.id.button_call)));
 
         TabLayout tabs = a.findViewById(R.id.tabs);
         String[] titles = {"About", "Sessions", "Expertise", "TREASURE BOX", "STAR ACHIEVERS"};
@@ -64,6 +71,9 @@ public class ViewTutorProfileTest extends AppTest {
 
         TextView exp = tab(a, TeacherAboutFregment.class).getView().findViewById(R.id.text_view_exp);
         assertTrue(waitFor(() -> "5 years".contentEquals(exp.getText()), 15000));
+        View about = tab(a, TeacherAboutFregment.class).getView();
+        assertFalse(onScreen(about.findViewById(R.id.button_view_all_gallery)));
+        assertFalse(onScreen(about.findViewById(R.id.button_view_all_qualification)));
         // No intro video yet: the student may ask for one.
         backend.answer("POST https://service.example/kZD0rgbzHk/api/index.php/mobile/student/std_request_intro", "{\"status\":\"1\",\"msg\":\"Request sent\"}");
         tab(a, TeacherAboutFregment.class).getView().findViewById(R.id.ll_intro_ductory_video).performClick();
