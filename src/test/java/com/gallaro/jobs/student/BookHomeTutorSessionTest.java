@@ -2,6 +2,7 @@ package com.gallaro.jobs.student;
 
 import static com.gallaro.jobs.student.StudentSignInTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +109,10 @@ public class BookHomeTutorSessionTest extends AppTest {
         assertTrue(url, url.contains("TXN_AMOUNT=300&") && url.contains("CUST_ID=55&") && url.contains("MOBILE_NO=9876543210"));
     }
 
-    /** Opened from a demo's session row, booking offers pay now or pay later (in a phone's window); pay later books the slot. */
+    /**
+     * Opened from a demo's session row, booking offers pay now or pay later (in a phone's window); pay later books the slot
+     * and shows its confirmation in place of the choices.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void fromADemoPayLaterBooksTheSlot() throws Exception {
@@ -119,9 +123,15 @@ public class BookHomeTutorSessionTest extends AppTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertTrue(onScreen(pay.findViewById(R.id.rl_pay_now)) && screen(pay.findViewById(R.id.rl_pay_now)).contains("Pay now"));
         assertTrue(onScreen(pay.findViewById(R.id.rl_pay_latter)) && screen(pay.findViewById(R.id.rl_pay_latter)).contains("Pay later"));
+        TextView confirmed = pay.findViewById(R.id.text_view_confirmed);
+        assertFalse(confirmed.isShown());
         backend.answer("POST " + S + "ht_slot_request", "{\"status\":1,\"msg\":\"Session booked\"}");
         pay.findViewById(R.id.rl_pay_latter).performClick();
         assertTrue(waitFor(() -> backend.last("POST " + S + "ht_slot_request") != null, 15000));
+        // The confirmation, in words, shows in place of the dialog's content.
+        assertTrue(waitFor(confirmed::isShown, 15000));
+        assertTrue(onScreen(confirmed) && screen(confirmed).contains("Booking confirmed"));
+        assertFalse(onScreen(pay.findViewById(R.id.rl_pay_now)) || onScreen(pay.findViewById(R.id.rl_pay_latter)));
         JSONObject body = new JSONObject(backend.last("POST " + S + "ht_slot_request").body);
         assertEquals("later", body.getString("payment_type"));
         assertEquals("21", body.getString("slot_id"));
