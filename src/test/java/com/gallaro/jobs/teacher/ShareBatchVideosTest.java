@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
@@ -26,6 +27,7 @@ import com.gallaro.teacherapp.activity.VideoListActivityTeacher;
 public class ShareBatchVideosTest extends TutorTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void videoIsListedPlayedAndANewOneAddedBackToTheBatch() throws Exception {
         String list = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_batch_video";
         String add = "POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/teacher/add_teacher_video";
@@ -56,6 +58,10 @@ public class ShareBatchVideosTest extends TutorTest {
         Intent addIntent = next(a);
         assertEquals("Batch Video", addIntent.getStringExtra("from"));
         AddVideoTreasureBoxActivityTeacher s = Robolectric.buildActivity(AddVideoTreasureBoxActivityTeacher.class, addIntent).setup().get();
+        // In a phone's window a batch's video asks only for its title, link and description: no class, nor activity.
+        assertTrue(onScreen(s.findViewById(R.id.ppt_title_et)) && onScreen(s.findViewById(R.id.et_enter_video_url))
+                && onScreen(s.findViewById(R.id.description_et)) && !onScreen(s.findViewById(R.id.class_et))
+                && !onScreen(s.findViewById(R.id.activity_et)));
         ((EditText) s.findViewById(R.id.ppt_title_et)).setText("Decimals");
         ((EditText) s.findViewById(R.id.et_enter_video_url)).setText("not a link");
         click(s.findViewById(R.id.submit_btn));
