@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NewPendingRequestActivityTeacher;
+import com.gallaro.teacherapp.fragment.NewStudentPendingRequestFragmentTeacher;
 
 /** Tutor job 19: approve batch join and demo requests (institute tutor). */
 public class ApproveBatchRequestsTest extends TutorTest {
@@ -49,5 +54,24 @@ public class ApproveBatchRequestsTest extends TutorTest {
         body = sent(API + "accept_batchrequest");
         assertEquals("51", body.getString("student_id"));
         assertEquals("2", body.getString("approve"));
+    }
+
+    /** In a phone's window: with no join or demo requests, the new students' tab says so in words in place of the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void noNewRequestsShowTheEmptyNoteInWords() throws Exception {
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
+                "{\"status\":1,\"batch_requests\":{\"new_student\":[],\"demo\":[],\"old_student\":[]}}");
+        NewHomeActivityTeacher h = home("1");
+        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        sent("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new");
+        View page = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewStudentPendingRequestFragmentTeacher) page = f.getView();
+        }
+        TextView note = page.findViewById(R.id.no_data_tv);
+        assertFalse(page.findViewById(R.id.new_student_rv).isShown());
+        assertTrue(onScreen(note));
+        assertTrue(note.getText().length() > 0);
     }
 }
