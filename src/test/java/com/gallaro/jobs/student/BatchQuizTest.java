@@ -139,11 +139,11 @@ public class BatchQuizTest extends AppTest {
         assertTrue(onScreen(newton) && screen(newton).contains("Newton"));
         assertEquals(0xFF388E3C, ((GradientDrawable) newton.getBackground()).getColor().getDefaultColor());
 
-        // An answered question shows the student's letter under "Your answer".
+        // An answered question shows the student's letter beside "Your answer".
         shownRow(list, 2).findViewById(R.id.relative_layout).performClick();
         QuestionDetailsActivity answered = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(q).getNextStartedActivity()).setup().get();
         TextView yours = answered.findViewById(R.id.text_view_label_your_answer), letter = answered.findViewById(R.id.text_view_my_answer);
-        assertTrue(onScreen(yours) && onScreen(letter) && top(yours) < top(letter));
+        assertTrue(onScreen(yours) && onScreen(letter) && top(yours) == top(letter) && yours.getRight() < letter.getLeft());
         assertEquals("Your answer", yours.getText().toString());
         assertEquals("A", letter.getText().toString());
     }
