@@ -74,7 +74,8 @@ public class MessageTutorTest extends AppTest {
         Dialog d = StudentHomeTest.dialogWith(R.id.edit_text_message);
         ((EditText) d.findViewById(R.id.edit_text_message)).setText("Is there a weekend batch?");
         d.findViewById(R.id.button_send).performClick();
-        assertTrue(waitFor(() -> "Message sent".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        // A profile request that the stand-in leaves unanswered may toast its error right after.
+        assertTrue(waitFor(() -> ShadowToast.showedToast("Message sent"), 15000));
         JSONObject body = new JSONObject(backend.last("POST " + url).body);
         assertEquals("Is there a weekend batch?", body.getString("msg"));
         assertEquals("55", body.getString("student_id"));
