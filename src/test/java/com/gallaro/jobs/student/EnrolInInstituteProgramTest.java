@@ -17,6 +17,7 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,12 +40,17 @@ public class EnrolInInstituteProgramTest extends AppTest {
 
     /** Institute profile → Program tab → program row → its batch list; returns the batch list screen. */
     private Activity batches(String user, String demo) throws Exception {
+        return batches(user, demo, 0);
+    }
+
+    /** As above, for a program that has had todayDemo demos booked today. */
+    private Activity batches(String user, String demo, int todayDemo) throws Exception {
         SharedPref pref = SharedPref.getInstance(app);
         pref.setUserIdInPref(user);
         pref.setUserName("Ravi");
         pref.setUserEmail("ravi@mail.example");
         pref.setUserPhoneNumber("9876543210");
-        backend.answer("POST " + PROGRAMS, "{\"status\":\"1\",\"ims_prog_details\":[{\"id\":\"6\",\"inst_id\":\"40\",\"prog_name\":\"JEE\",\"fees\":\"2000\",\"demo\":\"" + demo + "\",\"today_demo\":0}]}");
+        backend.answer("POST " + PROGRAMS, "{\"status\":\"1\",\"ims_prog_details\":[{\"id\":\"6\",\"inst_id\":\"40\",\"prog_name\":\"JEE\",\"fees\":\"2000\",\"demo\":\"" + demo + "\",\"today_demo\":" + todayDemo + "}]}");
         backend.answer("POST " + BATCHES, "{\"ims_batch_details\":[{\"id\":\"61\",\"Batch_Name\":\"Morning\",\"fees\":\"2000\"}]}");
         Intent profile = new Intent(app, ImsInstituteActivity.class).putExtra("teacher_id", "40").putExtra("user_role", "4");
         Activity ims = Robolectric.buildActivity(ImsInstituteActivity.class, profile).setup().get();
@@ -87,6 +93,15 @@ public class EnrolInInstituteProgramTest extends AppTest {
         assertEquals("6", body.getString("prog_id"));
         assertEquals("61", body.getString("batch_id"));
         assertEquals("Ravi", body.getString("std_name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void withThreeDemosTakenTodayTheDemoScreenOpensWithNoneLeft() throws Exception {
+        Activity d = Robolectric.buildActivity(ImsDemoBookActivity.class, tap(batches("55", "1", 3), R.id.button_demo)).setup().get();
+        TextView badge = d.findViewById(R.id.text_no_of_demo);
+        assertEquals("0", badge.getText().toString());
+        assertTrue(onScreen(badge));
     }
 
     @Test
