@@ -289,12 +289,18 @@ public class AddStoryActivity extends AppCompatActivity {
                         try {
                             // The bitmap from getBitmap is replaced at once by SiliCompressor's
                             // compressed version built from the URI string. If either call throws
-                            // IOException, bitmap keeps whatever it held before, and that is what
-                            // gets encoded.
+                            // IOException, nothing is encoded and the previous picture stays.
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                             bitmap = SiliCompressor.with(AddStoryActivity.this).getCompressBitmap(imageUri.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    button.setEnabled(true);
+                                }
+                            });
+                            return;
                         }
                         encodedImage = AppUtil.convertImageToBaseCode(bitmap);
                         // View updates must run on the main thread, so the result is posted back
@@ -303,12 +309,14 @@ public class AddStoryActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 setImageInImageView(bitmap, encodedImage);
+                                button.setEnabled(true);
                             }
                         });
 
 
                     }
                 });
+                button.setEnabled(false);
                 ti.start();
 
             } catch (Exception e) {
@@ -330,11 +338,13 @@ public class AddStoryActivity extends AppCompatActivity {
                         @Override
                         public void run() {
                             setImageInImageView(bitmap, encodedImage);
+                            button.setEnabled(true);
                         }
                     });
 
                 }
             });
+            button.setEnabled(false);
             ti.start();
         }
 
@@ -345,6 +355,12 @@ public class AddStoryActivity extends AppCompatActivity {
             image.setImageBitmap(bitmap);
             // CENTER_CROP fills the view and trims the edges of images whose aspect ratio differs.
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 
 
