@@ -67,6 +67,8 @@ public class AssignmentsListActivity extends AppCompatActivity {
     private String mTeacherId = "";
     private String inst_id;
     private String mExpertbatch;
+    private JsonObjectRequest mAssignmentRequest;
+    private ProgressDialog mLoading;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -115,6 +117,20 @@ public class AssignmentsListActivity extends AppCompatActivity {
         getNotificationApi();
     }
 
+    @Override
+    protected void onPause() {
+        // onResume queues a fresh request, so the pending one is dropped here.
+        if (mAssignmentRequest != null) {
+            mAssignmentRequest.cancel();
+            mAssignmentRequest = null;
+        }
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        mLoading = null;
+        super.onPause();
+    }
+
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -132,6 +148,7 @@ public class AssignmentsListActivity extends AppCompatActivity {
         // The dialog is not cancelable; both listeners dismiss it.
         final ProgressDialog loading = ProgressDialog.show(AssignmentsListActivity.this, "Getting Assignment", "Please wait...", false, false);
         loading.show();
+        mLoading = loading;
         String url;
         // A null inst_id picks the teachers' assignment endpoint; otherwise the other endpoint is
         // used and inst_id is added to the body.
@@ -210,6 +227,7 @@ public class AssignmentsListActivity extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
+        mAssignmentRequest = jsonObjReq;
         // The tag marks this request in the shared queue under that name.
         AppController.getInstance().addToRequestQueue(jsonObjReq, "assignments_list_service");
     }
