@@ -54,6 +54,8 @@ public class AttendanceActivity extends AppCompatActivity {
     private AttandanceAdapter myAttandanceAdapter;
     private String batch_id, inst_id;
     private List<AttandanceModel> mListAttendance = new ArrayList<AttandanceModel>();
+    private ProgressDialog mProgressDialog;
+    private JsonObjectRequest mAttendanceRequest;
 
     static {
         // Runs once when the class loads, before any instance inflates a layout, so vector
@@ -100,6 +102,17 @@ public class AttendanceActivity extends AppCompatActivity {
         myAttendanceRecyclerView.setAdapter(myAttandanceAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mAttendanceRequest != null) {
+            mAttendanceRequest.cancel();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getAttandance(String batch_id) {
         String urI;
         // A null inst_id selects the normal-student endpoint; any inst_id, even an empty string,
@@ -113,6 +126,7 @@ public class AttendanceActivity extends AppCompatActivity {
         }
 
         final ProgressDialog pDialog = new ProgressDialog(AttendanceActivity.this);
+        mProgressDialog = pDialog;
         // Not cancelable, so the user cannot dismiss it; both the success and the error listener
         // dismiss it.
         pDialog.setCancelable(false);
@@ -168,6 +182,7 @@ public class AttendanceActivity extends AppCompatActivity {
             }
         });
 
+        mAttendanceRequest = request;
         // A 30000 ms timeout with 0 retries means one attempt; with no retry, the backoff
         // multiplier never applies.
         request.setRetryPolicy(new DefaultRetryPolicy(
