@@ -780,7 +780,7 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                     Toast.makeText(context, "Please enter date for demo class", Toast.LENGTH_SHORT).show();
 
                 } else {
-                    int currentDemo = batchModel.getToday_demo();
+                    int currentDemo = batchModel.getToday_demo() != null ? batchModel.getToday_demo() : 0;
                     int totalDemo = 3;
                     // Remaining demos for today. For example, today_demo 3 gives 0, which blocks
                     // booking.
@@ -1100,9 +1100,11 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                     DateAfterTenDays = c1.getTimeInMillis();
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    c1.add(Calendar.DATE, 10);
+                    DateAfterTenDays = c1.getTimeInMillis();
                 }
 
-                AppUtil.showLogMessage("e", "added date", batchStartDate.toString());
+                AppUtil.showLogMessage("e", "added date", String.valueOf(batchStartDate));
             } else {
                 // For status "2" without a start date, the range falls back to ten days from
                 // today.
@@ -1165,7 +1167,7 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
 
                         // The day names must match exactly, full English names with no spaces
                         // around the commas. Anything else gets no weekday and can never match.
-                        String[] arr_days = batchModel.getDay_name().split(",");
+                        String[] arr_days = batchModel.getDay_name() != null ? batchModel.getDay_name().split(",") : new String[0];
 
                         for (int i = 0; i < arr_days.length; i++) {
 
@@ -1378,8 +1380,9 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
 
     }
     /**
-     * Sends a pay-later join for the current student with the given contact details and amount. On
-     * any response it shows the tick in the passed dialog; two seconds later it closes the dialog,
+     * Sends a pay-later join for the current student with the given contact details and amount. A
+     * rejected status shows the server's message and keeps the dialog open; any other response
+     * shows the tick in the passed dialog; two seconds later it closes the dialog,
      * toasts the server's message and, when a message exists, opens the explore screen in a fresh
      * task.
      */
@@ -1426,6 +1429,11 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(final JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
+                        final MainModelExplore statusModel = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        if (statusModel != null && !String.valueOf(statusModel.getStatus()).equals("1")) {
+                            AppUtil.showCustomDialog(context, statusModel.getMsg());
+                            return;
+                        }
                         // Only the content view is null-checked; the tick and confirmation views
                         // are assumed present whenever it is.
                         if (linearLayoutMain != null) {
