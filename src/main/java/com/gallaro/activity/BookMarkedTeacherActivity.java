@@ -83,6 +83,8 @@ public class BookMarkedTeacherActivity extends AppCompatActivity {
 
 
     private NewTeacherAdapter mAdpter;
+    private ProgressDialog mProgressDialog;
+    private JsonObjectRequest mBookmarkRequest;
 
 
     @Override
@@ -137,6 +139,17 @@ public class BookMarkedTeacherActivity extends AppCompatActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mBookmarkRequest != null) {
+            mBookmarkRequest.cancel();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Posts student id and location, then shows the bookmarked teachers or the no-data text.
@@ -144,6 +157,7 @@ public class BookMarkedTeacherActivity extends AppCompatActivity {
     private void getBookMarkerTeacher() {
 
         final ProgressDialog pDialog = new ProgressDialog(BookMarkedTeacherActivity.this);
+        mProgressDialog = pDialog;
         // Not cancelable, so the dialog blocks the screen until a response or error callback
         // dismisses it.
         pDialog.setCancelable(false);
@@ -267,6 +281,7 @@ public class BookMarkedTeacherActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         jsonObjectRequest.setRetryPolicy(policy);
+        mBookmarkRequest = jsonObjectRequest;
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, REQUEST_TAG);
     }
 }
