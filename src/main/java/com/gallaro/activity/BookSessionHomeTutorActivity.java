@@ -243,14 +243,14 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                                 // adapter, so no subjects or fee are ever requested.
                                 if (homeTutorClassMainModel.getClasse_s() != null) {
                                     if (homeTutorClassMainModel.getClasse_s().size() > 0) {
-                                        class_list = homeTutorClassMainModel.getClasse_s();
+                                        class_list = new ArrayList<>();
                                         List<String> list = new ArrayList<String>();
-                                        for (HomeTutorClassModel homeTutorClassModel : class_list) {
-                                            // Classes with a null id are left out of the spinner,
-                                            // but the position from the spinner still indexes
-                                            // class_list. One skipped entry shifts every later
-                                            // position by one.
+                                        for (HomeTutorClassModel homeTutorClassModel : homeTutorClassMainModel.getClasse_s()) {
+                                            // Classes with a null id are left out of both the
+                                            // spinner and class_list, so spinner positions index
+                                            // class_list directly.
                                             if (homeTutorClassModel.getId() != null) {
+                                                class_list.add(homeTutorClassModel);
                                                 list.add(homeTutorClassModel.getStream());
                                             }
                                         }
@@ -271,6 +271,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                                                 if (mListSelctedSubjectForServer != null) {
                                                     mListSelctedSubjectForServer.clear();
                                                 }
+                                                mListSubjectModel = null;
                                                 class_id = class_list.get(position).getId();
                                                 class_name = class_list.get(position).getStream();
                                                 //clear the subject tags of the previous class
@@ -299,6 +300,8 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
 
                             //get the days of this slot
                             getTeacherDays(unBookedModel.getId(), teacher_id, pDialog);
+                        } else {
+                            pDialog.dismiss();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -652,9 +655,8 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                 if (date.equals("") && date.length() == 0) {
                     Toast.makeText(context, "Please enter date for demo class", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Unboxes getToday_demo, which the badge code above treats as nullable. A null
-                    // here would throw.
-                    int count = 3-unBookedModel.getToday_demo();
+                    // A missing count from getToday_demo is taken as no demos booked today.
+                    int count = 3-(unBookedModel.getToday_demo() != null ? unBookedModel.getToday_demo() : 0);
                     if(count>0) {
                         // Opens the confirmation dialog with status "1". bookDemoClass is not
                         // called from this path.
