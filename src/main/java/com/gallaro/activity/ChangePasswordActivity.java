@@ -140,6 +140,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     Toast.makeText(ChangePasswordActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
 
+                if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
+                    Toast.makeText(ChangePasswordActivity.this, "Unable to change password. Please Try Again", Toast.LENGTH_SHORT).show();
+                }
+
                 pDialog.dismiss();
             }
         });
