@@ -257,6 +257,8 @@ public class CommonExploreActivity extends AppCompatActivity implements ExploreM
                     if (DashBoardFragment == null) {
                         AppUtil.showLogMessage("e", "dashBoardFragment is null", "null");
                         DashBoardFragment = new DashBoardFragment();
+                        if (oldPrimaryFragment != null)
+                            mTransaction.hide(oldPrimaryFragment);
                         mTransaction.add(R.id.fragment_container, DashBoardFragment, "DASHBOARD");
                     } else {
                         if (oldPrimaryFragment != null)
@@ -277,6 +279,8 @@ public class CommonExploreActivity extends AppCompatActivity implements ExploreM
                     if (mDownloadFragment == null) {
                         AppUtil.showLogMessage("e", "dashBoardFragment is null", "null");
                         mDownloadFragment = new MyDownLoadFragment();
+                        if (oldPrimaryFragment != null)
+                            mTransaction.hide(oldPrimaryFragment);
                         mTransaction.add(R.id.fragment_container, mDownloadFragment, "DAWNLOADS");
                     } else {
                         if (oldPrimaryFragment != null)
@@ -1295,6 +1299,7 @@ public class CommonExploreActivity extends AppCompatActivity implements ExploreM
                 } else {
                     if (dialogmaintenance != null) {
                         dialogmaintenance.dismiss();
+                        dialogmaintenance = null;
                     }
                 }
 
