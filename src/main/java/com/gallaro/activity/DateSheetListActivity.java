@@ -79,6 +79,9 @@ public class DateSheetListActivity extends AppCompatActivity {
      */
     private String mTeacherId = "";
 
+    private ProgressDialog mLoading;
+    private JsonObjectRequest mDatesheetRequest;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,6 +133,17 @@ public class DateSheetListActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        if (mDatesheetRequest != null) {
+            mDatesheetRequest.cancel();
+        }
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        super.onPause();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -152,6 +166,7 @@ public class DateSheetListActivity extends AppCompatActivity {
         // The last argument false makes the dialog non-cancelable, so only the success or error
         // listener can close it; both dismiss it first.
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Datesheet", "Please wait...", false, false);
+        mLoading = loading;
         // Example: an intent with batch_id and teacher_id but no inst_id calls the teacher date
         // sheet endpoint; adding inst_id switches to the institute date sheet endpoint and also
         // adds inst_id to the body.
@@ -211,7 +226,7 @@ public class DateSheetListActivity extends AppCompatActivity {
                         } else if (error instanceof ServerError) {
                             message = "The server could not be found. Please try again after some time!!";
                         } else if (error instanceof AuthFailureError) {
-                            message = "Cannot connect to Internet...Please check your" + " connection!";
+                            message = "Authorization failed! Please try again after some time!!";
                         } else if (error instanceof ParseError) {
                             message = "Parsing error! Please try again after some time!!";
                         } else if (error instanceof NoConnectionError) {
@@ -228,6 +243,7 @@ public class DateSheetListActivity extends AppCompatActivity {
         // A 30000 ms timeout with 0 retries sends the request once, and TimeoutError is reported
         // after 30 s.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mDatesheetRequest = jsonObjReq;
         // The tag names this request in the shared queue held by AppController.
         AppController.getInstance().addToRequestQueue(jsonObjReq, "notification_list_service");
     }
