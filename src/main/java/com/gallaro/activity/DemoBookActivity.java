@@ -269,12 +269,13 @@ public class DemoBookActivity extends AppCompatActivity {
                     // if it sent one. Status 1 with a missing or empty class list shows nothing.
                     if (classMainModel.getStatus() == 1) {
                         if (classMainModel.getClasse_s() != null && classMainModel.getClasse_s().size() > 0) {
-                            class_list = classMainModel.getClasse_s();
+                            class_list = new ArrayList<>();
                             // Spinner labels are the class streams, added only for entries with a
                             // non-null id.
                             List<String> list = new ArrayList<String>();
-                            for (HomeTutorClassModel classModel : class_list) {
+                            for (HomeTutorClassModel classModel : classMainModel.getClasse_s()) {
                                 if (classModel.getId() != null) {
+                                    class_list.add(classModel);
                                     list.add(classModel.getStream());
                                 }
                             }
@@ -293,6 +294,7 @@ public class DemoBookActivity extends AppCompatActivity {
                                             if (mListSelctedSubjectForServer != null) {
                                                 mListSelctedSubjectForServer.clear();
                                             }
+                                            mListSubjectModel = null;
                                             class_id = class_list.get(position).getId();
                                             class_name = class_list.get(position).getStream();
                                             // Tags are removed only when getClipChildren returns
