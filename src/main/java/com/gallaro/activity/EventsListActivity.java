@@ -84,6 +84,8 @@ public class EventsListActivity extends AppCompatActivity {
      * its initial value before any tag is chosen.
      */
     private String filter = "";
+    private ProgressDialog progressDialog;
+    private JsonObjectRequest eventsRequest;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -212,6 +214,17 @@ public class EventsListActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (eventsRequest != null) {
+            eventsRequest.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Adds the tags in list order, so the positions the click listener receives match the list
      * indexes.
@@ -284,6 +297,7 @@ public class EventsListActivity extends AppCompatActivity {
 
     private void getEventsList(String filter) {
         final ProgressDialog pDialog = new ProgressDialog(this);
+        progressDialog = pDialog;
         // The non-cancelable dialog blocks the screen until the response or error handler
         // dismisses it.
         pDialog.setCancelable(false);
@@ -337,6 +351,7 @@ public class EventsListActivity extends AppCompatActivity {
         // seconds and the "Please Try Again" toast.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Queued through AppController under the tag "getEventsList".
+        eventsRequest = stringRequest;
         AppController.getInstance().addToRequestQueue(stringRequest, "getEventsList");
     }
 }
