@@ -156,8 +156,8 @@ public class ExpertBatchFilterActivity extends AppCompatActivity {
                                         // Clearing the subject here keeps a subject from an
                                         // earlier class from being sent with the new class.
                                         subject_id="";
-
-
+                                        spinnerSubject.setOnItemSelectedListener(null);
+                                        spinnerSubject.setAdapter(null);
 
                                         getSubjects(class_id);
 
@@ -230,7 +230,7 @@ public class ExpertBatchFilterActivity extends AppCompatActivity {
                         final SubjectMainModel subjectMainModel = jsonConverter.jsonToObject(response.toString(), SubjectMainModel.class);
                         if (subjectMainModel != null) {
                             // Status 1 marks success; any other status only shows the server's
-                            // msg, if present, and leaves the old subject spinner in place.
+                            // msg, if present, and leaves the subject spinner empty.
                             if (subjectMainModel.getStatus() == 1 ) {
 
                                 if (subjectMainModel.getSubject_list() != null && subjectMainModel.getSubject_list().size() > 0) {
@@ -270,6 +270,8 @@ public class ExpertBatchFilterActivity extends AppCompatActivity {
                                                 // Example: spinner position 3 selects
                                                 // getSubject_list().get(2).
                                                 subject_id = subjectMainModel.getSubject_list().get(position-1).getId();
+                                            } else {
+                                                subject_id="";
                                             }
 
 
@@ -286,7 +288,7 @@ public class ExpertBatchFilterActivity extends AppCompatActivity {
 
                                 } else {
                                     // Successful status but an empty list shows msg and keeps
-                                    // whatever subject spinner was shown before.
+                                    // the subject spinner empty.
                                     if (subjectMainModel.getMsg() != null) {
                                         Toast.makeText(ExpertBatchFilterActivity.this, subjectMainModel.getMsg(), Toast.LENGTH_SHORT).show();
 
