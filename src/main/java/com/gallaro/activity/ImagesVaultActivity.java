@@ -64,6 +64,8 @@ public class ImagesVaultActivity extends AppCompatActivity {
      * the extra is absent.
      */
     private String teacherId = "";
+    private ProgressDialog mDialog;
+    private JsonObjectRequest mRequest;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -135,6 +137,7 @@ public class ImagesVaultActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
+        mDialog = pDialog;
         final JSONConverter<TresureBoxTeacherModel> jsonConverter = new JSONConverter<>();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -196,6 +199,18 @@ public class ImagesVaultActivity extends AppCompatActivity {
         // attempted once.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request goes into the app-wide queue under the tag "getStudentInfo".
+        mRequest = jsonObjectRequest;
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "getStudentInfo");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.cancel();
+        }
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
