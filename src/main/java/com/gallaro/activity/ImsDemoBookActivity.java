@@ -185,13 +185,14 @@ public class ImsDemoBookActivity extends AppCompatActivity {
                     Toast.makeText(this, "Please Enter valid mobile number.", Toast.LENGTH_LONG).show();
                 } else {
                     int no_of_demo = 3;
-                    // This uses imsProgramData and getToday_demo() without the null checks in
-                    // onCreate, so the screen must be opened with a "data" extra whose today-demo
-                    // count is set.
-                    no_of_demo = no_of_demo - imsProgramData.getToday_demo();
+                    // Today's count is subtracted only when it is set, as in onCreate; without a
+                    // "data" extra there is no program to book.
+                    if (imsProgramData != null && imsProgramData.getToday_demo() != null) {
+                        no_of_demo = no_of_demo - imsProgramData.getToday_demo();
+                    }
                     if (no_of_demo == 0) {
                         Toast.makeText(context, "You don't have any demo left for the day", Toast.LENGTH_SHORT).show();
-                    } else {
+                    } else if (imsProgramData != null) {
                         bookDemo(imsProgramData.getInst_id(), imsProgramData.getId(), student_name, student_phn_number, study_activity);
                     }
                 }
