@@ -72,6 +72,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -746,9 +747,9 @@ public class ImsInstituteActivity extends AppCompatActivity {
         }
         try {
             Calendar c = Calendar.getInstance();
-            // The timestamp uses the device's local time zone and default locale, in the form
+            // The timestamp uses the device's local time zone and Latin digits, in the form
             // "2024-01-31 14:05:09". The server receives local time, not UTC.
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String strDate = df.format(c.getTime());
 
             jsonObject.put("date", strDate);
