@@ -165,8 +165,8 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
     private Double distance = 0.0;
     private boolean isBatchJoin;
     /**
-     * Both counters stay null until the header response sets them. counterChance unboxes them, so
-     * the message button needs the header to have loaded first.
+     * Both counters stay null until the header response sets them. counterChance does nothing
+     * while either is null, so the message button needs the header to have loaded first.
      */
     private Integer credit_std_count;
     private Integer debit_std_count;
@@ -389,6 +389,9 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
      * teachers". A positive credit opens DemoBookActivity and closes this screen.
      */
     private void counterChance() {
+        if (credit_std_count == null || debit_std_count == null) {
+            return;
+        }
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -405,8 +408,7 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
         window.setGravity(Gravity.CENTER);
         DemoViewHolder demoViewHolder = new DemoViewHolder(dialog);
         demoViewHolder.tvYour.setText(SharedPref.getInstance(this).getUserName());
-        // Throws a NullPointerException if either count is still null, meaning the header did not
-        // load or lacked the field.
+        // Both counts are set here, since the method returns early while either is still null.
         demoViewHolder.your.setText("you can send demo request to " + (credit_std_count+debit_std_count) + " teachers only");
         demoViewHolder.tvRemainMessage.setText(credit_std_count.toString());
         demoViewHolder.tvMessage.setText("you have sent demo request to "+debit_std_count + " teachers.");
@@ -703,9 +705,8 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
                                     }
                                 });
 
-                                // Reads element 0 here without the size check above, so an empty
-                                // user info list throws.
-                                if (teacherDataMainModel.getGet_user_info().get(0).getMobile() != null) {
+                                // Reads element 0 only when the user info list is not empty.
+                                if (teacherDataMainModel.getGet_user_info().size() > 0 && teacherDataMainModel.getGet_user_info().get(0).getMobile() != null) {
                                     rlCall.setVisibility(View.VISIBLE);
                                     mobile = teacherDataMainModel.getGet_user_info().get(0).getMobile();
                                     buttonCall.setOnClickListener(new View.OnClickListener() {
