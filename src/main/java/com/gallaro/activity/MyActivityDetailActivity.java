@@ -97,6 +97,8 @@ public class MyActivityDetailActivity extends AppCompatActivity {
     private AgeGroupAdapter mAgeAdapter;
     private ActivityTimingAdapter mTimingAdapter;
     private NonAcdemicOfferAdapter offerAdapter;
+    private ProgressDialog mProgressDialog;
+    private JsonObjectRequest mDetailRequest;
 
     /**
      * Any of these ids stays null when its Intent extra is absent, and a null id is still sent to
@@ -186,12 +188,24 @@ public class MyActivityDetailActivity extends AppCompatActivity {
         intent.putExtra("id",id);
         startActivity(intent);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mDetailRequest != null) {
+            mDetailRequest.cancel();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
     /**
      * The progress dialog cannot be cancelled, so the screen stays blocked until the success or
      * error listener dismisses it.
      */
     private void getPlanDetails(String teacher_id, String activity_id) {
         final ProgressDialog pDialog = new ProgressDialog(this);
+        mProgressDialog = pDialog;
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
@@ -275,6 +289,7 @@ public class MyActivityDetailActivity extends AppCompatActivity {
 
                         } catch (NullPointerException ex) {
                             ex.printStackTrace();
+                            Toast.makeText(MyActivityDetailActivity.this, "Something went wrong! Please try again after some time!!", Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -308,6 +323,7 @@ public class MyActivityDetailActivity extends AppCompatActivity {
 
         // Uses a 30-second timeout with no retries, so a POST is never sent twice.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+        mDetailRequest = jsonObjReq;
 
         // The tag groups this request in the queue so it can be cancelled by that name.
         AppController.getInstance().addToRequestQueue(jsonObjReq, "std_get_non_aca_activity_detail");
