@@ -132,6 +132,7 @@ public class MyLiveClassScheduleActivity extends AppCompatActivity {
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
+                    downIv.clearAnimation();
                     AppUtil.showLogMessage("e", "response", responseData.toString());
                     LiveClassSchduleMainResponse responseParser =
                             jsonConverter.jsonToObject(responseData.toString(),
@@ -153,6 +154,7 @@ public class MyLiveClassScheduleActivity extends AppCompatActivity {
                     if (swipeLayout.isRefreshing()) {
                         swipeLayout.setRefreshing(false);
                     }
+                    downIv.clearAnimation();
                     if (error instanceof TimeoutError) {
                         Toast.makeText(this, "Please Try Again", Toast.LENGTH_SHORT).show();
                     }
