@@ -80,6 +80,9 @@ public class MyPurchaseDocumentActivity extends AppCompatActivity implements Stu
                         }
 
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    tvNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
