@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -310,6 +311,12 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
         dialogotp.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         dialogotp.getWindow().setGravity(Gravity.BOTTOM);
+        dialogotp.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                isVeryOtpDilougeshow = false;
+            }
+        });
         if (!dialogotp.isShowing()) {
             dialogotp.show();
         }
@@ -489,8 +496,8 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
                                         Toast.makeText(NewStudentProfileActivity.this, response.getString("msg"), Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    // Once the OTP dialog has been shown, the flag stays true for
-                                    // the life of this activity. Later successful requests, such
+                                    // While the OTP dialog is open, the flag stays true and is
+                                    // reset when it is dismissed. Later successful requests, such
                                     // as resends, reuse the open dialog instead of stacking a new
                                     // one.
                                     if (!isVeryOtpDilougeshow) {
@@ -1033,12 +1040,19 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
     private SMSReceiver smsReceiver;
 
     /**
-     * Each call creates and registers a new SMSReceiver and starts the SMS Retriever. Only the
-     * most recent receiver is kept in smsReceiver, and that is the one that onOTPReceived and
-     * onDestroy release.
+     * Each call releases any previous receiver, then creates and registers a new SMSReceiver and
+     * starts the SMS Retriever. Only the most recent receiver is kept in smsReceiver, and that is
+     * the one that onOTPReceived and onDestroy release.
      */
     private void startSMSListener() {
         try {
+            if (smsReceiver != null) {
+                try {
+                    unregisterReceiver(smsReceiver);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+            }
             smsReceiver = new SMSReceiver();
             smsReceiver.setOTPListener(this);
 
