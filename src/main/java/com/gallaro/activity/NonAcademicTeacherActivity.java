@@ -293,6 +293,9 @@ public class NonAcademicTeacherActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.CENTER);
+        if (credit_std_count == null || debit_std_count == null) {
+            return;
+        }
         DemoViewHolder demoViewHolder = new DemoViewHolder(dialog);
         demoViewHolder.tvYour.setText(SharedPref.getInstance(this).getUserName());
         // The total allowance is credit plus debit, meaning credit is read as the number left and
@@ -639,7 +642,8 @@ public class NonAcademicTeacherActivity extends AppCompatActivity {
                             });
                             // The call row is shown only when the server sends a mobile number;
                             // otherwise it is hidden and the call button is never wired.
-                            if (teacherDataMainModel.getGet_user_info().get(0).getMobile() != null) {
+                            if (teacherDataMainModel.getGet_user_info().size() > 0
+                                    && teacherDataMainModel.getGet_user_info().get(0).getMobile() != null) {
                                 rlCall.setVisibility(View.VISIBLE);
                                 mobile = teacherDataMainModel.getGet_user_info().get(0).getMobile();
                                 buttonCall.setOnClickListener(new View.OnClickListener() {
