@@ -83,6 +83,8 @@ public class NotificationsListActivity extends AppCompatActivity {
      */
     private List<Notification> mListNotification = new ArrayList<>();
     private SharedPref mPref;
+    private JsonObjectRequest mRequest;
+    private ProgressDialog mLoading;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -135,6 +137,17 @@ public class NotificationsListActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.cancel();
+        }
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getNotificationApi() {
 
         final JSONConverter<NotificationResponse> notificationResponseJSONConverter = new JSONConverter<>();
@@ -142,6 +155,7 @@ public class NotificationsListActivity extends AppCompatActivity {
         // listeners dismiss it, which means every request outcome must reach one of them.
         final ProgressDialog loading = ProgressDialog.show(NotificationsListActivity.this, "Getting Notification", "Please wait...", false, false);
         loading.show();
+        mLoading = loading;
         String URL;
         // Institute notifications use a separate endpoint
         if (inst_id == null) {
@@ -224,6 +238,7 @@ public class NotificationsListActivity extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+        mRequest = request;
         AppController.getInstance().addToRequestQueue(request, "notification_list_service");
     }
 }
