@@ -47,6 +47,7 @@ public class OTPActivity extends AppCompatActivity implements SMSReceiver.OTPRec
     private TextView textViewResend;
     private SharedPref mPref;
     private SMSReceiver smsReceiver;
+    private CountDownTimer resendTimer;
     private String mobile, from = "";
 
     @Override
@@ -107,6 +108,7 @@ public class OTPActivity extends AppCompatActivity implements SMSReceiver.OTPRec
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (resendTimer != null) resendTimer.cancel();
         if (smsReceiver != null) {
             try {
                 unregisterReceiver(smsReceiver);
@@ -118,7 +120,8 @@ public class OTPActivity extends AppCompatActivity implements SMSReceiver.OTPRec
     /** 30 s before the code can be asked for again, as on the teacher side. */
     private void startResendCounter() {
         textViewResend.setOnClickListener(null);
-        new CountDownTimer(30000, 1000) {
+        if (resendTimer != null) resendTimer.cancel();
+        resendTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textViewResend.setText("Resend OTP in " + (millisUntilFinished / 1000) + " sec");
