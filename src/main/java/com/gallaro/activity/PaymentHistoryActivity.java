@@ -64,6 +64,19 @@ public class PaymentHistoryActivity extends AppCompatActivity {
     TextView textViewNoDataFound;
     private List<PaymentsData> mList = new ArrayList<>();
     private PaymentHistoryAdapter mAdpter;
+    private JsonObjectRequest mPaymentsRequest;
+    private ProgressDialog mProgressDialog;
+
+    @Override
+    protected void onDestroy() {
+        if (mPaymentsRequest != null) {
+            mPaymentsRequest.cancel();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -115,12 +128,10 @@ public class PaymentHistoryActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Filtering runs only for non-blank text, so clearing the box leaves the last
-                // filtered result showing rather than restoring the full list.
-                if (searchView.getText().toString().trim().length() > 0) {
-                    String text = searchView.getText().toString().trim();
-                    mAdpter.getFilter().filter(text);
-                }
+                // Filtering runs for every change, so clearing the box passes empty text to the
+                // filter, which restores the full list.
+                String text = searchView.getText().toString().trim();
+                mAdpter.getFilter().filter(text);
 
             }
         });
@@ -134,6 +145,7 @@ public class PaymentHistoryActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
+        mProgressDialog = pDialog;
 
         final JSONConverter<PaymentsHistoryModel> converter = new JSONConverter<>();
         JSONObject jsonObject = new JSONObject();
@@ -174,10 +186,10 @@ public class PaymentHistoryActivity extends AppCompatActivity {
                                 }
 
 
-                                // The empty-data text is hidden on status "1" even when info is
-                                // null or empty, so an empty result shows a blank list.
+                                // The empty-data text is shown on status "1" only when info is
+                                // null or empty.
                                 if (textViewNoDataFound != null) {
-                                    textViewNoDataFound.setVisibility(View.GONE);
+                                    textViewNoDataFound.setVisibility(paymentsHistoryModel.getInfo() != null && paymentsHistoryModel.getInfo().size() > 0 ? View.GONE : View.VISIBLE);
                                 }
 
                             } else {
@@ -228,6 +240,7 @@ public class PaymentHistoryActivity extends AppCompatActivity {
 
         // The tag names the request in the shared queue, so it can be found or cancelled by that
         // name.
+        mPaymentsRequest = jsonObjReq;
         AppController.getInstance().addToRequestQueue(jsonObjReq, "std_payment_made_lists");
     }
 }
