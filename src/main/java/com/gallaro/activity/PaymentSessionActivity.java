@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -250,7 +251,7 @@ public class PaymentSessionActivity extends AppCompatActivity {
         sessionReqestModel.setEmail(email);
         sessionReqestModel.setPhone(phone);
         sessionReqestModel.setPayment_type("now");
-        sessionReqestModel.setOrder_id(String.valueOf(AppUtil.genrateRandomNumber()));
+        sessionReqestModel.setOrder_id(String.valueOf(randomInt));
         sessionReqestModel.setTxn_id(TXNID);
         sessionReqestModel.setPayment_mode("1");
         sessionReqestModel.setAl_ready_student("1");
@@ -265,13 +266,13 @@ public class PaymentSessionActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
-                content_main_layout.setVisibility(View.GONE);
-                image_gif_tick.setVisibility(View.VISIBLE);
-                textviw_confirmed.setVisibility(View.VISIBLE);
                 AppUtil.showLogMessage("e", "response", response.toString());
                 HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                 if (homeTutorSubjectsMainModel != null) {
                     if (homeTutorSubjectsMainModel.getStatus() == 1) {
+                        content_main_layout.setVisibility(View.GONE);
+                        image_gif_tick.setVisibility(View.VISIBLE);
+                        textviw_confirmed.setVisibility(View.VISIBLE);
                         if (homeTutorSubjectsMainModel.getMsg() != null) {
                             context.startActivity(new Intent(context, PaymentSuccessFullActivity.class).putExtra("amount", fees).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         }
@@ -304,7 +305,8 @@ public class PaymentSessionActivity extends AppCompatActivity {
 
     public void getCheckSum() {
 
-        String checkSumURL = "https://studentapp.example/etc/pyTm/generateChecksum.php?" + "ORDER_ID=" + randomInt + "" + "&CUST_ID=" + SharedPref.getInstance(context).getUserId() + "" + "&TXN_AMOUNT=" + fees + "&EMAIL=" + email + "&MOBILE_NO=" + phone + "&MID=YOUR_MERCHANT_ID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_WEBSITE";
+        randomInt = Calendar.getInstance().getTimeInMillis();
+        String checkSumURL = "https://studentapp.example/etc/pyTm/generateChecksum.php?" + "ORDER_ID=" + randomInt + "" + "&CUST_ID=" + SharedPref.getInstance(context).getUserId() + "" + "&TXN_AMOUNT=" + fees + "&EMAIL=" + Uri.encode(email) + "&MOBILE_NO=" + phone + "&MID=YOUR_MERCHANT_ID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_WEBSITE";
 
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.show();
@@ -319,10 +321,10 @@ public class PaymentSessionActivity extends AppCompatActivity {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 pDialog.dismiss();
                 ChecksumResponse checksumResponse = jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
-                if (checksumResponse != null) {
-                    if (checksumResponse.getCHECKSUMHASH() != null) {
-                        onStartTransaction(checksumResponse.getCHECKSUMHASH());
-                    }
+                if (checksumResponse != null && checksumResponse.getCHECKSUMHASH() != null) {
+                    onStartTransaction(checksumResponse.getCHECKSUMHASH());
+                } else {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
 
             }
