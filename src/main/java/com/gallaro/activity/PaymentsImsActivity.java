@@ -197,7 +197,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
                 } else if (phone.length() < 10 || phone.length() > 10) {
                     Toast.makeText(context, "Please Enter Valid Phone Number", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (imsProgramData != null)
+                    if (imsProgramData != null && imsProgramData.getFees() != null)
                         getCheckSum(imsProgramData.getFees().split("\\s")[0]);
                     else
                         Toast.makeText(this, "Please try after some time", Toast.LENGTH_LONG).show();
@@ -334,7 +334,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
             jsonObject.put("inst_id", imsProgramData.getInst_id());
             jsonObject.put("prog_id", imsProgramData.getId());
             jsonObject.put("prog_name", imsProgramData.getProg_name());
-            jsonObject.put("student_name", SharedPref.getInstance(context).getUserName());
+            jsonObject.put("student_name", student_name);
             jsonObject.put("email", email);
             jsonObject.put("phone", phone);
             jsonObject.put("amount", fees);
