@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -210,7 +211,7 @@ public class PaymentsNonAcademicActivity extends AppCompatActivity {
                 + randomInt
                 + "&CUST_ID=" + SharedPref.getInstance(context).getUserId()
                 + "&TXN_AMOUNT=" + fees
-                + "&EMAIL=" + email
+                + "&EMAIL=" + Uri.encode(email)
 
                 + "&MOBILE_NO=" + phone
                 + "&MID=YOUR_MERCHANT_ID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_WEBSITE_NAME";
