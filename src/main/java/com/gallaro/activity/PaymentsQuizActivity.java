@@ -131,7 +131,7 @@ public class PaymentsQuizActivity extends AppCompatActivity {
     private ClassListData classData;
     private long randomInt;
     private String subjectsId;
-    private String fees, TXNID;
+    private String fees, TXNID, orderId;
     private String subjectsName;
 
     @Override
@@ -231,6 +231,8 @@ public class PaymentsQuizActivity extends AppCompatActivity {
 
                         if (responseData != null && responseData.getCHECKSUMHASH() != null) {
                             onStartTransaction(responseData.getCHECKSUMHASH());
+                        } else {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -266,7 +268,8 @@ public class PaymentsQuizActivity extends AppCompatActivity {
 
         paramMap.put("MID", "YOUR_MERCHANT_ID");
 
-        paramMap.put("ORDER_ID", String.valueOf(randomInt));
+        orderId = String.valueOf(randomInt);
+        paramMap.put("ORDER_ID", orderId);
 
         paramMap.put("CUST_ID", SharedPref.getInstance(context).getUserId());
 
@@ -367,7 +370,7 @@ public class PaymentsQuizActivity extends AppCompatActivity {
             parameters.put("batch_id", classData.getId());
             parameters.put("amount", fees);
             parameters.put("txn_id", txnid);
-            parameters.put("order_id", String.valueOf(AppUtil.genrateRandomNumber()));
+            parameters.put("order_id", orderId);
             parameters.put("payment_mode", "1");
             parameters.put("student_email", email);
             parameters.put("student_phone", phone);
@@ -522,7 +525,7 @@ public class PaymentsQuizActivity extends AppCompatActivity {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 QuestionClassResponse responseData = jsonConverter.jsonToObject(response.toString(), QuestionClassResponse.class);
 
-                if (responseData.getStatus() != null && responseData.getStatus().equals("1")) {
+                if (responseData != null && responseData.getStatus() != null && responseData.getStatus().equals("1")) {
                     SharedPref.getInstance(getApplicationContext()).setQuizModuleCheck(true);
                     writeToFile("user_id" + "#" + SharedPref.getInstance(getApplicationContext()).getUserId());
                     new Handler().postDelayed(new Runnable() {
