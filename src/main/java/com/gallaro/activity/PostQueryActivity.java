@@ -148,6 +148,7 @@ public class PostQueryActivity extends AppCompatActivity {
             genderPref = "No Preference", city_name = "", state = "", pincode = "";
     private String TAG = getClass().getSimpleName();
     private String feeType = "Hour";
+    private boolean locationSettingsDeclined = false;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -547,7 +548,7 @@ public class PostQueryActivity extends AppCompatActivity {
                 String fees = etFees.getText().toString().trim();
                 // Both checks run on submit. The address must come from the map picker, and fees
                 // must be non-blank after trimming. Every other field may be sent empty.
-                if (address.equals("")) {
+                if (address == null || address.equals("")) {
                     Toast.makeText(mContext, "Please Select Your Location.", Toast.LENGTH_SHORT).show();
                 } else if (fees.isEmpty()) {
                     Toast.makeText(mContext, "Please Enter fees", Toast.LENGTH_SHORT).show();
@@ -647,7 +648,7 @@ public class PostQueryActivity extends AppCompatActivity {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         MainModelExplore mainModelExplore =
                                 jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
-                        if (mainModelExplore.getStatus() != null) {
+                        if (mainModelExplore != null && mainModelExplore.getStatus() != null) {
                             if (mainModelExplore.getStatus() == 0) {
                                 if (mainModelExplore.getMsg() != null) {
                                     Toast.makeText(mContext, mainModelExplore.getMsg(), Toast.LENGTH_SHORT).show();
@@ -701,13 +702,15 @@ public class PostQueryActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the return from the map picker and from the
-        // settings dialog. Each run builds a new GoogleApiClient and checks the location settings
-        // again.
-        displayLocationSettingsRequest(this);
+        // settings dialog, unless the user has declined the settings dialog. Each run builds a new
+        // GoogleApiClient, checks the location settings again and disconnects it on the result.
+        if (!locationSettingsDeclined) {
+            displayLocationSettingsRequest(this);
+        }
     }
 
     private void displayLocationSettingsRequest(Context context) {
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+        final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API).build();
         googleApiClient.connect();
 
@@ -729,6 +732,7 @@ public class PostQueryActivity extends AppCompatActivity {
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
 
             public void onResult(LocationSettingsResult result) {
+                googleApiClient.disconnect();
                 final Status status = result.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -776,8 +780,11 @@ public class PostQueryActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the map picker's result is handled here. Request code 555 from the
-        // location-settings dialog also arrives in this method but falls through without effect.
+        // The map picker's result is handled here. Request code 555 from the location-settings
+        // dialog also arrives in this method; a decline is recorded so it is not shown again.
+        if (requestCode == 555 && resultCode != RESULT_OK) {
+            locationSettingsDeclined = true;
+        }
         if (requestCode == ADDRESS_ACTIVITY) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
@@ -808,10 +815,8 @@ public class PostQueryActivity extends AppCompatActivity {
                                 this, lats, lngs);
                         if (addresses != null && addresses.size() > 0) {
                             locationAddress = addresses.get(0);
-                            // This local variable shadows the field of the same name. Only the
-                            // text box receives the geocoded line, while the field keeps the null
-                            // it was given above.
-                            String address = locationAddress.getAddressLine(0);
+                            // The geocoded line goes to both the address field and the text box.
+                            address = locationAddress.getAddressLine(0);
                             city_name = locationAddress.getLocality();
                             state = locationAddress.getAdminArea();
                             String country = locationAddress.getCountryName();
