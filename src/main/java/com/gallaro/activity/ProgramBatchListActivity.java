@@ -53,6 +53,8 @@ public class ProgramBatchListActivity extends AppCompatActivity {
     private ImsProgramBatchesAdapter adapter;
     private List<ProgramBatchListModel> mList = new ArrayList<>();
     private ImsProgramData programmdata;
+    private ProgressDialog progressDialog;
+    private JsonObjectRequest batchRequest;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -94,6 +96,7 @@ public class ProgramBatchListActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
+        progressDialog = pDialog;
 
         final JSONConverter<ProgrammListMainModel> jsonConverter = new JSONConverter();
         JSONObject jsonBody = new JSONObject();
@@ -157,7 +160,17 @@ public class ProgramBatchListActivity extends AppCompatActivity {
         // The tag is how the request queue identifies this request, for example to cancel it by
         // tag.
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "get_live_classes");
+        batchRequest = jsonObjectRequest;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (batchRequest != null)
+            batchRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
 }
