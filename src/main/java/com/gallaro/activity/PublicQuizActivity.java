@@ -71,6 +71,8 @@ public class PublicQuizActivity extends AppCompatActivity
 
     private QuizListStudentAdapter adapterTeacher;
 
+    private ProgressDialog classListDialog;
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
@@ -99,6 +101,15 @@ public class PublicQuizActivity extends AppCompatActivity
         getClassLists();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (classListDialog != null && classListDialog.isShowing()) {
+            classListDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Fetches all classes and fills the class spinner; selecting a class drives the subject and
@@ -107,6 +118,7 @@ public class PublicQuizActivity extends AppCompatActivity
     private void getClassLists()
     {
         final ProgressDialog pDialog = new ProgressDialog(PublicQuizActivity.this);
+        classListDialog = pDialog;
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
