@@ -86,6 +86,7 @@ public class QuestionsActivity extends AppCompatActivity {
      */
     private String mExpertbatch;
     private String inst_id;
+    private ProgressDialog mLoading;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -130,6 +131,14 @@ public class QuestionsActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
@@ -152,6 +161,7 @@ public class QuestionsActivity extends AppCompatActivity {
         final JSONConverter jsonConverter = new JSONConverter<MainModelExplore>();
 
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Question", "Please wait...", false, false);
+        mLoading = loading;
         loading.show();
         String url;
         // An institute id switches to the institute-specific question endpoint; the same body is
