@@ -240,6 +240,10 @@ public class SamplePaperActivity extends AppCompatActivity implements SamplePape
                                         // order.
                                         class_id = mainModelExplore.getClass_list().get(position).getId();
                                         class_name = mainModelExplore.getClass_list().get(position).getName();
+                                        subject_id = "";
+                                        subject_name = "";
+                                        spinnerSubject.setAdapter(new ArrayAdapter(SamplePaperActivity.this, R.layout.listitems_layout, R.id.title, new ArrayList<String>()));
+                                        adapter.removeAllData();
                                         getSubjectsLists(class_id);
                                     }
                                     @Override
@@ -314,9 +318,9 @@ public class SamplePaperActivity extends AppCompatActivity implements SamplePape
                         final SubjectMainModel subjectMainModel = jsonConverter.jsonToObject(response.toString(), SubjectMainModel.class);
                         if (subjectMainModel != null) {
 
-                            // A status other than 1, or an empty list, leaves the previous subject
-                            // spinner and subject_id in place and shows only the server message,
-                            // if there is one.
+                            // A status other than 1, or an empty list, leaves the subject spinner
+                            // and subject_id empty, as the class listener cleared them, and shows
+                            // only the server message, if there is one.
                             if (subjectMainModel.getStatus() == 1) {
 
                                 if (subjectMainModel.getSubject_list() != null && subjectMainModel.getSubject_list().size() > 0) {
