@@ -98,6 +98,8 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
      * Holds the endlessly repeating scan-line animation that onGlobalLayout starts.
      */
     private ObjectAnimator animator;
+    private CameraSource mCameraSource;
+    private BarcodeDetector mDetector;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -137,6 +139,8 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
                 .setAutoFocusEnabled(true)
                 .setRequestedPreviewSize(1600, 1024)
                 .build();
+        mCameraSource = cameraSource;
+        mDetector = detector;
 
         // The camera can only draw once the surface exists, so start and stop follow the surface
         // lifecycle. When the screen returns to the front and the surface is recreated,
@@ -195,6 +199,9 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
                         // teacher branch. Any other type matches no branch, and scanning simply
                         // continues.
                         final BarcodeData barcodeData = new JSONConverter<BarcodeData>().jsonToObject(encryptionAndDecryption.getDecryptData(qrcodes.valueAt(0).displayValue), BarcodeData.class);
+                        if (barcodeData == null) {
+                            return;
+                        }
                         if (barcodeData.getBarcodeType().equalsIgnoreCase("teacher")) {
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -293,6 +300,20 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
         // again after the user returns from one.
         isClassCall = false;
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (mCameraSource != null) {
+            mCameraSource.release();
+        }
+        if (mDetector != null) {
+            mDetector.release();
+        }
+        super.onDestroy();
     }
 
 
