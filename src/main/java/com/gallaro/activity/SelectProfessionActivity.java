@@ -37,17 +37,20 @@ public class SelectProfessionActivity extends AppCompatActivity {
         mPref = SharedPref.getInstance(this);
         Fabric.with(this, new Crashlytics());
         // A logged-in user is routed by stored user type; any other type string leaves this screen
-        // showing, and no branch calls finish, so back returns here.
+        // showing, and each routing branch calls finish so back does not return here.
         if (mPref.isLogin()) {
             AppUtil.showLogMessage("e", "Student", mPref.getUserType());
             // getUserType must not be null when isLogin is true, or equals throws here.
             if (mPref.getUserType().equals("Teacher")) {
                 startActivity(new Intent(this, WelcomeActivityTeacher.class));
+                finish();
             } else if (mPref.getUserType().equals("ImsTeacher")) {
                 startActivity(new Intent(this, ImsHomeActivity.class));
+                finish();
             } else if (mPref.getUserType().equals("Student")) {
                 AppUtil.showLogMessage("e", "Student inner", mPref.getUserType());
                 startActivity(new Intent(this, WelcomeActivity.class));
+                finish();
             }
         }
 
