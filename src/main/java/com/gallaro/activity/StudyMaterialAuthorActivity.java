@@ -93,8 +93,8 @@ public class StudyMaterialAuthorActivity extends AppCompatActivity implements St
             viewModel.getStudyMaterialAuthorContent(chapter_id,user_id).observe(this, new Observer<StudyMaterialTeacherDataResponse>() {
                 @Override
                 public void onChanged(@Nullable StudyMaterialTeacherDataResponse response) {
-                    // The progress bar is hidden only when status is "1" and data is present; any
-                    // other response leaves it visible.
+                    // The progress bar is hidden whenever a response arrives, whatever its status.
+                    progressBar.setVisibility(View.GONE);
                     if(response != null) {
                         if (response.getStatus() != null && response.getStatus().equals("1")) {
                             if(response.getData() != null){
