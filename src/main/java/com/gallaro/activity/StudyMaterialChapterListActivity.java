@@ -1,5 +1,6 @@
 package com.gallaro.activity;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -59,6 +60,7 @@ public class StudyMaterialChapterListActivity extends AppCompatActivity implemen
     private String subject_id;
     private ChapterListViewModel chapterListViewModel;
     private ChapterAdapter chapterAdapter;
+    private LiveData<ChapterResponse> chapterLiveData;
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
@@ -130,9 +132,12 @@ public class StudyMaterialChapterListActivity extends AppCompatActivity implemen
         // Old chapters are cleared first so the previous subject's list is not shown while the new
         // one loads.
         chapterAdapter.removeData();
-        // A new observer is added on each selection; if the view model returns the same LiveData,
-        // earlier observers stay attached.
-        chapterListViewModel.getChapterList(subject_id).observe(this, new Observer<ChapterResponse>() {
+        // Observers of the previous selection are removed before a new observer is added.
+        if (chapterLiveData != null) {
+            chapterLiveData.removeObservers(this);
+        }
+        chapterLiveData = chapterListViewModel.getChapterList(subject_id);
+        chapterLiveData.observe(this, new Observer<ChapterResponse>() {
             @Override
             public void onChanged(@Nullable ChapterResponse chapterResponse) {
                 progressBar.setVisibility(View.GONE);
