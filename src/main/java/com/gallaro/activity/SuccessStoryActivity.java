@@ -52,6 +52,7 @@ public class SuccessStoryActivity extends AppCompatActivity {
      * Built once in onCreate; every successful fetch adds stories to it.
      */
     private SucsessStoriesAdapter mSucessStoryAdapter;
+    private ProgressDialog mProgressDialog;
     @BindView(R.id.my_batches_recycler_view)
     RecyclerView myBatchesRecyclerView;
     @BindView(R.id.toolbar)
@@ -124,8 +125,9 @@ public class SuccessStoryActivity extends AppCompatActivity {
      */
     private void getSucsessStory() {
         final ProgressDialog pDialog = new ProgressDialog(SuccessStoryActivity.this);
-        // The user cannot cancel the dialog; only the response or error callback closes it, so
-        // each of those paths calls dismiss.
+        mProgressDialog = pDialog;
+        // The user cannot cancel the dialog; only the response or error callback, or onDestroy,
+        // closes it, so each of those paths calls dismiss.
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
@@ -146,7 +148,7 @@ public class SuccessStoryActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        pDialog.dismiss();
+                        if (pDialog.isShowing()) pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
                         // Parses the raw JSON text into a StoryDataModel.
                         StoryDataModel storyDataModel = jsonConverter.jsonToObject(response.toString(), StoryDataModel.class);
@@ -176,7 +178,7 @@ public class SuccessStoryActivity extends AppCompatActivity {
                 // The log tag is ProfileFragment's simple name, so these errors appear under that
                 // tag.
                 AppUtil.showLogMessage("e", ProfileFragment.class.getSimpleName(), "Error: " + error.getMessage());
-                pDialog.dismiss();
+                if (pDialog.isShowing()) pDialog.dismiss();
             }
         });
         // Sets a 30-second timeout, no retries and a backoff multiplier of 1, so a slow server
@@ -194,5 +196,13 @@ public class SuccessStoryActivity extends AppCompatActivity {
         // Fetching here loads the list on first display and again each time the user returns from
         // the add-story or my-story screens.
         getSucsessStory();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
