@@ -55,6 +55,21 @@ public class TaktiiDocActivity extends AppCompatActivity {
 
     private TaktiiDocAdapter mAdpter;
 
+    private ProgressDialog mDialog;
+
+    private JsonObjectRequest mRequest;
+
+    @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.cancel();
+        }
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
@@ -102,11 +117,9 @@ public class TaktiiDocActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String value = searchView.getText().toString().trim();
-                // An empty or whitespace-only query does not re-filter, so clearing the box keeps
-                // the last filtered result.
-                if (value.length() > 0) {
-                    mAdpter.getFilter().filter(value);
-                }
+                // An empty or whitespace-only query is passed on as well, so clearing the box
+                // re-filters with an empty query.
+                mAdpter.getFilter().filter(value);
 
             }
         });
@@ -122,6 +135,7 @@ public class TaktiiDocActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
+        mDialog = pDialog;
         final JSONConverter<TaktiiDocMainResponse> jsonConverter = new JSONConverter<>();
 
         JSONObject jsonObject = new JSONObject();
@@ -174,6 +188,7 @@ public class TaktiiDocActivity extends AppCompatActivity {
                 });
         // 30000 ms timeout with 0 retries, so a slow server fails after one 30 s attempt.
         myBatchesRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequest = myBatchesRequest;
         // The tag groups this request in the queue so it can be cancelled by tag.
         AppController.getInstance().addToRequestQueue(myBatchesRequest, "std_payment_made_lists");
     }
