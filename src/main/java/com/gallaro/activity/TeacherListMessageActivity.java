@@ -115,12 +115,14 @@ public class TeacherListMessageActivity extends AppCompatActivity {
                         // With no status the empty-state view is not changed at all.
                         if (mainModelIntrestedTeacher.getStatus() != null) {
                             if (mainModelIntrestedTeacher.getStatus().equals("1")) {
-                                // With status "1" the empty message is hidden even when the
-                                // teacher list is null or empty.
-                                textViewNoLiveClass.setVisibility(View.GONE);
+                                // With status "1" the empty message is hidden only when the
+                                // teacher list has items.
                                 if (mainModelIntrestedTeacher.getTeacherlist() != null && mainModelIntrestedTeacher.getTeacherlist().size() > 0) {
+                                    textViewNoLiveClass.setVisibility(View.GONE);
                                     queryIntrestedTeacherAdapter.addData(mainModelIntrestedTeacher.getTeacherlist());
 
+                                } else {
+                                    textViewNoLiveClass.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 textViewNoLiveClass.setVisibility(View.VISIBLE);
