@@ -63,6 +63,8 @@ public class TeachersListActivity extends AppCompatActivity {
 
     private TredningData mTredningData;
 
+    private ProgressDialog mProgressDialog;
+
     /**
      * "from" chooses the endpoint and defaults to empty.
      */
@@ -107,6 +109,14 @@ public class TeachersListActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void getTeacher(String id, String name, String classId) {
         // Only "subject" or "course" (ignoring case) sets a URL; any other value leaves it null,
         // and the request is still queued.
@@ -120,6 +130,7 @@ public class TeachersListActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
+        mProgressDialog = pDialog;
         GPSTracker gpsTracker = new GPSTracker(TeachersListActivity.this);
         // Without a location fix, 0.0 and 0.0 are sent, shown as "0.0" in the request.
         double lat=0.0,lng=0.0;
