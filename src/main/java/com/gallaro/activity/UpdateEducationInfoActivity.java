@@ -303,7 +303,7 @@ public class UpdateEducationInfoActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                    if (s != null) {
+                                    if (s != null && univerSityAdapter != null) {
                                         univerSityAdapter.getFilter().filter(s.toString().trim());
                                     }
                                 }
