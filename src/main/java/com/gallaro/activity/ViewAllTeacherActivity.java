@@ -169,10 +169,13 @@ public class ViewAllTeacherActivity extends AppCompatActivity {
             case 0:
 
                 InstituteTutorFragment serSearchAtGlanceFragment = (InstituteTutorFragment) fm.findFragmentByTag("INSTITUTES");
-                // On first creation the previous fragment is not hidden, so it stays visible
-                // underneath the new one in the same container.
+                // On first creation the previous fragment is also hidden, so only the new one is
+                // visible in the container.
                 if (serSearchAtGlanceFragment == null) {
                     AppUtil.showLogMessage("e", "serSearchAtGlanceFragment is null", "null");
+                    if (primaryNavigationFragment != null) {
+                        ft.hide(primaryNavigationFragment);
+                    }
                     serSearchAtGlanceFragment = new InstituteTutorFragment();
                     ft.add(R.id.fragment_container, serSearchAtGlanceFragment, "INSTITUTES");
                 } else {
@@ -196,6 +199,9 @@ public class ViewAllTeacherActivity extends AppCompatActivity {
                 HomeTutorFragment serSearchFragment = (HomeTutorFragment) fm.findFragmentByTag("HOME");
                 if (serSearchFragment == null) {
                     AppUtil.showLogMessage("e", "serSearchAtGlanceFragment is null", "null");
+                    if (primaryNavigationFragment != null) {
+                        ft.hide(primaryNavigationFragment);
+                    }
                     serSearchFragment = new HomeTutorFragment();
                     ft.add(R.id.fragment_container, serSearchFragment, "HOME");
                 } else {
@@ -216,6 +222,9 @@ public class ViewAllTeacherActivity extends AppCompatActivity {
                 NonAcademicTutorFrgment serSearchAtTeacherFragment = (NonAcademicTutorFrgment) fm.findFragmentByTag("NONACADEMIC");
                 if (serSearchAtTeacherFragment == null) {
                     AppUtil.showLogMessage("e", "serSearchAtGlanceFragment is null", "null");
+                    if (primaryNavigationFragment != null) {
+                        ft.hide(primaryNavigationFragment);
+                    }
                     serSearchAtTeacherFragment = new NonAcademicTutorFrgment();
                     ft.add(R.id.fragment_container, serSearchAtTeacherFragment, "NONACADEMIC");
                 } else {
