@@ -160,13 +160,19 @@ public class ViewPdfActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     String str = mEditTextGo.getText().toString().trim();
+                    int page;
+                    try {
+                        page = Integer.parseInt(str);
+                    } catch (NumberFormatException e) {
+                        page = Integer.MAX_VALUE;
+                    }
                     if (str.isEmpty()) {
                         Toast.makeText(ViewPdfActivity.this, "Please Enter page Number", Toast.LENGTH_SHORT).show();
-                    } else if (Integer.parseInt(str) > pagerAdapter.getCount()) {
+                    } else if (pagerAdapter == null || page > pagerAdapter.getCount()) {
                         Toast.makeText(ViewPdfActivity.this, "Please Enter valid Page Number", Toast.LENGTH_SHORT).show();
                     } else {
                         // page numbers shown to the user start at 1, pager items at 0
-                        pager.setCurrentItem(Integer.parseInt(str) - 1, true);
+                        pager.setCurrentItem(page - 1, true);
                     }
                 }
             });
