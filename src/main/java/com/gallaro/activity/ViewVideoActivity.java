@@ -220,17 +220,19 @@ public class ViewVideoActivity extends AppCompatActivity {
                 // Close the progress bar and play the video
                 public void onPrepared(MediaPlayer mp) {
 
-                    // Keeps the player so onPause and onResume can control it directly.
+                    // Keeps the player so onPause can control it directly.
                     ViewVideoActivity.this.mp = mp;
                     progressBar.setVisibility(View.GONE);
                     mp.setLooping(true);
 
                     videoView.start();
                     // The rating timer starts on every prepare, not in onCreate, so the ten
-                    // seconds count from playback; a second prepare posts another callback.
+                    // seconds count from playback; a second prepare replaces the pending callback.
                     if (getIntent().hasExtra("std_star")) {
                         std_star = getIntent().getStringExtra("std_star");
                         if (std_star != null && std_star.equals("0")) {
+                            if (myHandler != null)
+                                myHandler.removeCallbacks(myRunnable);
                             myHandler = new Handler();
                             myHandler.postDelayed(myRunnable, 10000);
 
@@ -257,6 +259,7 @@ public class ViewVideoActivity extends AppCompatActivity {
         super.onPause();
         if (mp != null) {
             mp.pause();
+            mp = null;
         }
         // The position is saved before pausing so onResume can return to the same point.
         stopPosition = videoView.getCurrentPosition();
@@ -266,7 +269,7 @@ public class ViewVideoActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Until the video is prepared mp is null and only the VideoView calls apply.
+        // Until the video is prepared again after a pause mp is null and only the VideoView calls apply.
         if (mp != null) {
             mp.start();
         }
