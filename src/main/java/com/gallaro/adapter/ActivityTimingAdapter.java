@@ -53,14 +53,18 @@ public class ActivityTimingAdapter extends RecyclerView.Adapter<ActivityTimingAd
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        // A null field leaves the recycled view's earlier text in place, so a row can show another
+        // A null field clears the recycled view's earlier text, so a row never shows another
         // row's value.
         if (mListTimings.get(viewHolder.getAdapterPosition()).getDays() != null) {
             viewHolder.textViewDays.setText(mListTimings.get(viewHolder.getAdapterPosition()).getDays());
+        } else {
+            viewHolder.textViewDays.setText("");
         }
 
         if (mListTimings.get(viewHolder.getAdapterPosition()).getTiming() != null) {
             viewHolder.textViewTimings.setText(mListTimings.get(viewHolder.getAdapterPosition()).getTiming());
+        } else {
+            viewHolder.textViewTimings.setText("");
         }
     }
 
