@@ -54,9 +54,11 @@ public class AgeGroupAdapter extends RecyclerView.Adapter<AgeGroupAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        // No else branch, so a null name leaves the recycled row's previous text.
+        // A null name clears the recycled row's previous text.
         if (mListAgeGroup.get(viewHolder.getAdapterPosition()).getName() != null) {
             viewHolder.textAgeGroup.setText(mListAgeGroup.get(viewHolder.getAdapterPosition()).getName());
+        } else {
+            viewHolder.textAgeGroup.setText("");
         }
     }
     @Override
