@@ -85,11 +85,15 @@ public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.Ba
         // Row data comes from getAdapterPosition, while the colour uses the position argument.
         if (mListMyBatches.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClassName.setText(mListMyBatches.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClassName.setText("");
         }
 
-        // Null names leave the previous text in a recycled row.
+        // Null names clear the previous text in a recycled row.
         if (mListMyBatches.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubjectName.setText(mListMyBatches.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubjectName.setText("");
         }
     }
 
