@@ -69,18 +69,24 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
 
         if (assignmentModels.get(position).getName() != null) {
             holder.assignmentHeading.setText(assignmentModels.get(position).getName());
+        } else {
+            holder.assignmentHeading.setText("");
         }
 
         if (assignmentModels.get(position).getDescription() != null) {
             holder.assignmentDesc.setText(assignmentModels.get(position).getDescription());
+        } else {
+            holder.assignmentDesc.setText("");
         }
 
         if (assignmentModels.get(position).getDate() != null) {
             holder.date.setText(assignmentModels.get(position).getDate());
+        } else {
+            holder.date.setText("");
         }
 
-        // With a null completion flag no click listeners are set, so a recycled holder keeps the
-        // listeners of the row it showed before.
+        // With a null completion flag the checkbox is cleared and the listeners of the row the
+        // holder showed before are removed.
         if (assignmentModels.get(position).getAscomplete() != null) {
             if (assignmentModels.get(position).getAscomplete() == 1) {
                 holder.checkboxMarkAsComplete.setChecked(true);
@@ -118,6 +124,10 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
                     }
                 }
             });
+        } else {
+            holder.checkboxMarkAsComplete.setChecked(false);
+            holder.checkboxMarkAsComplete.setOnClickListener(null);
+            holder.CardViewMain.setOnClickListener(null);
         }
     }
 
@@ -138,6 +148,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
                     setAsignmentMarkAsComplete(teacher_id, assigment_id, batch_id, adapterPostion);
                 } else {
                     AppUtil.showCustomDialog(mContext, "The Internet connection appears to be offline");
+                    checkboxMarkAsComplete.setChecked(false);
                 }
             }
         });
@@ -148,6 +159,13 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
                 dialog.cancel();
                 // On cancel the checkbox is set back to unchecked, because the click has already
                 // ticked it.
+                checkboxMarkAsComplete.setChecked(false);
+            }
+        });
+
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 checkboxMarkAsComplete.setChecked(false);
             }
         });
@@ -207,6 +225,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
                                         Toast.makeText(mContext, response.getString("msg"), Toast.LENGTH_LONG).show();
                                     }
                                 } else {
+                                    notifyDataSetChanged();
                                     if (!response.isNull("msg")) {
                                         AppUtil.showCustomDialog(mContext, response.getString("msg"));
                                     }
@@ -229,6 +248,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
                 }
                 VolleyLog.d("InstFrag", "Error: " + error.getMessage());
                 pDialog.dismiss();
+                notifyDataSetChanged();
             }
         }) {
 
