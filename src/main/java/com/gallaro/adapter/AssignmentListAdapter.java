@@ -44,7 +44,11 @@ public class AssignmentListAdapter extends RecyclerView.Adapter<AssignmentListAd
 
     @Override
     public void onBindViewHolder(AssignmentListAdapter.MyViewHolder holder, int position) {
-        // A null field leaves the recycled view with whatever text the last row bound there.
+        // Fields are cleared first so a null field does not keep text from the last row bound there.
+        holder.subject.setText("");
+        holder.heading.setText("");
+        holder.classname.setText("");
+        holder.assignmentDate.setText("");
         if (assignmentDatas.get(holder.getAdapterPosition()).getSubject()!=null){
             holder.subject.setText("Subject: "+ assignmentDatas.get(holder.getAdapterPosition()).getSubject());
 
@@ -69,7 +73,7 @@ public class AssignmentListAdapter extends RecyclerView.Adapter<AssignmentListAd
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // When parsing fails, date stays null and the due-date view keeps its previous text.
+            // When parsing fails, date stays null and the due-date view stays empty.
             if (date != null) {
                 String formattedDate = targetFormat.format(date);
                 holder.assignmentDate.setText("Due Date"+" :- "+formattedDate);
