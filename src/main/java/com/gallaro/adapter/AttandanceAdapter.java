@@ -46,6 +46,9 @@ public class AttandanceAdapter extends RecyclerView.Adapter<AttandanceAdapter.Vi
     public void onBindViewHolder(AttandanceAdapter.ViewHolder holder, int position) {
         // Rows cycle through backgrounds 0 to 3; for example, position 6 gets drawables[2].
         holder.rlMain.setBackground(ContextCompat.getDrawable(mContext,drawables[position%4]));
+        holder.textViewDate.setText("");
+        holder.textViewStatus.setText("");
+        holder.attendanceImage.setImageDrawable(null);
         if (notifivcationList.get(position).getDate()!=null)
         {
             holder.textViewDate.setText(notifivcationList.get(position).getDate());
