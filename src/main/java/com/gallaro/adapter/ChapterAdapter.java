@@ -110,9 +110,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
                 tvChapterName.setText(data.getName());
             }
             if(data.getPay_type()!=null){
-                // Shows the amount only for "Paid" chapters. Once hidden, tvMoney is never made
-                // visible again on a recycled view.
+                // Shows the amount only for "Paid" chapters. A recycled view shows tvMoney again
+                // when it is bound to a paid chapter.
                 if(data.getPay_type().equals("Paid")){
+                    tvMoney.setVisibility(View.VISIBLE);
                     tvMoney.setText("₹ " + data.getData_amount());
                 }else{
                     tvMoney.setVisibility(View.GONE);
