@@ -39,18 +39,26 @@ public class DateSheetAdapter extends RecyclerView.Adapter<DateSheetAdapter.View
     @Override
     public void onBindViewHolder(DateSheetAdapter.ViewHolder holder, int position) {
 
-        // A null field keeps the text left over from a recycled row.
+        // A null field clears the text left over from a recycled row.
         if (datesheetList.get(position).getHeading() != null) {
             holder.questionHeading.setText(datesheetList.get(position).getHeading());
+        } else {
+            holder.questionHeading.setText("");
         }
         if (datesheetList.get(position).getSubheading() != null) {
             holder.subheading.setText(datesheetList.get(position).getSubheading());
+        } else {
+            holder.subheading.setText("");
         }
         if (datesheetList.get(position).getDate() != null) {
             holder.date.setText(datesheetList.get(position).getDate());
+        } else {
+            holder.date.setText("");
         }
         if (datesheetList.get(position).getDescription() != null) {
             holder.description.setText(datesheetList.get(position).getDescription());
+        } else {
+            holder.description.setText("");
         }
 
     }
