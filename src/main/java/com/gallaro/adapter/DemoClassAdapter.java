@@ -70,10 +70,12 @@ public class DemoClassAdapter extends RecyclerView.Adapter<DemoClassAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Each field is written only when non-null; a null field leaves whatever text the view
-        // already holds.
+        // Each field is written only when non-null; apart from the teacher name, which is cleared,
+        // a null field leaves whatever text the view already holds.
         if(mListDemo.get(position).getTeacher_name() != null){
             holder.tvName.setText(mListDemo.get(position).getTeacher_name());
+        } else {
+            holder.tvName.setText("");
         }
 
         if(mListDemo.get(position).getClass_name() != null){
@@ -104,11 +106,9 @@ public class DemoClassAdapter extends RecyclerView.Adapter<DemoClassAdapter.View
 
         }
 
-        if(mListDemo.get(position).getTeacher_mob() != null){
-            Glide.with(mContext).load(mListDemo.get(position).getTeacher_image())
-                    .placeholder(R.drawable.user_a)
-                    .into(holder.ivStudent);
-        }
+        Glide.with(mContext).load(mListDemo.get(position).getTeacher_image())
+                .placeholder(R.drawable.user_a)
+                .into(holder.ivStudent);
 
 
         // approve: "0" pending, "1" accepted (a tap rates the demo), "2" rejected
