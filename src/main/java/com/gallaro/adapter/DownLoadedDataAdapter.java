@@ -2,6 +2,7 @@ package com.gallaro.adapter;
 
 import android.app.Dialog;
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -111,6 +112,8 @@ public class DownLoadedDataAdapter extends RecyclerView.Adapter<DownLoadedDataAd
         //for doc
         if (mListMaterial.get(position).getType() != null && mListMaterial.get(position).getType().equals("doc")) {
             String imageUrl = mListMaterial.get(position).getUrl();
+            ((RequestBuilder) Glide.with(mContext).load(imageUrl).
+                    error(R.drawable.ic_picture)).into(holder.ivDoc);
         }//for video
         else if (mListMaterial.get(position).getType() != null && mListMaterial.get(position).getType().equals("video")) {
             AppUtil.showLogMessage("e", "video url", mListMaterial.get(position).getUrl());
@@ -190,9 +193,12 @@ public class DownLoadedDataAdapter extends RecyclerView.Adapter<DownLoadedDataAd
         });
 
         //observe download progress from database
-        DatabaseClient.getInstance(FacebookSdk.getApplicationContext()).getAppDatabase()
-                .downloadDao().downLoadPercentage(mListMaterial.get(position).getFile_name())
-                .observe((LifecycleOwner) mContext, new Observer<Integer>() {
+        if (holder.progressData != null) {
+            holder.progressData.removeObserver(holder.progressObserver);
+        }
+        holder.progressData = DatabaseClient.getInstance(FacebookSdk.getApplicationContext()).getAppDatabase()
+                .downloadDao().downLoadPercentage(mListMaterial.get(position).getFile_name());
+        holder.progressObserver = new Observer<Integer>() {
                     @Override
                     public void onChanged(@Nullable Integer progress) {
                         // A null value means there is no progress for this file name, so the row
@@ -215,7 +221,8 @@ public class DownLoadedDataAdapter extends RecyclerView.Adapter<DownLoadedDataAd
                             }
                         }
                     }
-                });
+                };
+        holder.progressData.observe((LifecycleOwner) mContext, holder.progressObserver);
     }
 
     //delete method
@@ -266,6 +273,8 @@ public class DownLoadedDataAdapter extends RecyclerView.Adapter<DownLoadedDataAd
         RingProgressBar progressbar;
         @BindView(R.id.card_view_main)
         CardView cardViewMain;
+        LiveData<Integer> progressData;
+        Observer<Integer> progressObserver;
 
         public ViewHolder(View itemView) {
             super(itemView);
