@@ -102,11 +102,13 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
         if (mListExpertbatch.get(position).getClass_name() != null)
             holder.textViewClass.setText(mListExpertbatch.get(position).getClass_name());
         // set total joine
-        if (mListExpertbatch.get(position).getTotal_join() > 0) {
-            // Only positive counts are shown, e.g. 12 gives "12 people  joined ". This needs
-            // getTotal_join to be non-null, because the comparison unboxes it.
+        if (mListExpertbatch.get(position).getTotal_join() != null && mListExpertbatch.get(position).getTotal_join() > 0) {
+            // Only positive counts are shown, e.g. 12 gives "12 people  joined ". A null or zero
+            // count clears the text.
             String s = mListExpertbatch.get(position).getTotal_join() + " people  joined ";
             holder.textViewNoOfJoinee.setText(s);
+        } else {
+            holder.textViewNoOfJoinee.setText("");
         }
         //set teacher name
 
@@ -123,6 +125,7 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
         holder.imageViewTeacher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (mListExpertbatch.get(holder.getAdapterPosition()).getTeacher_id() != null) {
                     // The role picks the profile screen: "1" or "2" opens the institute-teacher
                     // profile, "3" opens the non-academic teacher screen and "4" opens the IMS
@@ -492,7 +495,7 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
                 //set last date of registrations
                 String date = mListExpertbatch.get(position).getBatch_start_date() + " " + mListExpertbatch.get(position).getBatch_start_time();
                 // The parse needs seconds in the start time. A time without seconds leaves
-                // exprePrevDate null, and the subtraction below then throws.
+                // exprePrevDate null, and the last-date text is then not set.
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date exprePrevDate = null;
                 try {
@@ -514,6 +517,7 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
 
                 // A positive diff means the batch has not started yet. Each unit is truncated
                 // separately, e.g. 90 minutes gives hours=1 and minutes=90.
+                if (exprePrevDate != null && localDate != null) {
                 long diff = exprePrevDate.getTime() - localDate.getTime();
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(diff);
                 long minutes = TimeUnit.MILLISECONDS.toMinutes(diff);
@@ -527,16 +531,18 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
 
 
                 // The smallest unit that fits is chosen. 90 minutes is not under 60, so it shows
-                // "Last 1 Hour". Once started, every value is 0 or negative, so the text falls
-                // through to the days label, using the absolute value.
+                // "Last 1 Hour". Once started, the registration-closed text is shown instead.
                 if (seconds > 0 && seconds < 60)
                     viewHolder.textViewLastDate.setText("Last " + Math.abs(seconds) + " Second To Enroll");
                 else if (minutes > 0 && minutes < 60)
                     viewHolder.textViewLastDate.setText("Last " + Math.abs(minutes) + " Minutes To Enroll");
                 else if (hours > 0 && hours < 24)
                     viewHolder.textViewLastDate.setText("Last " + Math.abs(hours) + " Hour To Enroll");
+                else if (diff <= 0)
+                    viewHolder.textViewLastDate.setText("Registration date is closed.");
                 else
                     viewHolder.textViewLastDate.setText(Math.abs(days) > 1 ? "Last " + Math.abs(days) + " Days To Enroll" : "Last " + Math.abs(days) + " Day To Enroll");
+                }
 
             }
         }
