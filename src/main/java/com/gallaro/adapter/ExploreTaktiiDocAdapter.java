@@ -51,8 +51,8 @@ import java.util.List;
 
 /**
  * Lists Taktii documents and opens each by its doc type: PDFs and images straight from the URL,
- * PPT/PPTX and XLS/XLSX after downloading to external storage. One download's state (folder, file
- * name, position) lives in adapter fields, so a second tap overwrites the first.
+ * PPT/PPTX and XLS/XLSX after downloading to external storage. The position lives in an adapter
+ * field; each download task keeps its own folder and file name.
  */
 public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiDocAdapter.TaktiiDocViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback{
     private List<TaktiiDocData> mList;
@@ -123,8 +123,7 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
                     openDilougeShowImage(holder.getAdapterPosition());
                 }else if(mListFilterList.get(holder.getAdapterPosition()).getDoc_type() != null &&
                         (mListFilterList.get(holder.getAdapterPosition()).getDoc_type().equals("ppt") || mListFilterList.get(holder.getAdapterPosition()).getDoc_type().equals("pptx"))){
-                    // Set before the download starts because doInBackground and onPostExecute both
-                    // read it to build the same path.
+                    // Set before the download starts; each download task copies it when created.
                     folderName = "Taktii PPT";
                     downLoadAndShowPPT(holder.getAdapterPosition());
                 }else if(mListFilterList.get(holder.getAdapterPosition()).getDoc_type() != null &&
@@ -175,6 +174,8 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
      * opens the file.
      */
     private  class DownloadFile extends AsyncTask<String, Integer, Integer> {
+        private final String taskFolderName = folderName;
+        private String taskFileName;
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -186,27 +187,28 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
         protected Integer doInBackground(String... params) {
 
             String fileUrl = params[0];
-            // Stored in the adapter field so onPostExecute can rebuild the path; a later download
-            // changes it.
+            // Also stored in the adapter field; the task keeps its own copy so onPostExecute
+            // rebuilds this download's path.
             fileName = params[1];
+            taskFileName = params[1];
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            File folder = new File(extStorageDirectory, folderName);
+            File folder = new File(extStorageDirectory, taskFolderName);
             // The return value is ignored; an existing folder is fine.
             folder.mkdir();
-            File pdfFile = new File(folder, fileName);
+            File pdfFile = new File(folder, taskFileName);
             try {
                 pdfFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(fileUrl);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
                 long total = 0;
-                try (FileOutputStream output = fileOutputStream) {
+                try (InputStream inputStream = urlConnection.getInputStream();
+                     FileOutputStream output = new FileOutputStream(pdfFile)) {
                     int totalFile_length = urlConnection.getContentLength();
                     byte[] buffer = new byte[1024];
                     int bufferLength;
@@ -214,22 +216,27 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
                     while ((bufferLength = inputStream.read(buffer)) >= 0) {
                         total += bufferLength;
                         // update progress
-                        publishProgress((int) Math.ceil((total * 100) / totalFile_length));
+                        if (totalFile_length > 0) {
+                            publishProgress((int) Math.ceil((total * 100) / totalFile_length));
+                        }
                         output.write(buffer, 0, bufferLength);
                     }
                     output.flush();
                 }
-                inputStream.close();
                 Log.d("test", "Image Saved in sdcard..");
+                return 1;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
-            // Errors are only logged, so onPostExecute still tries to open a partial or empty
-            // file.
+            // Errors are logged and null is returned, so onPostExecute does not open the file.
             return null;
         }
 
@@ -255,12 +262,16 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-            File folder = new File(extStorageDirectory, folderName);
-            File pdfFile = new File(folder, fileName);
-            try {
-                FileOpen.openFile(context, pdfFile);
-            } catch (IOException e) {
-                e.printStackTrace();
+            File folder = new File(extStorageDirectory, taskFolderName);
+            File pdfFile = new File(folder, taskFileName);
+            if (result != null) {
+                try {
+                    FileOpen.openFile(context, pdfFile);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
             }
             // Runs whether or not the file opened, so the "Download complete" notice is never left
             // showing.
@@ -308,6 +319,7 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "No application available to view PDF", Toast.LENGTH_SHORT).show();
             }
         }
     }
