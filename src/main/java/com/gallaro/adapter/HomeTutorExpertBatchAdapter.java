@@ -55,35 +55,41 @@ public class HomeTutorExpertBatchAdapter extends RecyclerView.Adapter<HomeTutorE
             holder.cardView.setBackgroundColor(Color.parseColor("#4f3e6a"));
         }
 
-        // Only positions 1 and 5 match this check; 9 does not.
-        if (position == number1 || position == (number1 + 4)) {
+        // Positions leaving remainder 1 when divided by 4 take this colour, for example 1, 5 and 9.
+        if (position == number1 || position % 4 == number1) {
             holder.cardView.setBackgroundColor(Color.parseColor("#155da0"));
         }
 
-        // Only positions 2 and 6 match this check.
-        if (position == number2 || position == (number2 + 4)) {
+        // Positions leaving remainder 2 when divided by 4 take this colour, for example 2, 6 and 10.
+        if (position == number2 || position % 4 == number2) {
             holder.cardView.setBackgroundColor(Color.parseColor("#934166"));
         }
 
-        // Only positions 3 and 7 match this check.
-        if (position == number3 || position == (number3 + 4)) {
+        // Positions leaving remainder 3 when divided by 4 take this colour, for example 3, 7 and 11.
+        if (position == number3 || position % 4 == number3) {
             holder.cardView.setBackgroundColor(Color.parseColor("#636e26"));
         }
 
-        // Each text is set only when its value is non-null, so a reused card can keep text from an
-        // earlier item.
+        // Each text is set from its value when non-null and cleared otherwise, so a reused card does
+        // not keep text from an earlier item.
         if (mListExpertise.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClassName.setText(mListExpertise.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClassName.setText("");
         }
 
         if (mListExpertise.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubjectName.setText(mListExpertise.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubjectName.setText("");
         }
 
         if (mListExpertise.get(holder.getAdapterPosition()).getChapter_name() != null) {
             // A comma-separated chapter list is shown one chapter per line, so "A,B" becomes two
             // lines.
             holder.textViewExpTopicName.setText(mListExpertise.get(holder.getAdapterPosition()).getChapter_name().replace(",", "\n"));
+        } else {
+            holder.textViewExpTopicName.setText("");
         }
 
     }
