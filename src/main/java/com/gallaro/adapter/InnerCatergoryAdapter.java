@@ -50,10 +50,14 @@ public class InnerCatergoryAdapter extends RecyclerView.Adapter<InnerCatergoryAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // A null image skips loading, so a recycled holder keeps the previous item's picture.
+        // A null image clears the view, so a recycled holder does not keep the previous item's picture.
         if (scrollerModelList.get(position).getImage() != null) {
             Glide.with(mContext)
                     .load(scrollerModelList.get(position).getImage())
+                    .into(holder.imageView);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into(holder.imageView);
         }
 
