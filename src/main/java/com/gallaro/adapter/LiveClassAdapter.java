@@ -67,8 +67,10 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        // A thumbnail is only loaded when both the video URL and the image are non-null. If either
-        // is null, the row keeps whatever image the recycled view already showed.
+        // A thumbnail is only loaded when both the video URL and the image are non-null. Otherwise
+        // the row shows the default image.
+        Glide.with(mContext).clear(holder.imageLiveClass);
+        holder.imageLiveClass.setImageResource(R.drawable.live_class_image);
         if (filterLiveClassList.get(position).getYoutubeurl() != null && filterLiveClassList.get(position).getImage() != null) {
             // A non-empty video URL takes priority over the stored image. The thumbnail address is
             // built from the extracted video id.
@@ -99,14 +101,14 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
             }
         }
         // The image loads only when the teacher name is non-null, and the name is set only when
-        // the image is non-null. Each field's check guards the other field's view.
+        // the name is non-null. The image load is guarded by the name check.
         if (filterLiveClassList.get(position).getTeacher_name() != null) {
             Glide.with(mContext).load(filterLiveClassList.get(position).getTeacher_image())
                     .error(R.drawable.ic_user)
                     .into(holder.imageViewTeacher);
         }
 
-        if (filterLiveClassList.get(position).getTeacher_image() != null) {
+        if (filterLiveClassList.get(position).getTeacher_name() != null) {
             holder.textViewTeacherName.setText(filterLiveClassList.get(position).getTeacher_name());
         }
 
@@ -126,9 +128,9 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
             // The date is read at getAdapterPosition(), not at position. This can differ, or be
             // -1, while a change is still pending.
             String date_ = parseDateToddMMyyyy(filterLiveClassList.get(holder.getAdapterPosition()).getStart_date());
-            // parseDateToddMMyyyy returns null on a bad date, which shows as "Last date to apply
-            // null". For example, "2020-03-05" becomes "05 Mar 2020".
-            holder.textViewDate.setText("Last date to apply " + date_);
+            // parseDateToddMMyyyy returns null on a bad date, in which case the raw start date is
+            // shown. For example, "2020-03-05" becomes "05 Mar 2020".
+            holder.textViewDate.setText("Last date to apply " + (date_ != null ? date_ : filterLiveClassList.get(position).getStart_date()));
         }
 
         if (filterLiveClassList.get(position).getSeat_avl() != null) {
@@ -137,9 +139,8 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
         }
 
         if (filterLiveClassList.get(position).getAmount() != null) {
-            // getIs_paid() is dereferenced without a null check, so a non-null amount with a null
-            // paid flag throws.
-            if (filterLiveClassList.get(position).getIs_paid().equals("yes")) {
+            // A non-null amount with a null paid flag is shown as free.
+            if ("yes".equals(filterLiveClassList.get(position).getIs_paid())) {
                 holder.textViewAmount.setText("\u20b9 " + filterLiveClassList.get(position).getAmount()+"/-");
             } else {
                 holder.textViewAmount.setText("Free ");
@@ -287,8 +288,8 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
 
     /**
      * An empty query restores the full list. Otherwise teacher names match without regard to case,
-     * and descriptions match with case taken into account. A null name or description in any item
-     * throws.
+     * and descriptions match with case taken into account. A null name or description is not
+     * matched.
      */
     private class CustomFilter extends Filter {
 
@@ -296,24 +297,25 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.View
         protected FilterResults performFiltering(CharSequence constraint) {
 
             String charString = constraint.toString();
+            List<CreateLiveSessionModel> resultList;
 
             if (charString.isEmpty()) {
-                // The field is assigned here, on the filter's worker thread, and then assigned
-                // again in publishResults.
-                filterLiveClassList = mLiveClassList;
+                // The full list is chosen here, on the filter's worker thread, and the shown list
+                // is only assigned in publishResults.
+                resultList = mLiveClassList;
 
             } else {
                 List<CreateLiveSessionModel> customList = new ArrayList<>();
                 for (CreateLiveSessionModel item : mLiveClassList) {
-                    if (item.getTeacher_name().toLowerCase().contains(charString.toLowerCase()) ||
-                            item.getDescription().contains(constraint)) {
+                    if ((item.getTeacher_name() != null && item.getTeacher_name().toLowerCase().contains(charString.toLowerCase())) ||
+                            (item.getDescription() != null && item.getDescription().contains(constraint))) {
                         customList.add(item);
                     }
                 }
-                filterLiveClassList = customList;
+                resultList = customList;
             }
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            filterResults.values = filterLiveClassList;
+            filterResults.values = resultList;
             return filterResults;
         }
 
