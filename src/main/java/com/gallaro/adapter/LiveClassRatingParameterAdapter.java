@@ -38,18 +38,21 @@ public class LiveClassRatingParameterAdapter extends RecyclerView.Adapter<LiveCl
 
     @Override
     public void onBindViewHolder(RatingViewHolder holder, final int position) {
-        // When the name is null, the text from the recycled row stays in place.
+        // When the name is null, the text is cleared so the recycled row's name is not shown.
         if (mList.get(position).getName() != null) {
             holder.tvName.setText(mList.get(position).getName());
+        } else {
+            holder.tvName.setText("");
         }
+        holder.rbRow.setOnRatingBarChangeListener(null);
+        holder.rbRow.setRating(mList.get(position).getValue() != null ? mList.get(position).getValue() : 0);
         // The captured position is fixed at bind time. The rating is truncated to an int, for
         // example 3.5 becomes 3, and the entire list is passed back to the context after every
         // change.
         holder.rbRow.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-                // Setting a new listener does not reset the bar, so a recycled row can show the
-                // previous row's rating.
+                // The bar is set from the stored value before this listener is attached.
                 mList.get(position).setValue((int) ratingBar.getRating());
 
                 if (calculateRating != null) {
