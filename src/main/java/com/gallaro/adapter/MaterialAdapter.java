@@ -2,6 +2,7 @@ package com.gallaro.adapter;
 
 import android.app.Dialog;
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
@@ -100,6 +101,14 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder view, final int position) {
+        if (view.percentLiveData != null) {
+            view.percentLiveData.removeObserver(view.percentObserver);
+            view.percentLiveData = null;
+        }
+        if (view.workLiveData != null) {
+            view.workLiveData.removeObserver(view.workObserver);
+            view.workLiveData = null;
+        }
 
         if (mListMaterial.get(position).getTitle() != null) {
             view.tvTitle.setText(mListMaterial.get(position).getTitle());
@@ -132,9 +141,8 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
 
 
         // The file name is the URL text after the last '/', for example "a/b/notes.pdf" gives
-        // "notes.pdf". A URL with no '/' gives the whole string. A null URL throws here, even
-        // though the branches above allow it.
-        String filename = mListMaterial.get(position).getUrl().substring(mListMaterial.get(position).getUrl().lastIndexOf('/') + 1, mListMaterial.get(position).getUrl().length());
+        // "notes.pdf". A URL with no '/' gives the whole string, and a null URL gives an empty name.
+        String filename = mListMaterial.get(position).getUrl() == null ? "" : mListMaterial.get(position).getUrl().substring(mListMaterial.get(position).getUrl().lastIndexOf('/') + 1, mListMaterial.get(position).getUrl().length());
         AppUtil.showLogMessage("e", "fileName", "" + filename);
 
         // This is a database query run on the main thread during binding. A non-null row means the
@@ -205,8 +213,8 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
                         Log.e("file size", size(fileSize));
                         if (fileSize < 2E06) {
 
-                            // The holder passed here is observed after the work starts; if the row
-                            // is recycled, the updates land on whatever item it shows then.
+                            // The holder passed here is observed after the work starts; the
+                            // observer is detached when the holder is bound again.
                             startWorkManager(position, view);
 
                         } else {
@@ -255,11 +263,10 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
                 }
             });
 
-            // A new observer is added on every bind and lives as long as the owner. Recycled
-            // holders collect several observers that all write to the same views.
-            DatabaseClient.getInstance(FacebookSdk.getApplicationContext())
-                    .getAppDatabase().downloadDao().downLoadPercentage(filename)
-                    .observe(((LifecycleOwner) mContext), new Observer<Integer>() {
+            // The observer is kept on the holder and removed when the holder is bound again.
+            view.percentLiveData = DatabaseClient.getInstance(FacebookSdk.getApplicationContext())
+                    .getAppDatabase().downloadDao().downLoadPercentage(filename);
+            view.percentLiveData.observe(((LifecycleOwner) mContext), view.percentObserver = new Observer<Integer>() {
                         @Override
                         public void onChanged(@Nullable Integer per) {
 
@@ -361,6 +368,10 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
         RingProgressBar progressbar;
         @BindView(R.id.card_view_main)
         android.support.v7.widget.CardView cardViewMain;
+        LiveData<Integer> percentLiveData;
+        Observer<Integer> percentObserver;
+        androidx.lifecycle.LiveData<WorkInfo> workLiveData;
+        androidx.lifecycle.Observer<WorkInfo> workObserver;
 
 
         /**
@@ -486,10 +497,18 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
         // With REPLACE, tapping download again cancels any running work of the same name and
         // starts over.
         manager.enqueueUniqueWork(workString, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
-        manager.getWorkInfoByIdLiveData(oneTimeWorkRequest.getId()).observeForever(new androidx.lifecycle.Observer<WorkInfo>() { // WorkManager 2 gives androidx LiveData, which the support activity cannot own
+        final androidx.lifecycle.LiveData<WorkInfo> workInfoLiveData = manager.getWorkInfoByIdLiveData(oneTimeWorkRequest.getId());
+        view.workLiveData = workInfoLiveData;
+        workInfoLiveData.observeForever(view.workObserver = new androidx.lifecycle.Observer<WorkInfo>() { // WorkManager 2 gives androidx LiveData, which the support activity cannot own
             @Override
             public void onChanged(@Nullable WorkInfo workInfo) {
                 if (workInfo != null) {
+                    if (workInfo.getState().isFinished()) {
+                        workInfoLiveData.removeObserver(this);
+                        if (view.workLiveData == workInfoLiveData) {
+                            view.workLiveData = null;
+                        }
+                    }
 
                     // Blocked work is cancelled, and the download button is restored.
                     if (workInfo.getState() == WorkInfo.State.BLOCKED) {
