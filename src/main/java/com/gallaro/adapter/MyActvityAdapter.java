@@ -74,8 +74,9 @@ public class MyActvityAdapter extends RecyclerView.Adapter<MyActvityAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // Glide is skipped for a null or empty image URL, so a recycled row can keep the previous
-        // row's picture.
+        // The image is cleared first, so a null or empty image URL leaves the row without the
+        // previous row's picture.
+        Glide.with(mContext).load((String) null).into(holder.imageViewActivity);
         if (activtyList.get(holder.getAdapterPosition()).getActivity_img()!= null){
             if (!activtyList.get(holder.getAdapterPosition()).getActivity_img().equals("")) {
                 Glide
@@ -144,9 +145,12 @@ public class MyActvityAdapter extends RecyclerView.Adapter<MyActvityAdapter.View
                         gotoMobileNumberScreen();
                     }else {
                         // getAdapterPosition is read at click time so the booking uses the row's
-                        // current position, not the one at creation; it can be NO_POSITION while
-                        // the list is changing.
-                        bookActivity(getAdapterPosition());
+                        // current position, not the one at creation; a tap while it is NO_POSITION
+                        // (the list is changing) is ignored.
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION) {
+                            bookActivity(position);
+                        }
                     }
 
                 }
@@ -155,7 +159,11 @@ public class MyActvityAdapter extends RecyclerView.Adapter<MyActvityAdapter.View
             cardViewMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NonAcdemicActivity activity = activtyList.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    NonAcdemicActivity activity = activtyList.get(position);
                     mContext.startActivity(new Intent(mContext, MyActivityDetailActivity.class).putExtra("activity_name", activity.getActivity_name())
                             .putExtra("activity_id", activity.getActivity_id()).putExtra("id", activity.getId()).putExtra("teacher_id", teacher_id));
                 }
