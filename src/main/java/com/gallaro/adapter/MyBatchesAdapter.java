@@ -86,8 +86,8 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
 
     @Override
     public void onBindViewHolder(final BatchesViewHolder holder, final int position) {
-        holder.imageUpper.setBackground(ContextCompat.getDrawable(context, drawables[position % 4]));
-        holder.llMenu.setBackground(ContextCompat.getDrawable(context, drawables[position % 4]));
+        holder.imageUpper.setBackground(ContextCompat.getDrawable(context, drawables[position % drawables.length]));
+        holder.llMenu.setBackground(ContextCompat.getDrawable(context, drawables[position % drawables.length]));
 
 
         if (mListMyBatches.get(holder.getAdapterPosition()).getType() != null) {
@@ -114,7 +114,7 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
             holder.textViewTecherName.setText(mListMyBatches.get(holder.getAdapterPosition()).getTeacher_name());
         }
 
-        if (mListMyBatches.get(holder.getAdapterPosition()).getType().equalsIgnoreCase("Activity")) {
+        if ("Activity".equalsIgnoreCase(mListMyBatches.get(holder.getAdapterPosition()).getType())) {
             holder.textSubjectsName.setVisibility(View.GONE);
             holder.textClassLable.setVisibility(View.GONE);
             holder.textClassName.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
         holder.llChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListMyBatches.get(position).getType().equalsIgnoreCase("Institute Batch")) {
+                if (mListMyBatches.get(holder.getAdapterPosition()).getType().equalsIgnoreCase("Institute Batch")) {
                     Toast.makeText(context, "coming soon..", Toast.LENGTH_SHORT).show();
                 } else {
                     String url_chat = "http://203.0.113.10/chat/?username=" + Uri.encode(mPref.getUserName()) + "&room=" +
@@ -322,7 +322,7 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
             String end_time = mListMyBatches.get(holder.getAdapterPosition()).getBatch_end_time();
 
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
-            SimpleDateFormat sdfs = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat sdfs = new SimpleDateFormat("HH:mm:ss");
             holder.textViewBatchTimingValue.setText(start_time + " " + end_time);
             try {
                 Date dt1 = sdfs.parse(start_time);
@@ -437,7 +437,7 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
                 @Override
                 public void onClick(View v) {
                     if (mListMyBatches.get(getAdapterPosition()).getId() != null) {
-                        if ((mListMyBatches.get(getAdapterPosition()).getUser_role() != null && mListMyBatches.get(getAdapterPosition()).getUser_role().equals("1")) || mListMyBatches.get(getAdapterPosition()).getUser_role().equals("2")) {
+                        if (mListMyBatches.get(getAdapterPosition()).getUser_role() != null && (mListMyBatches.get(getAdapterPosition()).getUser_role().equals("1") || mListMyBatches.get(getAdapterPosition()).getUser_role().equals("2"))) {
                             Intent openProfile = new Intent(context, InstituteTeacherProfileActivity.class);
                             openProfile.putExtra("teacher_id", mListMyBatches.get(getAdapterPosition()).getTeacher_id());
                             openProfile.putExtra("user_role", mListMyBatches.get(getAdapterPosition()).getUser_role());
@@ -552,12 +552,13 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
                     String str = "Please Try Again";
                     Toast toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
                     toast.show();
-                }
-                if (error instanceof NoConnectionError) {
+                } else if (error instanceof NoConnectionError) {
                     String str = "Please Check Your Internet Connection";
                     Toast toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
                     toast.show();
 
+                } else {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
                 pDialog.dismiss();
             }
@@ -609,7 +610,7 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
             if (mBatchDetail.getType().equalsIgnoreCase("Expert Batch")) {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
-                SimpleDateFormat sdfs = new SimpleDateFormat("hh:mm:ss");
+                SimpleDateFormat sdfs = new SimpleDateFormat("HH:mm:ss");
                 try {
                     Date dt1 = sdfs.parse(mBatchDetail.getBatch_start_time());
                     Date dt2 = sdfs.parse(mBatchDetail.getBatch_end_time());
