@@ -60,32 +60,28 @@ public class MyLiveClassAdapter extends RecyclerView.Adapter<MyLiveClassAdapter.
   @SuppressLint("SetTextI18n")
   @Override
   public void onBindViewHolder(@NonNull BatchesViewHolder holder, int position) {
-    // Both the YouTube URL and the image must be non-null before either is used; a null in either
-    // leaves the thumbnail unset.
+    // A non-empty YouTube URL wins over the plain image; its thumbnail comes from the video id,
+    // for example id abc gives img.youtube.com/vi/abc/hqdefault.jpg. Otherwise the plain image is
+    // loaded, and a missing one shows the default picture.
     if (
         mLiveClassList.get(position).getYoutubeurl() != null
             &&
-            mLiveClassList.get(position).getImage() != null) {
-      // A non-empty YouTube URL wins over the plain image; its thumbnail comes from the video id,
-      // for example id abc gives img.youtube.com/vi/abc/hqdefault.jpg.
-      if (!mLiveClassList.get(position).getYoutubeurl().equals("")) {
-        String video_id = new YoutubeHelper().extractVideoIdFromUrl(mLiveClassList.get(position).getYoutubeurl());
-        Log.e("youtube_id", video_id);
-        Glide
-            .with(mContext)
-            .load("https://img.youtube.com/vi/" + video_id + "/hqdefault.jpg")
-            .error(R.drawable.live_class_image)
-            .into(holder.imageLiveClass);
-      } else if (!mLiveClassList.get(position).getImage().equals("")) {
-        Glide
-            .with(mContext)
-            .load(mLiveClassList.get(position).getImage())
-            .error(R.drawable.live_class_image)
-            .into(holder.imageLiveClass);
-      }
+            !mLiveClassList.get(position).getYoutubeurl().equals("")) {
+      String video_id = new YoutubeHelper().extractVideoIdFromUrl(mLiveClassList.get(position).getYoutubeurl());
+      Log.e("youtube_id", video_id);
+      Glide
+          .with(mContext)
+          .load("https://img.youtube.com/vi/" + video_id + "/hqdefault.jpg")
+          .error(R.drawable.live_class_image)
+          .into(holder.imageLiveClass);
+    } else {
+      Glide
+          .with(mContext)
+          .load(mLiveClassList.get(position).getImage())
+          .error(R.drawable.live_class_image)
+          .into(holder.imageLiveClass);
     }
-    // The teacher image is loaded when the name is non-null, and the name set when the image is
-    // non-null; the checks are crossed, so each depends on the other field.
+    // The teacher image is loaded and the name set when the name is non-null.
     if (mLiveClassList.get(position).getTeacher_name() != null) {
       Glide
           .with(mContext)
@@ -93,7 +89,7 @@ public class MyLiveClassAdapter extends RecyclerView.Adapter<MyLiveClassAdapter.
           .error(R.drawable.ic_user)
           .into(holder.imageViewTeacher);
     }
-    if (mLiveClassList.get(position).getTeacher_image() != null) {
+    if (mLiveClassList.get(position).getTeacher_name() != null) {
       holder.textViewTeacherName.setText(mLiveClassList.get(position).getTeacher_name());
     }
 
