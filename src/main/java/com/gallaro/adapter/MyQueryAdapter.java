@@ -95,6 +95,7 @@ public class MyQueryAdapter extends RecyclerView.Adapter<MyQueryAdapter.MyViewHo
         if (mListQuery.get(holder.getAdapterPosition()).getAdditinal_info() != null) {
             if (!(mListQuery.get(holder.getAdapterPosition()).getAdditinal_info().equals(""))) {
                 holder.textViewAdditionalInfoValue.setText(mListQuery.get(holder.getAdapterPosition()).getAdditinal_info());
+                holder.textViewAdditionalInfoValue.setVisibility(View.VISIBLE);
             } else {
 
                 holder.textViewAdditionalInfoValue.setVisibility(View.GONE);
@@ -111,10 +112,12 @@ public class MyQueryAdapter extends RecyclerView.Adapter<MyQueryAdapter.MyViewHo
             }
         }
 
-        // Only "0" and "1" set a text; any other non-null value leaves the view as it is. A null
+        // Only "0" and "1" set a text; any other non-null value leaves the text as it is. A null
         // value hides the class-type value and the additional-info label.
         if (mListQuery.get(holder.getAdapterPosition()).getOnline_class() != null) { // Online class and Additional Info
             String strTutorType = mListQuery.get(holder.getAdapterPosition()).getOnline_class();
+            holder.textViewClassTypeValue.setVisibility(View.VISIBLE);
+            holder.textViewAdditionalInfoLabel.setVisibility(View.VISIBLE);
             if (strTutorType.equals("0")) {
                 holder.textViewClassTypeValue.setText("No");
             } else if (strTutorType.equals("1")) {
