@@ -106,15 +106,16 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
                 }
 
                 // The local flag is flipped and the icon swapped before the request is sent, and
-                // the new value is sent as "mode". A failed request leaves the local state
-                // flipped.
+                // the new value is sent as "mode". A failed request restores the previous
+                // state.
                 bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(), mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
 
             }
         });
 
-        // A null bookmark state hides the icon. Set visibility back only if a recycled holder can
-        // later bind a row with a non-null state.
+        // A null bookmark state hides the icon. Visibility is set back first, since a recycled
+        // holder can later bind a row with a non-null state.
+        holder.bookmarkImage.setVisibility(View.VISIBLE);
         if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check() == null) {
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
 
@@ -127,18 +128,24 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
         }
 
 
-        // Null fields leave the old text in place, so a recycled holder can show a previous row's
+        // Null fields clear the text, so a recycled holder never shows a previous row's
         // subject, class or topic.
         if (mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
 
         if (mListSuccessStory.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
 
         if (mListSuccessStory.get(holder.getAdapterPosition()).getTopic() != null) {
             holder.textViewTopic.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTopic());
+        } else {
+            holder.textViewTopic.setText("");
         }
 
 
@@ -199,7 +206,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
     }
 
 
-    public void bookmarkImage(String treasureId, String mode) {
+    public void bookmarkImage(final String treasureId, final String mode) {
 
         final JSONConverter jsonConverter = new JSONConverter<MainModelExplore>();
 //creating json parameter object
@@ -239,14 +246,15 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Only timeouts and missing connections reach the user; other errors pass
-                        // silently.
+                        // Every error reaches the user and restores the previous bookmark state.
                         if (error instanceof TimeoutError) {
                             Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
-                        }
-                        if (error instanceof NoConnectionError) {
+                        } else if (error instanceof NoConnectionError) {
                             Toast.makeText(context, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                         }
+                        revertBookmark(treasureId, mode);
                     }
                 });
 
@@ -258,6 +266,15 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
         // Adding request to request queue
 
         AppController.getInstance().addToRequestQueue(jsonObjReq, "getbanner");
+    }
+
+    private void revertBookmark(String treasureId, String mode) {
+        for (TresureBoxVideoDataModel item : mListSuccessStory) {
+            if (item.getId() != null && item.getId().equals(treasureId)) {
+                item.setIs_check("1".equalsIgnoreCase(mode) ? "0" : "1");
+            }
+        }
+        notifyDataSetChanged();
     }
 
 
@@ -322,6 +339,8 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
     }
 
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
+        private String pdfName;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -350,8 +369,8 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
         @Override
         protected Integer doInBackground(String... strings) {
             String fileUrl = strings[0];
-            // Writes the shared field that onPostExecute later reads to rebuild the path.
-            fileName = strings[1]; // last path segment of the URL
+            // Keeps this task's own name, which onPostExecute later reads to rebuild the path.
+            pdfName = strings[1]; // last path segment of the URL
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 
             File folder = new File(extStorageDirectory, "Taktii Doc");
@@ -359,11 +378,11 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
             folder.mkdir();
 
 
-            File pdfFile = new File(folder, fileName);
+            File pdfFile = new File(folder, pdfName);
 
             try {
                 // Creates an empty file up front, so a failed download still leaves a zero-byte
-                // file that onPostExecute tries to open.
+                // file.
                 pdfFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -375,10 +394,9 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.connect();
                 InputStream in = c.getInputStream();
-                try (FileOutputStream fos = new FileOutputStream(pdfFile)) {
-                    // getContentLength() returns -1 when the server sends no length. The division
-                    // then yields negative or odd percentages, and a body shorter than 1024 bytes
-                    // still reports one update.
+                try (InputStream input = in; FileOutputStream fos = new FileOutputStream(pdfFile)) {
+                    // getContentLength() returns -1 when the server sends no length; progress is
+                    // then not published. A body shorter than 1024 bytes still reports one update.
                     int fileLength = c.getContentLength();
                     byte[] buffer = new byte[1024];
                     int len1 = 0;
@@ -388,15 +406,20 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
                         // The long multiply avoids int overflow. For example, 512 of 2048 bytes
                         // gives 100*512/2048 = 25. The division is already integer, so ceil has no
                         // effect.
-                        publishProgress((int) Math.ceil(100L * total / fileLength)); // Publishing the progress
+                        if (fileLength > 0) {
+                            publishProgress((int) Math.ceil(100L * total / fileLength)); // Publishing the progress
+                        }
                         fos.write(buffer, 0, len1);
                     }
                     fos.flush();
                     fos.close();
+                } finally {
+                    c.disconnect();
                 }
 
                 in.close();
                 Log.d("test", "Image Saved in sdcard..");
+                return 1;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
@@ -404,7 +427,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Always null; onPostExecute opens the file whether or not the download succeeded.
+            // Null on failure; onPostExecute opens the file only after a successful download.
             return null;
         }
 
@@ -413,10 +436,14 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
             super.onPostExecute(integer);
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             File folder = new File(extStorageDirectory, "Taktii Doc");
-            // The path is rebuilt from fileName, which a later tap may already have overwritten.
-            File pdfFile = new File(folder, fileName);
+            // The path is rebuilt from this task's own file name.
+            File pdfFile = new File(folder, pdfName);
             try {
-                FileOpen.openFile(context, pdfFile);
+                if (integer != null) {
+                    FileOpen.openFile(context, pdfFile);
+                } else {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
