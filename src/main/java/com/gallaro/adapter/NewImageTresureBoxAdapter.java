@@ -85,21 +85,26 @@ public class NewImageTresureBoxAdapter extends RecyclerView.Adapter<NewImageTres
             }
         }
 
-        // Only non-null fields are set, so a recycled holder keeps the previous item's text when
-        // the new item's value is null.
+        // A null field clears its view, so a recycled holder never keeps the previous item's text.
         if(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name()!=null)
         {
             holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name());
+        }else {
+            holder.textViewSubject.setText("");
         }
 
         if(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name()!=null)
         {
             holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+        }else {
+            holder.textViewClass.setText("");
         }
 
         if(mListSuccessStory.get(holder.getAdapterPosition()).getTopic()!=null)
         {
             holder.textViewTopic.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTopic());
+        }else {
+            holder.textViewTopic.setText("");
         }
 
         Glide.with(context).load(mListSuccessStory.get(holder.getAdapterPosition()).getTeasure_ing()).into(holder.instituteImages);
