@@ -20,9 +20,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -172,6 +174,8 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
 
         // A null joined flag hides the booked badge; a value of 1 also relabels the button and
         // turns it red.
+        holder.bookBtn.setText(holder.defaultBookText);
+        ViewCompat.setBackground(holder.bookBtn, holder.defaultBookBackground);
         if (running_batch.get(holder.getAdapterPosition()).getIs_joined() == null) {
             holder.imageViewBooked.setVisibility(View.GONE);
         } else {
@@ -194,7 +198,7 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
                 if (SharedPref.getInstance(context.getApplicationContext()).getUserId().equals("000")) {
                     gotoMobileNumberScreen();
 
-                } else if (running_batch.get(holder.getAdapterPosition()).getIs_joined() == 1) {
+                } else if (running_batch.get(holder.getAdapterPosition()).getIs_joined() != null && running_batch.get(holder.getAdapterPosition()).getIs_joined() == 1) {
                     Toast.makeText(context, "This batch is already joined by you", Toast.LENGTH_SHORT).show();
                 } else {
                     // Only a batch whose type equals "open" (any letter case) reaches the options
@@ -452,7 +456,7 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
                     // Repeats the daily limit check from the badge so a student with 0 remaining
                     // cannot submit.
                     int trailAllow = Integer.parseInt("3");
-                    int todayDemo = runningBatchModel.getToday_demo();
+                    int todayDemo = runningBatchModel.getToday_demo() != null ? runningBatchModel.getToday_demo() : 0;
 
                     if (trailAllow - todayDemo > 0) {
                         // When the batch has no demo value nothing happens on submit: no toast and
@@ -701,16 +705,14 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
                 date.set(Calendar.HOUR_OF_DAY, selectedHour);
                 date.set(Calendar.MINUTE, selectedMinute);
                 String amPm = "AM";
-                // Hours 13 to 23 are marked PM.
-                if (selectedHour >= 12 && selectedHour != 12) {
+                // Hours 12 to 23 are marked PM.
+                if (selectedHour >= 12) {
                     amPm = "PM";
                 }
 
                 // Hours above 12 are shifted down by 12, e.g. 15 becomes 3.
                 if (selectedHour > 12) {
                     selectedHour = selectedHour - 12;
-                } else if (selectedHour == 12) {
-                    selectedHour = 0;
                 }
                 String mHour = "";
                 String mMinute = "";
@@ -1158,12 +1160,16 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
         RelativeLayout rlMain;
         @BindView(R.id.card_view_main)
         CardView cardViewMain;
+        CharSequence defaultBookText;
+        Drawable defaultBookBackground;
 
         public BatchesViewHolder(View itemView) {
             super(itemView);
             // Binding must happen in the constructor, because onBindViewHolder reads these fields
             // right after creation.
             ButterKnife.bind(this, itemView);
+            defaultBookText = bookBtn.getText();
+            defaultBookBackground = bookBtn.getBackground();
         }
     }
 
