@@ -90,7 +90,7 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
             public void onClick(View v) {
                 // The position is read at click time rather than captured, so the click follows
                 // the row after inserts or filtering instead of the bind-time index.
-                if (mListTeacher.get(holder.getAdapterPosition()).getId() != null) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && mListTeacher.get(holder.getAdapterPosition()).getId() != null) {
                     // Roles "1" and "2" open the same profile screen, "3" the non-academic screen
                     // and "4" the institute screen; any other role, or a null id, makes the click
                     // do nothing.
@@ -116,11 +116,13 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
                 }
             }
         });
-        // Each field is set only when present, so a recycled row keeps the previous teacher's text
-        // for a null name, experience, address, distance or rating.
+        // Each field is cleared first and set only when present, so a recycled row shows no stale
+        // text for a null name, experience, address, distance or rating.
+        holder.textViewName.setText("");
         if (mListTeacher.get(holder.getAdapterPosition()).getName() != null) {
             holder.textViewName.setText(mListTeacher.get(holder.getAdapterPosition()).getName().trim());
         }
+        holder.textViewExp.setText("");
         if (mListTeacher.get(holder.getAdapterPosition()).getExperience() != null) {
             holder.textViewExp.setText(mListTeacher.get(holder.getAdapterPosition()).getExperience());
         }
@@ -149,6 +151,7 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
                 holder.imageViewTeacher.setImageDrawable(ContextCompat.getDrawable(context, non_acdemic_place_holder_drawables[(position % 4)]));
             }
         }
+        holder.textViewDistance.setText("");
         if (mListTeacher.get(holder.getAdapterPosition()).getDistance() != null &&
                 !mListTeacher.get(holder.getAdapterPosition()).getDistance().equals("")) {
             // Very large distances are shown as unknown
@@ -158,6 +161,7 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
                 holder.textViewDistance.setText("~ km");
             }
         }
+        holder.rating.setText("");
         if (mListTeacher.get(holder.getAdapterPosition()).getRating() != null &&
                 !mListTeacher.get(holder.getAdapterPosition()).getRating().equals("")) {
             // Rating is reformatted to one decimal, so "4.25" becomes "4.2" or "4.3" depending on
@@ -165,6 +169,7 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
             String rating = String.format("%.1f", Double.parseDouble(mListTeacher.get(holder.getAdapterPosition()).getRating()));
             holder.rating.setText(rating);
         }
+        holder.textViewLanguage.setText("");
         if (mListTeacher.get(holder.getAdapterPosition()).getLanguage() != null &&
                 mListTeacher.get(holder.getAdapterPosition()).getLanguage().size() > 0) {
             List<String> mTempList = new ArrayList<>();
@@ -190,6 +195,7 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
             holder.textViewClass.setVisibility(View.INVISIBLE);
 
         }
+        holder.textViewLocation.setText("");
         if (mListTeacher.get(holder.getAdapterPosition()).getAddress() != null) {
             holder.textViewLocation.setText(mListTeacher.get(holder.getAdapterPosition()).getAddress());
         }
@@ -223,12 +229,15 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
         } else {
             holder.bookmarkImage.setVisibility(View.GONE);
         }
-        // Role "4" rows hide language and experience, but nothing makes them visible again, so a
-        // recycled row that held an institute keeps them hidden for a later teacher.
+        // Role "4" rows hide language and experience; other rows show them again, so a recycled
+        // row that held an institute does not keep them hidden for a later teacher.
         if (mListTeacher.get(holder.getAdapterPosition()).getUser_role() != null &&
                 mListTeacher.get(holder.getAdapterPosition()).getUser_role().equals("4")) {
             holder.textViewLanguage.setVisibility(View.INVISIBLE);
             holder.textViewExp.setVisibility(View.INVISIBLE);
+        } else {
+            holder.textViewLanguage.setVisibility(View.VISIBLE);
+            holder.textViewExp.setVisibility(View.VISIBLE);
         }
     }
 
