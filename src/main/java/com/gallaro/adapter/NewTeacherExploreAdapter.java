@@ -70,10 +70,13 @@ public class NewTeacherExploreAdapter extends RecyclerView.Adapter<NewTeacherExp
         // null role falls to the else branch.
         if (mlistTeacher.get(holder.getAdapterPosition()).getUser_role() != null && !mlistTeacher.get(holder.getAdapterPosition()).getUser_role().equals("3")) {
 
-            // With a null image no load starts, so a recycled holder keeps whatever picture it
-            // showed before.
+            // With a null image a null load replaces whatever picture the recycled holder showed
+            // before.
             if (mlistTeacher.get(holder.getAdapterPosition()).getImage() != null) {
                 Glide.with(context).load(mlistTeacher.get(holder.getAdapterPosition()).getImage()).error(R.drawable.ic_picture)
+                        .into(holder.imageViewTeacher);
+            } else {
+                Glide.with(context).load((String) null).error(R.drawable.ic_picture)
                         .into(holder.imageViewTeacher);
             }
         } else {
@@ -82,12 +85,16 @@ public class NewTeacherExploreAdapter extends RecyclerView.Adapter<NewTeacherExp
                 Glide.with(context).load(mlistTeacher.get(holder.getAdapterPosition()).getImage()).error(R.drawable.non_academic)
                         .into(holder.imageViewTeacher);
                 Log.e("url",mlistTeacher.get(holder.getAdapterPosition()).getImage());
+            } else {
+                Glide.with(context).load((String) null).error(R.drawable.non_academic)
+                        .into(holder.imageViewTeacher);
             }
         }
-        // Null fields skip setText rather than clearing it, so a recycled row can show a stale
-        // subject or name.
+        // Null fields clear the text, so a recycled row does not show a stale subject or name.
         if (mlistTeacher.get(holder.getAdapterPosition()).getSubject() != null) {
             holder.textViewSubjectName.setText(mlistTeacher.get(holder.getAdapterPosition()).getSubject());
+        } else {
+            holder.textViewSubjectName.setText("");
         }
         if (mlistTeacher.get(holder.getAdapterPosition()).getUser_role() != null && mlistTeacher.get(holder.getAdapterPosition()).getUser_role().equals("4")) {
             AppUtil.showLogMessage("e", "class_name", mlistTeacher.get(holder.getAdapterPosition()).getClasses());
@@ -97,10 +104,15 @@ public class NewTeacherExploreAdapter extends RecyclerView.Adapter<NewTeacherExp
         if (mlistTeacher.get(holder.getAdapterPosition()).getName() != null) {
             holder.textViewTeacherName.setText(mlistTeacher.get(holder.getAdapterPosition()).getName());
 
+        } else {
+            holder.textViewTeacherName.setText("");
         }
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // Roles "1" and "2" share one profile screen; "3" and "4" each have their own. Any
                 // other or null role makes the tap do nothing.
