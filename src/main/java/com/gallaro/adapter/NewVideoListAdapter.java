@@ -81,7 +81,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
                     v.startAnimation(AnimationUtils.loadAnimation(context,R.anim.image_click) );
                     holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_white);
                     // The local flag flips first, so the request sends the new state: "0" removes
-                    // the bookmark and "1" adds it. A failed request does not roll it back.
+                    // the bookmark and "1" adds it. A failed request rolls it back.
                     mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("0");
                 } else {
                     v.startAnimation(AnimationUtils.loadAnimation(context,R.anim.image_click) );
@@ -98,6 +98,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
 
         }else {
+            holder.bookmarkImage.setVisibility(View.VISIBLE);
             if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark__red);
             } else {
@@ -105,8 +106,16 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
                 holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_white);
             }
         }
-        // Rows without a URL skip the thumbnail, click handler and every text field, so a recycled
-        // holder keeps its old contents.
+        // Rows without a URL skip the thumbnail, click handler and every text field, so these are
+        // cleared first.
+        Glide.with(context).clear(holder.imageview);
+        holder.imageview.setImageDrawable(null);
+        holder.rlMain.setOnClickListener(null);
+        holder.textViewTitile.setText("");
+        holder.textViewSubject.setText("");
+        holder.textViewClass.setText("");
+        holder.textViewDec.setText("");
+        holder.textViewDate.setText("");
         if (mListSuccessStory.get(holder.getAdapterPosition()).getVideo_url() != null) {
 
             // A one-element array, so the final listener callbacks can write a flag the click
@@ -223,6 +232,12 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
+                for (TresureBoxVideoDataModel item : mListSuccessStory) {
+                    if (item.getId() != null && item.getId().equals(treasure_id) && mode.equals(item.getIs_check())) {
+                        item.setIs_check("1".equals(mode) ? "0" : "1");
+                    }
+                }
+                notifyDataSetChanged();
 
             }
         });
