@@ -79,8 +79,8 @@ public class NonAcademicRatingAdapter extends RecyclerView.Adapter<NonAcademicRa
      */
     private String[] mMesurementSedvalue = {"facility", "instructor", "offering", "value_for_money"};
     /**
-     * Scores in bind order, filled by onBindViewHolder. A rebind appends another entry, so the
-     * list can grow past four and hold duplicate keys.
+     * Scores indexed by adapter position, filled by onBindViewHolder. A rebind reuses the existing
+     * entry, so the list holds at most one entry per key.
      */
     private List<RatingData> mListRatingData = new ArrayList<>();
     private String mStrTeacherId;
@@ -124,7 +124,9 @@ public class NonAcademicRatingAdapter extends RecyclerView.Adapter<NonAcademicRa
         holder.seekBar.setIntervals(sampleIntervals);
 
         // Every bound row starts at 0. A measure the user never touches is therefore sent as "0".
-        mListRatingData.add(new RatingData(mMesurementSedvalue[position], 0));
+        while (mListRatingData.size() <= position) {
+            mListRatingData.add(new RatingData(mMesurementSedvalue[mListRatingData.size()], 0));
+        }
 
         holder.seekBar.setSeekbarColor(Color.parseColor(color[position]));
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -152,9 +154,8 @@ public class NonAcademicRatingAdapter extends RecyclerView.Adapter<NonAcademicRa
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Stores the score only when the drag ends. It writes to the list entry at the
-                // holder's adapter position, which matches the row only while the list has grown
-                // exactly once per position.
+                // Stores the score only when the drag ends, in the list entry at the holder's
+                // adapter position.
                 mListRatingData.get(holder.getAdapterPosition()).setValue(seekBar.getProgress());
             }
         });
@@ -355,10 +356,11 @@ public class NonAcademicRatingAdapter extends RecyclerView.Adapter<NonAcademicRa
                 if (demoClass != null) {
                     removeDemoFromExplore(demoClass);
 
+                } else {
+                    // Without a demo, explore is started right away with the task cleared.
+                    // Otherwise removeDemoFromExplore's success callback starts it.
+                    context.startActivity(new Intent(context, CommonExploreActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
-                // Starts explore right away with the task cleared, without waiting for
-                // removeDemoFromExplore. That request's own success callback starts explore again.
-                context.startActivity(new Intent(context, CommonExploreActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         });
     }
