@@ -54,10 +54,12 @@ public class NonAcadmicAchiverAdapter extends RecyclerView.Adapter<NonAcadmicAch
             holder.imageAchiver.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_picture));
         }
 
-        // A null name leaves the text view unchanged. A recycled row may then still show the
+        // A null name clears the text view, so a recycled row does not keep the
         // previous entry's name.
         if (mListAciverList.get(position).getName() != null) {
             holder.textViewContestName.setText(mListAciverList.get(position).getName());
+        } else {
+            holder.textViewContestName.setText("");
         }
     }
 
