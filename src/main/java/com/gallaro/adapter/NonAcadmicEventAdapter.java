@@ -46,9 +46,11 @@ public class NonAcadmicEventAdapter extends RecyclerView.Adapter<NonAcadmicEvent
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // A null heading leaves any text from a recycled row in place.
+        // A null heading clears any text from a recycled row.
         if (mListEvents.get(position).getHeading() != null) {
             holder.textViewEventHeading.setText(mListEvents.get(position).getHeading());
+        } else {
+            holder.textViewEventHeading.setText("");
         }
         // Formats only when both date and time are non-null and non-empty. They are joined with a
         // space before parsing, e.g. "<date> <time>".
@@ -59,6 +61,8 @@ public class NonAcadmicEventAdapter extends RecyclerView.Adapter<NonAcadmicEvent
             // The shown text is built as day-of-date, day, month, then " at " and the time, in
             // that order.
             holder.textViewEventDate.setText(dateType.getDayOfDate() + " " + dateType.getDay() + " " + dateType.getMonth() + " at " + dateType.getTime());
+        } else {
+            holder.textViewEventDate.setText("");
         }
 
         // Only the image name is stored, so it is appended to the fixed event_image path. An empty
@@ -110,10 +114,14 @@ public class NonAcadmicEventAdapter extends RecyclerView.Adapter<NonAcadmicEvent
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent i = new Intent(mContext, EventDetailsActivity.class);
                     // Reads the position at click time, so the right event is sent even after rows
                     // shift. The model must be Parcelable or this cast throws.
-                    i.putExtra("event_details", (Parcelable) mListEvents.get(getAdapterPosition()));
+                    i.putExtra("event_details", (Parcelable) mListEvents.get(adapterPosition));
                     mContext.startActivity(i);
                 }
             });
