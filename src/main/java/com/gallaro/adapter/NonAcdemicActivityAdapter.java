@@ -2,8 +2,10 @@ package com.gallaro.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.graphics.Palette;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,25 +48,35 @@ public class NonAcdemicActivityAdapter extends RecyclerView.Adapter<NonAcdemicAc
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Uses holder.getAdapterPosition() rather than position. It can be NO_POSITION during
-        // layout changes, which would make get() throw.
-        if (mListActivty.get(holder.getAdapterPosition()).getActivity_img() != null && !mListActivty.get(holder.getAdapterPosition()).getActivity_img().equals("")) {
+        // Uses the position passed in, which is valid for this bind even during layout changes.
+        if (holder.bitmapTarget != null) {
+            Glide.with(context).clear(holder.bitmapTarget);
+            holder.bitmapTarget = null;
+        }
+        if (mListActivty.get(position).getActivity_img() != null && !mListActivty.get(position).getActivity_img().equals("")) {
 
             // The image is requested twice. This first load fills the view, and the bitmap load
             // below also sets it before tinting.
-            Glide.with(context).load(mListActivty.get(holder.getAdapterPosition()).getActivity_img()).into(holder.imageViewActivity);
+            Glide.with(context).load(mListActivty.get(position).getActivity_img()).into(holder.imageViewActivity);
 
             // Tints the row background with the image's vibrant colour once the bitmap is loaded
             SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (holder.bitmapTarget != this) {
+                        return;
+                    }
                     holder.imageViewActivity.setImageBitmap(resource);
+                    final SimpleTarget<Bitmap> self = this;
 
                     // Palette works off the main thread. By the time it finishes, the holder may
-                    // have been rebound to another row and would get the wrong tint.
+                    // have been rebound to another row, in which case the result is dropped.
                     Palette.generateAsync(resource, new Palette.PaletteAsyncListener() {
                         @Override
                         public void onGenerated(Palette palette) {
+                            if (holder.bitmapTarget != self) {
+                                return;
+                            }
 
                             Palette.Swatch vibrantSwatch = palette.getVibrantSwatch();
                             // Images without a vibrant swatch keep whatever background the row
@@ -80,12 +92,18 @@ public class NonAcdemicActivityAdapter extends RecyclerView.Adapter<NonAcdemicAc
                 }
             };
             // Loading as a Bitmap is required because Palette needs the decoded pixels.
-            Glide.with(context).asBitmap().load(mListActivty.get(holder.getAdapterPosition()).getActivity_img()).into(target);
+            holder.bitmapTarget = target;
+            Glide.with(context).asBitmap().load(mListActivty.get(position).getActivity_img()).into(target);
+        } else {
+            Glide.with(context).clear(holder.imageViewActivity);
+            holder.imageViewActivity.setImageDrawable(null);
+            ViewCompat.setBackground(holder.rlImageBg, holder.defaultBg != null ? holder.defaultBg.newDrawable() : null);
+            holder.rlImageBg.setAlpha(holder.defaultAlpha);
         }
 
         // A null name leaves the previous text on recycled rows.
-        if (mListActivty.get(holder.getAdapterPosition()).getActivity_name() != null) {
-            holder.textViewActivityName.setText(mListActivty.get(holder.getAdapterPosition()).getActivity_name());
+        if (mListActivty.get(position).getActivity_name() != null) {
+            holder.textViewActivityName.setText(mListActivty.get(position).getActivity_name());
         }
     }
 
@@ -113,10 +131,15 @@ public class NonAcdemicActivityAdapter extends RecyclerView.Adapter<NonAcdemicAc
         ImageView imageViewActivity;
         @BindView(R.id.rl_image_bg)
         RelativeLayout rlImageBg;
+        SimpleTarget<Bitmap> bitmapTarget;
+        Drawable.ConstantState defaultBg;
+        float defaultAlpha;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBg = rlImageBg.getBackground() != null ? rlImageBg.getBackground().getConstantState() : null;
+            defaultAlpha = rlImageBg.getAlpha();
         }
     }
 }
