@@ -44,13 +44,17 @@ public class NonAcdemicOfferAdapter extends RecyclerView.Adapter<NonAcdemicOffer
 
     @Override
     public void onBindViewHolder(@NonNull BatchesViewHolder holder, int position) {
-        // A null heading or content leaves the text that the recycled view already showed.
+        // A null heading or content clears the text that the recycled view already showed.
         if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading() != null) {
             holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading());
+        } else {
+            holder.textViewTitle.setText("");
         }
 
         if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_content() != null) {
             holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_content());
+        } else {
+            holder.textViewDescription.setText("");
         }
 
         // A new listener is set on every bind. It ignores the item, so every row opens the same
