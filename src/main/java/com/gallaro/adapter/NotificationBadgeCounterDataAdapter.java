@@ -73,19 +73,16 @@ public class NotificationBadgeCounterDataAdapter extends RecyclerView.Adapter<No
         // Binding by id keeps a row's swipe state with its notification when the view is recycled
         // or the list shifts.
         viewBinderHelper.bind(holder.swipeLayout, notification.get(holder.getAdapterPosition()).getId());
-        // Only "0" (unread, tinted) and "1" (read, white) change the card. Any other value, or
-        // null, leaves the colours from whichever row last used this recycled view.
-        if (notification.get(holder.getAdapterPosition()).getIs_read() != null) {
-            if (notification.get(holder.getAdapterPosition()).getIs_read().equals("0")) {
-                holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#edf3ff"));
-                holder.textViewNotificationDate.setTextColor(ContextCompat.getColor(context, R.color.Colorblack));
-            } else if (notification.get(holder.getAdapterPosition()).getIs_read().equals("1")) {
-                holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#ffffff"));
-                holder.textViewNotificationDate.setTextColor(ContextCompat.getColor(context, R.color.seleti_color));
-            }
+        // "0" (unread) is tinted; any other value, or null, is drawn with the read (white) colours.
+        if (notification.get(holder.getAdapterPosition()).getIs_read() != null
+                && notification.get(holder.getAdapterPosition()).getIs_read().equals("0")) {
+            holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#edf3ff"));
+            holder.textViewNotificationDate.setTextColor(ContextCompat.getColor(context, R.color.Colorblack));
+        } else {
+            holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#ffffff"));
+            holder.textViewNotificationDate.setTextColor(ContextCompat.getColor(context, R.color.seleti_color));
         }
-        // The date view is left as it is when the date is null or empty, so a recycled view can
-        // keep an earlier row's date.
+        // The date view is cleared when the date is null or empty.
         if (notification.get(holder.getAdapterPosition()).getAdded_date() != null &&
                 !notification.get(holder.getAdapterPosition()).getAdded_date().equals("")) {
 
@@ -93,6 +90,8 @@ public class NotificationBadgeCounterDataAdapter extends RecyclerView.Adapter<No
             DateType dateType = AppUtil.getDateFormteRevese(notification.get(holder.getAdapterPosition()).getAdded_date());
 
             holder.textViewNotificationDate.setText(dateType.getDay() + " " + dateType.getMonth() + " " + dateType.getYear());
+        } else {
+            holder.textViewNotificationDate.setText("");
         }
         if (notification.get(holder.getAdapterPosition()).getDescription() != null) {
             holder.textViewNotification.setText(notification.get(holder.getAdapterPosition()).getDescription());
@@ -121,6 +120,7 @@ public class NotificationBadgeCounterDataAdapter extends RecyclerView.Adapter<No
      * to "1" and redrawn, whatever the status field holds.
      */
     private void markUnRead(final int adapterPosition, String id) {
+        final NotificationCounterDatamodel item = notification.get(adapterPosition);
         JSONObject parameters = null;
         try {
             parameters = new JSONObject();
@@ -137,11 +137,13 @@ public class NotificationBadgeCounterDataAdapter extends RecyclerView.Adapter<No
 
                         AppUtil.showLogMessage("e", "mark_read", response.toString());
                         try {
-                            // adapterPosition was captured when the request was sent. If rows are
-                            // removed before the reply arrives, this updates whichever item now
-                            // sits at that index.
-                            notification.get(adapterPosition).setIs_read("1");
-                            notifyItemChanged(adapterPosition);
+                            // The tapped item is looked up again, so rows removed before the
+                            // reply arrives do not shift which item is updated.
+                            int i = notification.indexOf(item);
+                            if (i >= 0) {
+                                item.setIs_read("1");
+                                notifyItemChanged(i);
+                            }
                             // Its value is ignored. It only throws JSONException when "status" is
                             // missing or not numeric, and that happens after the row has already
                             // been updated.
