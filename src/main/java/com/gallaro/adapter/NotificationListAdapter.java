@@ -42,16 +42,21 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         if(notification.get(holder.getAdapterPosition()).getNotification()!=null){
             holder.textViewNotification.setText(notification.get(holder.getAdapterPosition()).getNotification());
+        } else {
+            holder.textViewNotification.setText("");
         }
+        holder.textViewNotification.setLayoutParams(holder.defaultNotificationParams);
         if(notification.get(holder.getAdapterPosition()).getHeading()!=null){
             holder.textViewHeading.setText(notification.get(holder.getAdapterPosition()).getHeading());
             // An empty heading makes the body text fill the row and centre vertically. The params
-            // are not reset when the view is reused for a row that has a heading.
+            // are restored from the inflated layout before each bind.
             if(notification.get(holder.getAdapterPosition()).getHeading().equals("")){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.CENTER_VERTICAL;
                 holder.textViewNotification.setLayoutParams(params);
             }
+        } else {
+            holder.textViewHeading.setText("");
         }
         if (notification.get(holder.getAdapterPosition()).getCreated() != null &&
                 !notification.get(holder.getAdapterPosition()).getCreated().equals("")) {
@@ -64,7 +69,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             String oldString = notification.get(holder.getAdapterPosition()).getCreated();
             Date date = null;
             try {
-                // If parsing fails, date stays null and the date view keeps its previous text.
+                // If parsing fails, date stays null and the date view is cleared.
                 date = formatIn.parse(oldString);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -72,6 +77,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             if (date != null) {
                 String newString = formatOut.format(date);
                 holder.textViewNotificationDate.setText(newString);
+            } else {
+                holder.textViewNotificationDate.setText("");
             }
 
         }
@@ -90,10 +97,12 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         TextView textViewNotification;
         @BindView(R.id.text_view_notification_date)
         TextView textViewNotificationDate;
+        ViewGroup.LayoutParams defaultNotificationParams;
 
         public MyViewHolder(android.view.View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNotificationParams = textViewNotification.getLayoutParams();
         }
     }
 
