@@ -45,12 +45,16 @@ public class OfferByTakttiAdapter extends RecyclerView.Adapter<OfferByTakttiAdap
     @Override
     public void onBindViewHolder(final BatchesViewHolder holder, int position) {
 
-        // A null heading or content leaves whatever text a recycled view showed before.
+        // A null heading or content clears whatever text a recycled view showed before.
         if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading() != null) {
             holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading());
+        } else {
+            holder.textViewTitle.setText("");
         }
         if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_content() != null) {
             holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_content());
+        } else {
+            holder.textViewDescription.setText("");
         }
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
