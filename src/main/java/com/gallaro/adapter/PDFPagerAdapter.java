@@ -29,6 +29,7 @@ public class PDFPagerAdapter extends PagerAdapter {
     private ParcelFileDescriptor mFileDescriptor;
     private PdfRenderer renderer;
     private float scale;
+    private int pageCount;
     public PDFPagerAdapter(Context context, File file) {
         this.context = context;
         this.file = file;
@@ -40,6 +41,9 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(mFileDescriptor);
+            pageCount = renderer.getPageCount();
+            renderer.close();
+            mFileDescriptor.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -63,7 +67,7 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return renderer.getPageCount();
+        return pageCount;
     }
 
     @Override
