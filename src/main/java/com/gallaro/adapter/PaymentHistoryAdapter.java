@@ -48,27 +48,37 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
 
     @Override
     public void onBindViewHolder(BatchesViewHolder holder, int position) {
-        // A null field skips setText, so a recycled row keeps the text it showed before.
+        // A null field clears that text, so a recycled row does not keep the text it showed before.
         if (mListFilterList.get(holder.getAdapterPosition()).getTeacher_name() != null) {
             holder.textViewTeacherName.setText(mListFilterList.get(holder.getAdapterPosition()).getTeacher_name());
+        } else {
+            holder.textViewTeacherName.setText("");
         }
         if (mListFilterList.get(holder.getAdapterPosition()).getSubjects() != null) {
             holder.textViewSubject.setText(mListFilterList.get(holder.getAdapterPosition()).getSubjects());
+        } else {
+            holder.textViewSubject.setText("");
         }
         if(mListFilterList.get(holder.getAdapterPosition()).getOrder_id()!=null){
             holder.textViewOrderId.setText(mListFilterList.get(holder.getAdapterPosition()).getOrder_id());
+        } else {
+            holder.textViewOrderId.setText("");
         }
         if(mListFilterList.get(holder.getAdapterPosition()).getAmount()!=null){
             // The amount is prefixed with the rupee sign, so "500" shows as "₹ 500".
             holder.textViewAmmountMoney.setText("\u20B9 "+mListFilterList.get(holder.getAdapterPosition()).getAmount());
+        } else {
+            holder.textViewAmmountMoney.setText("");
         }
         if (mListFilterList.get(holder.getAdapterPosition()).getPaid_on() != null &&
                 !mListFilterList.get(holder.getAdapterPosition()).getPaid_on().equals("")) {
-            // Null or empty paid_on is skipped. Otherwise the date shows as day, month and year
+            // Null or empty paid_on clears the date. Otherwise the date shows as day, month and year
             // joined by spaces.
             DateType dateType=AppUtil.getDateFormte(mListFilterList.get(holder.getAdapterPosition()).getPaid_on());
             holder.textViewPaymentsDate.setText(dateType.getDay()+" "+dateType.getMonth()+" "+dateType.getYear());
 
+        } else {
+            holder.textViewPaymentsDate.setText("");
         }
     }
 
@@ -99,27 +109,28 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty constraint restores the full list. Otherwise entries are kept whose
-                // teacher name contains the text, ignoring case, so every entry needs a non-null
-                // teacher name here.
+                // teacher name contains the text, ignoring case; entries without a teacher name
+                // are left out.
                 final String TEXT = constraint.toString();
                 Log.e("TEXT ", TEXT);
+                List<PaymentsData> resultList;
                 if (TEXT.isEmpty()) {
-                    // mListFilterList is assigned here on Filter's worker thread and again on the
-                    // UI thread in publishResults.
-                    mListFilterList = mList;
+                    // mListFilterList is assigned only on the UI thread in publishResults.
+                    resultList = mList;
                 } else {
                     List<PaymentsData> filteredList = new ArrayList<>();
                     for (PaymentsData paymentsData : mList) {
-                        if (paymentsData.getTeacher_name().toLowerCase().contains(TEXT.toLowerCase())) {
+                        if (paymentsData.getTeacher_name() != null
+                                && paymentsData.getTeacher_name().toLowerCase().contains(TEXT.toLowerCase())) {
                             filteredList.add(paymentsData);
                         }
                     }
 
-                    mListFilterList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListFilterList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
