@@ -87,7 +87,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
     private int id = 100;
     /**
      * Holds the last path segment of the most recent download URL. It is set before the task
-     * starts, set again in doInBackground, and read in onPostExecute to find the saved file.
+     * starts; each DownloadFile keeps its own copy of the name to find the saved file.
      */
     public String fileName = "";
 
@@ -335,10 +335,12 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
 
 
     /**
-     * Takes the file URL as params[0] and the file name as params[1]. Its result is always null,
-     * so onPostExecute runs the same way whether or not the download worked.
+     * Takes the file URL as params[0] and the file name as params[1]. Its result is null when the
+     * download failed, so onPostExecute opens the file only after a successful download.
      */
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
+
+        private String taskFileName;
 
         @Override
         protected void onPreExecute() {
@@ -351,16 +353,16 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
         @Override
         protected void onProgressUpdate(Integer... values) {
             Log.wtf("values", "values " + values[0]);
-            // The title shows the value plus one, so a reported 49 reads "Downloading 50 %". Once
-            // a value of 99 or more arrives, the text becomes "Download complete" and
+            // The title shows the value, so a reported 49 reads "Downloading 49 %". Once
+            // a value of 100 arrives, the text becomes "Download complete" and
             // setProgress(0, 0, false) removes the bar; below that the bar runs with a maximum of
-            // 99.
-            build.setContentTitle("Downloading " + (values[0] + 1) + " %");
-            if (values[0] + 1 > 99) {
+            // 100.
+            build.setContentTitle("Downloading " + values[0] + " %");
+            if (values[0] > 99) {
                 build.setContentText("Download complete");
                 build.setProgress(0, 0, false);
             } else {
-                build.setProgress(99, values[0], false);
+                build.setProgress(100, values[0], false);
             }
             mNotifyManager.notify(id, build.build());
             super.onProgressUpdate(values);
@@ -369,7 +371,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
         @Override
         protected Integer doInBackground(String... params) {
             String lecture_url = params[0];
-            fileName = params[1];
+            taskFileName = params[1];
             //creating the subfolder where the downloaded items will be saved
 
             String root1 = Environment.getExternalStorageDirectory().toString();
@@ -377,7 +379,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
             // mkdir result is ignored, so an existing folder is reused.
             File myDir = new File(root1, "Studyapp PPT");
             myDir.mkdir();
-            File file = new File(myDir, fileName);
+            File file = new File(myDir, taskFileName);
 
             try {
                 // createNewFile returns false if the file already exists. The FileOutputStream
@@ -387,14 +389,18 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
                 e.printStackTrace();
             }
 
+            Integer result = null;
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 //get the inputstream of the file from the url
                 URL url = new URL(lecture_url);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
 
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                inputStream = urlConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(file);
 
                 // Percent is 100 times the bytes read so far, divided by the content length, using
                 // long division that truncates before Math.ceil. For example, 1024 bytes read of
@@ -407,9 +413,11 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
                 //reading the input stream
                 while ((bufferLength = inputStream.read(buffer)) >= 0) {
                     totalSizeDone += bufferLength;
-                    int download_percentage = (int) Math.ceil(100L * totalSizeDone / totalSize);
-                    //update the notification progress
-                    publishProgress(download_percentage);
+                    if (totalSize > 0) {
+                        int download_percentage = (int) Math.ceil(100L * totalSizeDone / totalSize);
+                        //update the notification progress
+                        publishProgress(download_percentage);
+                    }
                     fileOutputStream.write(buffer, 0, bufferLength);
                 }
                 fileOutputStream.flush();
@@ -417,34 +425,57 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
                 inputStream.close();
 
                 Log.d("test", "Image Saved in sdcard..");
+                result = 1;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             // Every exception above is caught and printed, so a failed download still reaches
-            // onPostExecute.
-            return null;
+            // onPostExecute, with a null result.
+            return result;
         }
 
         /*  Runs on the UI thread: opens the downloaded file and removes the notification.
          */
         protected void onPostExecute(Integer i) {
             super.onPostExecute(i);
-            // Rebuilds the same path that doInBackground wrote to, using the shared fileName
-            // field.
+            // Rebuilds the same path that doInBackground wrote to, using this task's file
+            // name.
             String root1 = Environment.getExternalStorageDirectory().toString();
             File myDir = new File(root1, "Studyapp PPT");
-            File file = new File(myDir, fileName);
-            try {
-                // Passes the saved file to FileOpen.openFile. An IOException there is only
-                // printed.
-                FileOpen.openFile(context, file);
-            } catch (IOException e) {
-                e.printStackTrace();
+            File file = new File(myDir, taskFileName);
+            if (i != null) {
+                try {
+                    // Passes the saved file to FileOpen.openFile. An IOException there is only
+                    // printed.
+                    FileOpen.openFile(context, file);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
             // Removes the shared notification, including the "Download complete" state set during
             // progress.
