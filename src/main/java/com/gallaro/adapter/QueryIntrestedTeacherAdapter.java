@@ -62,26 +62,34 @@ public class QueryIntrestedTeacherAdapter extends RecyclerView.Adapter<QueryIntr
     public void onBindViewHolder(@NonNull final ViewHolder holder, int i) {
 
 
-        // Every field is set only when non-null, so a recycled holder keeps the old row's text or
-        // image for any null field.
+        // A null field is cleared, so a recycled holder does not keep the old row's text or
+        // image.
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getProfile_img() != null) {
             Picasso.with(mContext).load(mListIntresdTeacher.get(holder.getAdapterPosition()).getProfile_img()).error(ContextCompat.getDrawable(mContext, R.drawable.ic_profile_sec)).into(holder.imageViewTeacher);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageViewTeacher);
+            holder.imageViewTeacher.setImageResource(R.drawable.ic_profile_sec);
         }
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getName() != null) {
             holder.textViewTeacherName.setText(mListIntresdTeacher.get(holder.getAdapterPosition()).getName());
+        } else {
+            holder.textViewTeacherName.setText("");
         }
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getMobile() != null) {
             holder.textViewMobile.setText(mListIntresdTeacher.get(holder.getAdapterPosition()).getMobile());
+        } else {
+            holder.textViewMobile.setText("");
         }
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getTotal_experience() != null) {
             holder.textViewTeacherExp.setText(mListIntresdTeacher.get(holder.getAdapterPosition()).getTotal_experience());
+        } else {
+            holder.textViewTeacherExp.setText("");
         }
         // An empty string is skipped here, because Float.parseFloat("") would throw.
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getRating() != null && !mListIntresdTeacher.get(holder.getAdapterPosition()).getRating().equals("")) {
 
             try {
-                // A rating that won't parse is ignored, leaving the bar at whatever it showed
-                // before.
+                // A rating that won't parse shows as zero.
                 holder.rating.setRating(Float.parseFloat(mListIntresdTeacher.get(holder.getAdapterPosition()).getRating()));
                 // Layers 0, 1 and 2 of the progress drawable are the empty, half and filled stars;
                 // tinting them needs at least three layers.
@@ -89,11 +97,17 @@ public class QueryIntrestedTeacherAdapter extends RecyclerView.Adapter<QueryIntr
                 stars.getDrawable(2).setColorFilter(Color.parseColor("#FD5353"), PorterDuff.Mode.SRC_ATOP); // for filled stars
                 stars.getDrawable(1).setColorFilter(Color.parseColor("#88FD5353"), PorterDuff.Mode.SRC_ATOP); // for half filled stars
                 stars.getDrawable(0).setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP); // for empty stars
-            } catch (NumberFormatException nfe) {}
+            } catch (NumberFormatException nfe) {
+                holder.rating.setRating(0);
+            }
 
+        } else {
+            holder.rating.setRating(0);
         }
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getAddress()!=null){
             holder.textViewTeacherAddress.setText(mListIntresdTeacher.get(holder.getAdapterPosition()).getAddress());
+        } else {
+            holder.textViewTeacherAddress.setText("");
         }
         if (mListIntresdTeacher.get(holder.getAdapterPosition()).getDate() != null && !mListIntresdTeacher.get(holder.getAdapterPosition()).getDate().equals("")) {
             // Dates must look like "2020-01-31 14:05:00"; the parsed time is read in the device's
@@ -104,6 +118,7 @@ public class QueryIntrestedTeacherAdapter extends RecyclerView.Adapter<QueryIntr
                 long utcLong = df.parse(mListIntresdTeacher.get(holder.getAdapterPosition()).getDate()).getTime();
                 holder.textViewTime.setText(AppUtil.getTextTime(utcLong));
             } catch (ParseException e) {
+                holder.textViewTime.setText("");
                 e.printStackTrace();
             }
         }
@@ -112,6 +127,7 @@ public class QueryIntrestedTeacherAdapter extends RecyclerView.Adapter<QueryIntr
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                 if (mListIntresdTeacher.get(holder.getAdapterPosition()).getTeacher_id() != null) {
                     // Roles "1" and "2" share the institute teacher profile; "3" and "4" have
