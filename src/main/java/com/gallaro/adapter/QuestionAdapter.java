@@ -30,8 +30,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // Inflated with no parent, so the layout params on the root of the layout are not applied.
-        mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_question_adapter, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_question_adapter, viewGroup, false);
         return new ViewHolder(mView);
     }
 
