@@ -45,6 +45,8 @@ public class QuizListStudentAdapter extends RecyclerView.Adapter<QuizListStudent
         if (quiz.getCreated_date() != null && !quiz.getCreated_date().equals("")) {
             DateType dateType = AppUtil.getDateFormte(quiz.getCreated_date());
             holder.textViewDate.setText("Posted on " + dateType.getDay() + "-" + dateType.getMonth() + "-" + dateType.getYear());
+        } else {
+            holder.textViewDate.setText("");
         }
     }
 
@@ -79,7 +81,7 @@ public class QuizListStudentAdapter extends RecyclerView.Adapter<QuizListStudent
                 MultipleQuestionsModelTeacher quiz = mListQuiz.get(getAdapterPosition());
                 mContext.startActivity(new Intent(mContext, QuizActivity.class)
                         .putExtra("quiz_id", quiz.getQuiz_id()).putExtra("quiz_title", quiz.getQuiz_title())
-                        .putParcelableArrayListExtra("question_list", new ArrayList<>(quiz.getQuestionsList())));
+                        .putParcelableArrayListExtra("question_list", quiz.getQuestionsList() == null ? null : new ArrayList<>(quiz.getQuestionsList())));
             });
         }
     }
