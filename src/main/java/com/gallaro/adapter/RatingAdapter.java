@@ -130,9 +130,17 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.BatchesVie
         // Six labels give the seekbar six stops, so a stored rating ranges from 0 to 5.
         List<String> tegs = getIntervals();
         holder.seekBar.setIntervals(tegs);
-        // Appends on every bind, so a rebound row adds another entry; values are later read by
-        // list index and by name, which both assume one entry per row in position order.
-        mListRatingData.add(new RatingData(mMesurementSedvalue[position], 0));
+        // Appends only on a row's first bind, so a rebound row keeps its entry; values are later
+        // read by list index and by name, which both assume one entry per row in position order.
+        boolean hasEntry = false;
+        for (RatingData ratingData : mListRatingData) {
+            if (ratingData.getName().equals(mMesurementSedvalue[position])) {
+                hasEntry = true;
+            }
+        }
+        if (!hasEntry) {
+            mListRatingData.add(new RatingData(mMesurementSedvalue[position], 0));
+        }
         holder.seekBar.setSeekbarColor(Color.parseColor(color[position]));
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
