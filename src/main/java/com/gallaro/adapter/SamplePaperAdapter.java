@@ -1,9 +1,11 @@
 package com.gallaro.adapter;
 
 import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -73,6 +75,10 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        if (holder.percentageData != null) {
+            holder.percentageData.removeObserver(holder.percentageObserver);
+            holder.percentageData = null;
+        }
         if (mListMaterial.get(position).getTitle() != null) {
             holder.tvTitle.setText(mListMaterial.get(position).getTitle());
         }
@@ -119,6 +125,9 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
             });
         }
         else {
+            holder.ivDownload.setImageDrawable(holder.downloadIcon);
+            holder.ivDownload.setVisibility(View.VISIBLE);
+            holder.progressbar.setVisibility(View.GONE);
             holder.ivDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -147,9 +156,10 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
                     }
                 }
             });
-            // A new observer is added to the LifecycleOwner on each bind. It is not removed when
-            // the holder is recycled, so older observers can still update this holder.
-            DatabaseClient.getInstance(mContext.getApplicationContext()).getAppDatabase().downloadDao().downLoadPercentage(fileName).observe((LifecycleOwner) mContext, new Observer<Integer>() {
+            // A new observer is added to the LifecycleOwner on each bind. The holder keeps it so
+            // the next bind of this holder removes it first.
+            holder.percentageData = DatabaseClient.getInstance(mContext.getApplicationContext()).getAppDatabase().downloadDao().downLoadPercentage(fileName);
+            holder.percentageObserver = new Observer<Integer>() {
                 @Override
                 public void onChanged(@Nullable Integer integer) {
                     if (integer!=null){
@@ -178,7 +188,8 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
                         }
                     }
                 }
-            });
+            };
+            holder.percentageData.observe((LifecycleOwner) mContext, holder.percentageObserver);
 
         }
 
@@ -279,7 +290,8 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
         // REPLACE keyed by file name cancels any pending or running work for the same file before
         // the new request starts.
         workManager.enqueueUniqueWork(fileName, ExistingWorkPolicy.REPLACE, workFirst);
-        workManager.getWorkInfoByIdLiveData(workFirst.getId())
+        final androidx.lifecycle.LiveData<WorkInfo> workInfoData = workManager.getWorkInfoByIdLiveData(workFirst.getId());
+        workInfoData
                 .observeForever(new androidx.lifecycle.Observer<WorkInfo>() { // WorkManager 2 gives androidx LiveData, which the support activity cannot own
                     @Override
                     public void onChanged(@Nullable WorkInfo workInfo) {
@@ -299,6 +311,9 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
                                 holder.progressbar.setVisibility(View.VISIBLE);
                                 holder.ivDownload.setVisibility(View.GONE);
                             } else if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                            }
+                            if (workInfo.getState().isFinished()) {
+                                workInfoData.removeObserver(this);
                             }
                         }
                     }
@@ -339,10 +354,14 @@ public class SamplePaperAdapter extends RecyclerView.Adapter<SamplePaperAdapter.
         CardView cardViewMain;
         @BindView(R.id.progressbar)
         RingProgressBar progressbar;
+        Drawable downloadIcon;
+        LiveData<Integer> percentageData;
+        Observer<Integer> percentageObserver;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            downloadIcon = ivDownload.getDrawable();
         }
     }
 }
