@@ -140,7 +140,7 @@ public class SearchAtAGlanceAdapter extends RecyclerView.Adapter<SearchAtAGlance
         int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
         // The cast expects the drawable from getDrawableresource() to be a shape
         // (GradientDrawable); any other drawable type throws ClassCastException here.
-        GradientDrawable drawable = (GradientDrawable) holder.imageViewCircle.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.imageViewCircle.getBackground().mutate();
         drawable.setColor(color);
 
 
