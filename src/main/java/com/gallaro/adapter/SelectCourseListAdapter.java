@@ -50,9 +50,8 @@ public class SelectCourseListAdapter extends RecyclerView.Adapter<SelectCourseLi
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at 30 and does not follow mList, so rows show regardless of the
-        // list's size or contents.
-        return 30;
+        // The row count follows the size of mList.
+        return mList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -85,8 +84,8 @@ public class SelectCourseListAdapter extends RecyclerView.Adapter<SelectCourseLi
         Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // With cancel disabled, the dialog's own layout has to provide a way to close it.
-        dialog.setCancelable(false);  // can't cancel the dialog with back button
+        // The dialog can be closed with the back button or by touching outside it.
+        dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_select_class_for_student_selection);
         WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
         // Copies the current window attributes so only width, height and dim change when they are
