@@ -53,11 +53,13 @@ public class SessionListHomeTutorAdapter extends RecyclerView.Adapter<SessionLis
         } else {
             holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#FFE1E1E1"));
         }
-        // Shortens full weekday names, e.g. "Monday, Friday" becomes "Mon, Fri". Nothing is
-        // cleared when days is null, so a recycled row keeps the previous row's text; the same
-        // applies to class, subjects and fee below.
+        // Shortens full weekday names, e.g. "Monday, Friday" becomes "Mon, Fri". The text is
+        // cleared when days is null, so a recycled row does not keep the previous row's text; the
+        // same applies to class, subjects and fee below.
         if (mList.get(holder.getAdapterPosition()).getDays() != null) {
             holder.textViewStartDaysValue.setText(mList.get(holder.getAdapterPosition()).getDays().replace("Monday", "Mon").replace("Tuesday", "Tue").replace("Wednesday", "Wed").replace("Thursday", "Thu").replace("Friday", "Fri").replace("Saturday", "Sat").replace("Sunday", "Sun"));
+        } else {
+            holder.textViewStartDaysValue.setText("");
         }
 
         // Null times are concatenated as the text "null", e.g. "null - 10:00".
@@ -65,10 +67,14 @@ public class SessionListHomeTutorAdapter extends RecyclerView.Adapter<SessionLis
 
         if (mList.get(holder.getAdapterPosition()).getClasses() != null) {
             holder.textViewStartClassValue.setText(mList.get(holder.getAdapterPosition()).getClasses());
+        } else {
+            holder.textViewStartClassValue.setText("");
         }
 
         if (mList.get(holder.getAdapterPosition()).getSubjects() != null) {
             holder.textViewStartSubjectsValue.setText(mList.get(holder.getAdapterPosition()).getSubjects());
+        } else {
+            holder.textViewStartSubjectsValue.setText("");
         }
 
         // Only an is_joined value of exactly 1 shows the booked marker; null or any other value
@@ -140,6 +146,8 @@ public class SessionListHomeTutorAdapter extends RecyclerView.Adapter<SessionLis
         if (mList.get(holder.getAdapterPosition()).getFee_hour() != null) {
             // The fee text is prefixed with the rupee sign, e.g. 500 becomes "₹ 500".
             holder.textViewFee.setText("₹ " + mList.get(holder.getAdapterPosition()).getFee_hour());
+        } else {
+            holder.textViewFee.setText("");
         }
     }
 
