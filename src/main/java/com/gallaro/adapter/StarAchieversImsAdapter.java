@@ -69,27 +69,37 @@ public class StarAchieversImsAdapter extends RecyclerView.Adapter<StarAchieversI
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Each bind reads by holder.getAdapterPosition() rather than position; null fields leave
-        // the recycled view's old text in place.
+        // Each bind reads by holder.getAdapterPosition() rather than position; null fields clear
+        // the recycled view's old text.
         if (mList.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.textViewStudentName.setText(mList.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.textViewStudentName.setText("");
         }
         if (mList.get(holder.getAdapterPosition()).getClass_id() != null) {
             holder.textViewClassName.setText(mList.get(holder.getAdapterPosition()).getClass_id());
+        } else {
+            holder.textViewClassName.setText("");
         }
         if (mList.get(holder.getAdapterPosition()).getYear() != null) {
             // Only the part before the first "-" is shown, e.g. "2019-20" shows "2019"; a year
             // with no "-" is shown whole.
             String[] splitYear = mList.get(holder.getAdapterPosition()).getYear().split("-");
             holder.yearTv.setText(splitYear[0]);
+        } else {
+            holder.yearTv.setText("");
         }
 
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(mContext, StarAchieverSingleViewActivity.class);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The model must implement Parcelable or this cast throws when the row is tapped.
-                i.putExtra("data", (Parcelable) mList.get(holder.getAdapterPosition()));
+                i.putExtra("data", (Parcelable) mList.get(pos));
                 mContext.startActivity(i);
 
             }
@@ -105,6 +115,9 @@ public class StarAchieversImsAdapter extends RecyclerView.Adapter<StarAchieversI
                     .skipMemoryCache(true)
                     .error(R.drawable.ic_user)
                     .into(holder.imageViewStudent);
+        } else {
+            Glide.with(mContext).clear(holder.imageViewStudent);
+            holder.imageViewStudent.setImageResource(R.drawable.ic_user);
         }
     }
 
