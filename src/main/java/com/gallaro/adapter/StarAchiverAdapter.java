@@ -69,18 +69,24 @@ public class StarAchiverAdapter extends RecyclerView.Adapter<StarAchiverAdapter.
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Each bind reads by holder.getAdapterPosition(); null fields leave the recycled view's
-        // old text in place.
+        // Each bind reads by holder.getAdapterPosition(); null fields clear the recycled view's
+        // old text.
         if (mList.get(holder.getAdapterPosition()).getFirst_name()!= null) {
             holder.textViewStudentName.setText(mList.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.textViewStudentName.setText("");
         }
         if (mList.get(holder.getAdapterPosition()).getClass_id()!= null) {
             holder.textViewClassName.setText(mList.get(holder.getAdapterPosition()).getClass_id());
+        } else {
+            holder.textViewClassName.setText("");
         }
         if (mList.get(holder.getAdapterPosition()).getYear()!= null) {
             // Shows only the text before the first "-", e.g. "2019-20" gives "2019".
             String[] splitYear = mList.get(holder.getAdapterPosition()).getYear().split("-");
             holder.yearTv.setText(splitYear[0]);
+        } else {
+            holder.yearTv.setText("");
         }
 
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
@@ -102,6 +108,10 @@ public class StarAchiverAdapter extends RecyclerView.Adapter<StarAchiverAdapter.
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .error(R.drawable.ic_user)
+                    .into(holder.imageViewStudent);
+        } else {
+            Glide.with(mContext)
+                    .load(R.drawable.ic_user)
                     .into(holder.imageViewStudent);
         }
 
