@@ -3,7 +3,9 @@ package com.gallaro.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
@@ -143,6 +145,10 @@ public class StudentLiveClassScheduleAdapter extends RecyclerView.Adapter<Studen
             e.printStackTrace();
         }
 
+        holder.buttonJoin.setVisibility(View.VISIBLE);
+        holder.textViewNumber.setBackground(holder.numberBackground);
+        holder.textViewTopic.setTextColor(holder.topicColors);
+
         //current date is greater than start time of live class
         if (AppUtil.isGreaterDateIntForm(current, start) == 1) {
             holder.buttonJoin.setEnabled(true);
@@ -169,7 +175,7 @@ public class StudentLiveClassScheduleAdapter extends RecyclerView.Adapter<Studen
             }
             // The gap in whole minutes is only logged; for example 90 minutes left is 5,400,000 ms
             // / 60000 = 90.
-            long duration = endTime.getTime() - currentTime.getTime();
+            long duration = endTime != null && currentTime != null ? endTime.getTime() - currentTime.getTime() : 0;
             long minutes = (duration / 60000);
             AppUtil.showLogMessage("e", "duration in minutes ", "" + minutes);
             AppUtil.showLogMessage("e", "duration ", "" + mList.get(position).getDuration());
@@ -182,9 +188,9 @@ public class StudentLiveClassScheduleAdapter extends RecyclerView.Adapter<Studen
                 holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#ffffff"));
 
             } else {
-                // Past classes hide the button and turn the card grey. The other branches set only
-                // the enabled state and the card colour, so a recycled holder keeps whatever
-                // visibility, number background and topic colour it had before.
+                // Past classes hide the button and turn the card grey. Visibility, number
+                // background and topic colour are restored to the holder's originals before the
+                // branches run.
                 holder.buttonJoin.setVisibility(View.GONE);
                 holder.cardViewMain.setCardBackgroundColor(Color.parseColor("#d2d2d2"));
                 holder.textViewNumber.setBackground(ContextCompat.getDrawable(mContext, R.drawable.cube_bg_grey));
@@ -218,11 +224,15 @@ public class StudentLiveClassScheduleAdapter extends RecyclerView.Adapter<Studen
         CardView cardViewMain;
         @BindView(R.id.rl_main)
         RelativeLayout rlMain;
+        Drawable numberBackground;
+        ColorStateList topicColors;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            numberBackground = textViewNumber.getBackground();
+            topicColors = textViewTopic.getTextColors();
             buttonJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
