@@ -118,29 +118,41 @@ public class StudyMaterialDocumentAdapter extends RecyclerView.Adapter<StudyMate
 
         public void bind(StudyMaterialData data) {
 
-            // Null fields are skipped rather than cleared, so a recycled holder keeps the previous
+            // Null fields are cleared, so a recycled holder does not keep the previous
             // item's text or image for those fields.
             if (data.getName() != null) {
                 tvDec.setText(data.getName());
+            } else {
+                tvDec.setText("");
             }
 
             if (data.getTitle() != null) {
                 tvTitle.setText(data.getTitle());
+            } else {
+                tvTitle.setText("");
             }
 
             if (data.getFirst_name() != null) {
                 tvName.setText(data.getFirst_name());
+            } else {
+                tvName.setText("");
             }
             if (data.getRating() != null) {
                 tvRatings.setText(data.getRating());
+            } else {
+                tvRatings.setText("");
             }
 
             if (data.getContent_view() != null) {
                 tvView.setText(data.getContent_view());
+            } else {
+                tvView.setText("");
             }
 
             if(data.getData_wrap_img() != null) {
                 Glide.with(ivDocImage.getContext()).load(data.getData_wrap_img()).into(ivDocImage);
+            } else {
+                Glide.with(ivDocImage.getContext()).clear(ivDocImage);
             }
         }
     }
