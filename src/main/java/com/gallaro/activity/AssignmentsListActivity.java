@@ -205,7 +205,7 @@ public class AssignmentsListActivity extends AppCompatActivity {
                 } else if (error instanceof ServerError) {
                     errorr = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorr = "Cannot connect to Internet...Please check your connection!";
+                    errorr = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorr = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
