@@ -89,6 +89,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -915,7 +916,7 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
         }
         try {
             Calendar cal = Calendar.getInstance();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             jsonObject.put("date", sdf.format(cal.getTime()));
             jsonObject.put("msg", editTextMessage);
             jsonObject.put("teacher_id", teacher_id);
