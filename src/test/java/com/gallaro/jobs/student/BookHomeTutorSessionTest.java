@@ -38,6 +38,7 @@ import com.gallaro.utils.SharedPref;
 public class BookHomeTutorSessionTest extends AppTest {
 
     private static final String S = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/";
+    private String classes = "[{\"id\":\"4\",\"stream\":\"Class 10\"}]";
 
     /** The booking screen as a session row opens it, with one class, subject and day served. */
     private BookSessionHomeTutorActivity open() throws Exception {
@@ -47,7 +48,7 @@ public class BookHomeTutorSessionTest extends AppTest {
     private BookSessionHomeTutorActivity open(Intent intent) throws Exception {
         SharedPref pref = SharedPref.getInstance(app);
         pref.setUserIdInPref("55");
-        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
+        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":" + classes + "}");
         backend.answer("POST " + S + "ht_slot_days", "{\"status\":1,\"dayz\":[{\"name\":\"Monday\"}]}");
         backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
         backend.answer("POST " + S + "get_session_fees", "{\"status\":1,\"amount\":\"300\"}");
@@ -81,6 +82,16 @@ public class BookHomeTutorSessionTest extends AppTest {
         pickFirst(a, R.id.rl_choose_days);
         tap(a, R.id.book_class);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A class the server sends without an id is left out, and the spinner's class is the one booked. */
+    @Test
+    public void aClassWithoutAnIdIsSkipped() throws Exception {
+        classes = "[{\"id\":null,\"stream\":\"Class 9\"},{\"id\":\"4\",\"stream\":\"Class 10\"}]";
+        BookSessionHomeTutorActivity a = open();
+        assertEquals("4", new JSONObject(backend.last("POST " + S + "ht_get_teacher_subjects").body).getString("class_id"));
+        choose(a).findViewById(R.id.rl_pay_directly).performClick();
+        assertEquals("4", shadowOf(a).getNextStartedActivity().getStringExtra("class_id"));
     }
 
     @Test

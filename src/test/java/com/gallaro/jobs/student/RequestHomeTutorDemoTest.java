@@ -2,6 +2,8 @@ package com.gallaro.jobs.student;
 
 import static com.gallaro.jobs.student.StudentSignInTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +97,20 @@ public class RequestHomeTutorDemoTest extends AppTest {
         assertEquals("Hour", body.getString("fees_type"));
         assertEquals("12.5", body.getString("std_lat"));
         assertEquals("2", body.getString("user_role"));
+    }
+
+    /** A header with an empty user info list leaves no call button, and the demo button then offers nothing. */
+    @Test
+    public void profileWithoutUserInfoOffersNoDemo() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("55");
+        backend.answer("POST " + T + "std_get_teacher_header", "{\"status\":1,\"get_user_info\":[]}");
+        Intent profile = new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "2");
+        Activity p = Robolectric.buildActivity(InstituteTeacherProfileActivity.class, profile).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST " + T + "std_get_teacher_header") != null, 15000));
+        waitFor(() -> false, 300);
+        assertFalse(onScreen(p.findViewById(R.id.button_call)));
+        p.findViewById(R.id.button_message).performClick();
+        assertNull(shadowOf(p).getNextStartedActivity());
     }
 
     @Test
