@@ -182,8 +182,9 @@ public class StudentsFragmentTeacher extends Fragment {
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Spins the pull-down arrow without end and repeats the request with the same
-                // teacherType; each call opens its own progress dialog and replaces the adapter.
+                // Spins the pull-down arrow until the reply arrives and repeats the request with
+                // the same teacherType; each call opens its own progress dialog and replaces the
+                // adapter.
                 Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_teacher);
                 anim.setRepeatCount(Animation.INFINITE);
                 downIv.startAnimation(anim);
@@ -273,6 +274,7 @@ public class StudentsFragmentTeacher extends Fragment {
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
+                downIv.clearAnimation();
                 AppUtil.showLogMessage("e", "TopicAdd", response.toString());
                 // Gson maps the whole reply onto BatchStudentResponseTeacher; its getStudent()
                 // list feeds both the adapter and the empty check below.
@@ -297,6 +299,7 @@ public class StudentsFragmentTeacher extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                downIv.clearAnimation();
                 String err_msg = null;
                 // Picks a user message from the Volley error subclass; the checks run in this
                 // order and the first match wins.
