@@ -124,6 +124,7 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
     }
 
     private SMSReceiver smsReceiver;
+    private CountDownTimer resendTimer;
 
 
     @Override
@@ -173,7 +174,7 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
      * enables resend when it ends.
      */
     private void starCounterforResend() {
-        new CountDownTimer(length_in_milliseconds, period_in_milliseconds) {
+        resendTimer = new CountDownTimer(length_in_milliseconds, period_in_milliseconds) {
             int counter = 0;
 
             @Override
@@ -835,6 +836,8 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (resendTimer != null)
+            resendTimer.cancel();
         if (smsReceiver != null)
             LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
     }
