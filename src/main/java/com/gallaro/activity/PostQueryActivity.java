@@ -385,6 +385,9 @@ public class PostQueryActivity extends AppCompatActivity {
                                         // later response replaces the spinner.
                                         class_id = mainModelExplore.getClass_list().get(position).getId();
                                         class_name = mainModelExplore.getClass_list().get(position).getName();
+                                        subject_id = "";
+                                        subject_name = "";
+                                        spinnerSubject.setAdapter(new ArrayAdapter<>(mContext, R.layout.listitems_layout, R.id.title, new ArrayList<String>()));
                                         getSubjectsLists(class_id);
                                     }
 
@@ -459,7 +462,7 @@ public class PostQueryActivity extends AppCompatActivity {
                         if (null != subjectMainModel) {
                             // Only status 1 with a non-empty list fills the subject spinner. Any
                             // other status, or an empty list, shows the server message if there is
-                            // one and leaves the spinner unchanged.
+                            // one and leaves the spinner empty, as the class listener cleared it.
                             if (subjectMainModel.getStatus() == 1) {
                                 if (subjectMainModel.getSubject_list() != null
                                         && subjectMainModel.getSubject_list().size() > 0) {
