@@ -338,7 +338,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
             jsonObject.put("email", email);
             jsonObject.put("phone", phone);
             jsonObject.put("amount", fees);
-            jsonObject.put("order_id", String.valueOf(AppUtil.genrateRandomNumber()));
+            jsonObject.put("order_id", String.valueOf(randomInt));
             jsonObject.put("payment_type", "now");
             jsonObject.put("payment_mode", "1");
             jsonObject.put("paid_on", date);
