@@ -412,7 +412,7 @@ public class PaymentsNonAcademicActivity extends AppCompatActivity {
             jsonObj.put("payment_mode", paymentMode);
             jsonObj.put("al_ready_student", alradystudent);
 
-            jsonObj.put("order_id", String.valueOf(AppUtil.genrateRandomNumber()));
+            jsonObj.put("order_id", String.valueOf(randomInt));
             jsonObj.put("paid_on", date);
 
         } catch (JSONException e) {
