@@ -608,7 +608,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String currentDateandTime = sdf.format(calendar.getTime());
             jsonObject.put("txn_id", paymentId);
-            jsonObject.put("order_id", String.valueOf(AppUtil.genrateRandomNumber()));
+            jsonObject.put("order_id", String.valueOf(randomInt));
             jsonObject.put("amount", fees);
             jsonObject.put("payment_mode", "1");
             jsonObject.put("payment_type", "now");
