@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
@@ -215,7 +216,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
      ******/
 
     public void getCheckSum(String amount) {
-        String url = "https://www.tutorhub.example/etc/pyTm/generateChecksum.php?ORDER_ID=" + randomInt + "&CUST_ID=" + SharedPrefTeacher.getInstance(this).getTeacherId() + "&TXN_AMOUNT=" + amount + "&EMAIL=" + SharedPrefTeacher.getInstance(this).getUserEmail() + "&MOBILE_NO=" + SharedPrefTeacher.getInstance(this).getMobile()
+        String url = "https://www.tutorhub.example/etc/pyTm/generateChecksum.php?ORDER_ID=" + randomInt + "&CUST_ID=" + SharedPrefTeacher.getInstance(this).getTeacherId() + "&TXN_AMOUNT=" + amount + "&EMAIL=" + Uri.encode(SharedPrefTeacher.getInstance(this).getUserEmail()) + "&MOBILE_NO=" + SharedPrefTeacher.getInstance(this).getMobile()
                 + "&MID=YOUR_PAYTM_MID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_PAYTM_WEBSITE";
 
         final ProgressDialog pDialog = new ProgressDialog(this);
@@ -346,7 +347,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
             jObject.put("amount" , amount);
             jObject.put("txn_id" , txnid);
             jObject.put("validity" , mValdity);
-            jObject.put("order_id" , String.valueOf(AppUtil.genrateRandomNumber()));
+            jObject.put("order_id" , String.valueOf(randomInt));
             jObject.put("payment_mode" , "1");
             jObject.put("payment_status" , RESPMSG);
             jObject.put("user_role" , SharedPrefTeacher.getInstance(this).getUserType());
