@@ -531,7 +531,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
     }
 
     public void getCheckSum(String amount) {
-        String url = "https://payments.example/etc/pyTm/generateChecksum.php?ORDER_ID=" + randomInt + "&CUST_ID=" + SharedPrefTeacher.getInstance(getContext()).getTeacherId() + "&TXN_AMOUNT=" + amount + "&EMAIL=" + SharedPrefTeacher.getInstance(getContext()).getUserEmail() + "&MOBILE_NO=" + SharedPrefTeacher.getInstance(getContext()).getMobile() + "&MID=YOUR_PAYTM_MID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_PAYTM_WEBSITE";
+        String url = "https://payments.example/etc/pyTm/generateChecksum.php?ORDER_ID=" + randomInt + "&CUST_ID=" + SharedPrefTeacher.getInstance(getContext()).getTeacherId() + "&TXN_AMOUNT=" + amount + "&EMAIL=" + Uri.encode(SharedPrefTeacher.getInstance(getContext()).getUserEmail()) + "&MOBILE_NO=" + SharedPrefTeacher.getInstance(getContext()).getMobile() + "&MID=YOUR_PAYTM_MID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_PAYTM_WEBSITE";
         final ProgressDialog pDialog = new ProgressDialog(getContext());
         pDialog.show();
         pDialog.setContentView(R.layout.elemento_progress_splash);
@@ -651,7 +651,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
             jObject.put("amount", amount);
             jObject.put("txn_id", txnid);
             jObject.put("query_id", activeQueriesModel.getQuery_id());
-            jObject.put("order_id", String.valueOf(AppUtil.genrateRandomNumber()));
+            jObject.put("order_id", String.valueOf(randomInt));
             jObject.put("payment_mode", "1");
             jObject.put("payment_status", status);
             jObject.put("user_role", SharedPrefTeacher.getInstance(getContext()).getUserType());
