@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,6 +38,19 @@ public class PaymentHistoryTest extends AppTest {
         assertEquals("42", new JSONObject(backend.last("POST " + LIST).body).getString("student_id"));
         assertTrue(a.findViewById(R.id.search_view).isShown());
         assertTrue(!a.findViewById(R.id.text_view_no_data_found).isShown());
+    }
+
+    @Test
+    public void clearingTheSearchShowsAllPaymentsAgain() throws Exception {
+        PaymentHistoryActivity a = open("{\"status\":\"1\",\"info\":[{\"teacher_name\":\"Asha\",\"amount\":\"500\"},"
+                + "{\"teacher_name\":\"Ravi\",\"amount\":\"300\"}]}");
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 15000));
+        EditText search = a.findViewById(R.id.search_view);
+        search.setText("Asha");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 5000));
+        search.setText("");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 5000));
     }
 
     @Test

@@ -127,4 +127,19 @@ public class StudentProfileTest extends AppTest {
         assertEquals("9123456780", ((TextView) a.findViewById(R.id.text_mobile_number)).getText().toString());
         assertEquals("9123456780", SharedPref.getInstance(app).getUserPhoneNumber());
     }
+
+    /** J8: once the code sheet is closed, changing the number again opens it again. */
+    @Test
+    public void aSecondNumberChangeAsksForTheCodeAgain() throws Exception {
+        backend.answer("POST " + P + "updatestudentmobileotp", "{\"status\":\"1\",\"msg\":\"OTP sent\"}");
+        NewStudentProfileActivity a = profile();
+        for (String number : new String[] {"9123456780", "9123456781"}) {
+            StudentSignInTest.tap(a.findViewById(R.id.text_view_change_mobile_number));
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.edit_text_mobile)).setText(number);
+            input.findViewById(R.id.button_enter).performClick();
+            assertTrue(number, waitFor(() -> StudentHomeTest.dialogWith(R.id.verfy_button) != null, 15000));
+            StudentHomeTest.dialogWith(R.id.verfy_button).cancel();
+        }
+    }
 }
