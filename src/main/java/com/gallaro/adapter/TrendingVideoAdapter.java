@@ -45,6 +45,8 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<TrendingVideoAdap
         final String videoId = data.getVideo() == null ? null : new YoutubeHelper().extractVideoIdFromUrl(data.getVideo());
         if (videoId != null)
             Glide.with(context).load("https://img.youtube.com/vi/" + videoId + "/hqdefault.jpg").into(holder.imageViewVideo);
+        else
+            Glide.with(context).load((String) null).into(holder.imageViewVideo);
         holder.itemView.setOnClickListener(v -> {
             if (videoId == null) {
                 Toast.makeText(context, "Video not play due to bad youtube url", Toast.LENGTH_SHORT).show();
