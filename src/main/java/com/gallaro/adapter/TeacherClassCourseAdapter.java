@@ -72,12 +72,16 @@ public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClass
         }
 
             // Text is read through getAdapterPosition while the colour uses the bound position. A
-            // null name leaves whatever text the recycled view last showed.
+            // null name clears whatever text the recycled view last showed.
             if (mListMyBatches.get(holder.getAdapterPosition()).getClass_name() != null) {
                 holder.textViewClassName.setText(mListMyBatches.get(holder.getAdapterPosition()).getClass_name());
+            } else {
+                holder.textViewClassName.setText("");
             }
             if (mListMyBatches.get(holder.getAdapterPosition()).getSubject_name() != null) {
                 holder.textViewSubjectName.setText(mListMyBatches.get(holder.getAdapterPosition()).getSubject_name());
+            } else {
+                holder.textViewSubjectName.setText("");
             }
     }
 
