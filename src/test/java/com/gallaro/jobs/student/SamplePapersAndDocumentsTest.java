@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,6 +48,21 @@ public class SamplePapersAndDocumentsTest extends AppTest {
         assertTrue(waitFor(() -> a.findViewById(R.id.no_data_tv).getVisibility() == View.VISIBLE, 15000));
         assertEquals("Expected", new JSONObject(backend.last("POST " + S + "sample_paper_info_by_class").body).getString("type"));
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clearingTheSearchShowsEveryDocumentAgain() throws Exception {
+        backend.answer("POST https://learning.example/kZD0rgbzHk/api/index.php/mobile/student/get_sample_papers", "{\"status\":\"1\",\"d_list\":["
+                + "{\"topic\":\"Periodic table\",\"subject\":\"Chemistry\",\"class_name\":\"Class 10\",\"doc_type\":\"image\"},"
+                + "{\"topic\":\"Algebra\",\"subject\":\"Maths\",\"class_name\":\"Class 10\",\"doc_type\":\"pdf\"}]}");
+        Activity a = Robolectric.buildActivity(TaktiiDocActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> rv.getChildCount() == 2, 15000));
+        EditText search = a.findViewById(R.id.search_view);
+        search.setText("chem");
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 15000));
+        search.setText("");
+        assertTrue(waitFor(() -> rv.getChildCount() == 2, 5000));
     }
 
     @Test

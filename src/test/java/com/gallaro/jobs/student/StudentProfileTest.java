@@ -20,6 +20,7 @@ import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.activity.ChangePasswordActivity;
 import com.gallaro.activity.NewStudentProfileActivity;
+import com.gallaro.activity.UpdateEducationInfoActivity;
 import com.gallaro.activity.UpdateProfileDetailsActivity;
 import com.gallaro.utils.SharedPref;
 
@@ -70,6 +71,25 @@ public class StudentProfileTest extends AppTest {
         shadowOf(a).receiveResult(edit, Activity.RESULT_OK, null);
         assertTrue(waitFor(() -> backend.requests().size() > before, 15000));
         assertEquals(P + "getstudentinfo", backend.requests().get(before).url);
+    }
+
+    /** J7: with no university list to suggest from, the school is typed and saved. */
+    @Test
+    public void schoolTypedWithoutSuggestionsIsSaved() throws Exception {
+        NewStudentProfileActivity a = profile();
+        StudentSignInTest.tap(a.findViewById(R.id.text_view_edu_info_edit));
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        String save = "POST https://learning-portal.example/kZD0rgbzHk/api/index.php/mobile/student/updateeducationinformation";
+        backend.answer("POST https://learning-portal.example/kZD0rgbzHk/api/index.php/mobile/student/getviniversity", "{\"status\":\"1\",\"getviniversity\":null}");
+        backend.answer(save, "{\"status\":1,\"msg\":\"Saved\"}");
+        UpdateEducationInfoActivity u = Robolectric.buildActivity(UpdateEducationInfoActivity.class, edit).setup().get();
+        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 15000));
+        ((TextView) u.findViewById(R.id.text_view_class_university)).setText("Modern School");
+        shadowOf(u).clickMenuItem(R.id.action_filters);
+        assertTrue(waitFor(u::isFinishing, 15000));
+        JSONObject sent = new JSONObject(backend.last(save).body);
+        assertEquals("Class 6", sent.getString("last_qualification"));
+        assertEquals("Modern School", sent.getString("school"));
     }
 
     /** J8: a new password must be long enough and confirmed; the accepted change closes the screen. */
