@@ -86,33 +86,37 @@ public class HomeTutorExpetiseAdapter extends RecyclerView.Adapter<HomeTutorExpe
             holder.cardView.setBackgroundColor(Color.parseColor("#4f3e6a"));
         }
 
-        // Only positions 1 and 5 match here, because number1 + 4 is 5. Positions 9, 13 and later
-        // keep whatever color the recycled card had.
-        if (position == 1 || position == number1 + 4) {
+        // Positions 1, 5, 9 and so on get the second color.
+        if (position == 1 || position % 4 == number1) {
             holder.cardView.setBackgroundColor(Color.parseColor("#155da0"));
         }
 
-        // Covers positions 2 and 6 only.
-        if (position == 2 || position == number2 + 4) {
+        // Positions 2, 6, 10 and so on get the third color.
+        if (position == 2 || position % 4 == number2) {
             holder.cardView.setBackgroundColor(Color.parseColor("#934166"));
         }
 
-        // Covers positions 3 and 7 only.
-        if (position == 3 || position == number3 + 4) {
+        // Positions 3, 7, 11 and so on get the fourth color.
+        if (position == 3 || position % 4 == number3) {
             holder.cardView.setBackgroundColor(Color.parseColor("#636e26"));
         }
 
-        // Null fields leave the previous text in place, so a recycled holder can show stale
-        // values.
+        // Null fields clear the text, so a recycled holder does not show stale values.
         if (mListExpertise.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClassName.setText(mListExpertise.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClassName.setText("");
         }
         if (mListExpertise.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubjectName.setText(mListExpertise.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubjectName.setText("");
         }
         if (mListExpertise.get(holder.getAdapterPosition()).getChapter_name() != null) {
             // Comma-separated chapter names are shown one per line.
             holder.textViewExpTopicName.setText(mListExpertise.get(holder.getAdapterPosition()).getChapter_name().replace(",", "\n"));
+        } else {
+            holder.textViewExpTopicName.setText("");
         }
 
         holder.imageViewDelete.setOnClickListener(new View.OnClickListener() {
