@@ -106,9 +106,8 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
 
         if (mListExpertbatch.get(position).getFirst_name() != null) {
 
-            // getTotal_join is compared with > 0 here but null-checked in the dialog, so it may be
-            // a boxed Integer; if it is, a null value throws on unboxing before the name is shown.
-            if (mListExpertbatch.get(position).getTotal_join() > 0) {
+            // A null join count is treated like zero, as in the dialog.
+            if (mListExpertbatch.get(position).getTotal_join() != null && mListExpertbatch.get(position).getTotal_join() > 0) {
                 String strPeople = mListExpertbatch.get(position).getTotal_join() + " people  joined ";
 
                 holder.textViewTeacherName.setText(mListExpertbatch.get(position).getFirst_name() + " \n " + strPeople);
@@ -478,6 +477,7 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
 
 
             //time left until the batch starts
+            if (startDate != null && endDate != null) {
             long diff = startDate.getTime() - endDate.getTime();
 
             // Each unit is a whole, truncated count of the same difference, e.g. 90,000 ms gives
@@ -504,11 +504,15 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
             } else if (hours > 0 && hours < 24) {
                 holder.textViewLastDate.setText("Last " + Math.abs(hours) + " Hour To Enroll");
 
+            } else if (diff <= 0) {
+                holder.textViewLastDate.setText("Registration date is closed.");
+
             } else {
 
                 holder.textViewLastDate.setText("Last " + (Math.abs(day) > 1 ?
                         Math.abs(day) + " Days To Enroll" : Math.abs(day) + " Day To Enroll"));
 
+            }
             }
 
 
