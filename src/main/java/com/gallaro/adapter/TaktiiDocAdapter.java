@@ -201,7 +201,7 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
 
     /**
      * Hands the PDF URL to any viewer app. A null or empty URL does nothing, and when no app can
-     * open it the tap is ignored without any message.
+     * open it a message says so.
      */
     private void showPdf(int position) {
 
@@ -216,7 +216,7 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-
+                Toast.makeText(context, "No application available to view PDF", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -234,8 +234,8 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
     private NotificationCompat.Builder build;
 
     /**
-     * fileName and folderName are adapter fields, not per-task values. onPostExecute reads them
-     * back, so a newer download started in between makes an older task open the newer file.
+     * fileName and folderName are adapter fields; each download task keeps its own copy, so a
+     * newer download started in between does not change the file an older task opens.
      */
     public String fileName = "";
     private String folderName = "";
@@ -417,9 +417,11 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
 
     /**
      * Downloads params[0] into the external storage folder named by folderName, then opens the
-     * file and removes the notification. The result is always null.
+     * file and removes the notification. The result is null when the download failed.
      */
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
+        private final String taskFolderName = folderName;
+        private String taskFileName;
 
         @Override
         protected void onPreExecute() {
@@ -458,26 +460,28 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
             String url = params[0];
 
             fileName = params[1];
+            taskFileName = params[1];
 
             // mkdir only creates the last folder level. Its result and the result of createNewFile
             // are ignored, so failures show up later as FileNotFoundException.
             String extstoredir = Environment.getExternalStorageDirectory().toString();
-            File folder = new File(extstoredir, folderName);
+            File folder = new File(extstoredir, taskFolderName);
             folder.mkdir();
 
-            File file = new File(folder, fileName);
+            File file = new File(folder, taskFileName);
             try {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            HttpURLConnection connection = null;
             try {
                 URL Url = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) Url.openConnection();
+                connection = (HttpURLConnection) Url.openConnection();
                 connection.connect();
 
-                InputStream input = connection.getInputStream();
-                try (FileOutputStream output = new FileOutputStream(file)) {
+                try (InputStream input = connection.getInputStream();
+                     FileOutputStream output = new FileOutputStream(file)) {
                     // used to show a 0-100% progress
                     int fileLength = connection.getContentLength();
 
@@ -492,7 +496,9 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
                         // publishing the progress....
                         // After this onProgressUpdate will be called
 
-                        publishProgress((int) Math.ceil((total * 100) / fileLength));
+                        if (fileLength > 0) {
+                            publishProgress((int) Math.ceil((total * 100) / fileLength));
+                        }
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -504,9 +510,9 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
                     // closing streams
                     output.close();
                 }
-                input.close();
 
                 Log.d("test", "Image Saved in sdcard..");
+                return 1;
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -514,26 +520,33 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
         }
 
         /**
-         * Always tries to open the file, even after a failed download, so an empty or partial file
-         * may be passed to FileOpen.
+         * Opens the file only after a successful download; a failed one shows a message.
          */
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
             String extstoredir = Environment.getExternalStorageDirectory().toString();
-            File folder = new File(extstoredir, folderName);
-            File file = new File(folder, fileName);
+            File folder = new File(extstoredir, taskFolderName);
+            File file = new File(folder, taskFileName);
 
-            try {
-                FileOpen.openFile(context, file);
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (integer != null) {
+                try {
+                    FileOpen.openFile(context, file);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
             }
             mNotifyManager.cancel(id);
         }
