@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
@@ -93,5 +96,17 @@ public class JoinExpertBatchTest extends AppTest {
         assertEquals("4", body.getString("class_id"));
         assertEquals("8", body.getString("subject_id"));
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycler_view_exp_batches)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStartedBatchWithNoJoinCountListsAndItsDetailsSayRegistrationIsClosed() throws Exception {
+        backend.answer("POST " + S + "get_expert_batch_by_student", "{\"status\":\"1\",\"getinfo\":["
+                + batch("72", "2001-01-10", 0).replace("\"total_join\":3", "\"batch_end_date\":\"2001-02-10\"") + "]}");
+        ExpertBatchesActivity a = Robolectric.buildActivity(ExpertBatchesActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view_exp_batches);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 15000));
+        row(rv, 0).findViewById(R.id.card_view_main).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("Registration date is closed.", ((TextView) info.findViewById(R.id.text_view_last_date)).getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -97,5 +98,16 @@ public class MyBatchesTest extends AppTest {
         MyBatchesActivity a = Robolectric.buildActivity(MyBatchesActivity.class).setup().get();
         assertTrue(waitFor(() -> a.findViewById(R.id.no_data_tv).isShown(), 15000));
         assertTrue(screen(a.findViewById(R.id.no_data_tv)).contains("No batch found"));
+    }
+
+    @Test
+    public void aNoonBatchTimeShowsAsPm() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + LIST, "{\"status\":1,\"batch_list\":[{\"id\":\"2\",\"batch_id\":\"12\",\"title\":\"Physics\","
+                + "\"type\":\"Institute Batch\",\"teacher_id\":\"8\",\"user_role\":\"1\",\"batch_start_time\":\"12:30:00\",\"batch_end_time\":\"13:30:00\"}]}");
+        MyBatchesActivity a = Robolectric.buildActivity(MyBatchesActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
+        assertEquals("12:30 PM 01:30 PM", ((TextView) row(list, 0).findViewById(R.id.text_view_batch_timing_value)).getText().toString());
     }
 }
