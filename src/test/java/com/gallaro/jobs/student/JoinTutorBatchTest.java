@@ -95,6 +95,12 @@ public class JoinTutorBatchTest extends AppTest {
     }
 
     @Test
+    public void aBatchWithoutAJoinedFlagOffersTheOptions() throws Exception {
+        bookFirstBatch(batch("open", 5, 0).replace(",\"is_joined\":0", ""));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rl_pay_directly).isShown());
+    }
+
+    @Test
     public void joinedClosedAndFullBatchesAreRefused() throws Exception {
         Activity p = bookFirstBatch(batch("open", 5, 1));
         assertEquals("This batch is already joined by you", ShadowToast.getTextOfLatestToast());
