@@ -112,8 +112,11 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.MyVi
             imageViewEventPic = itemView.findViewById(R.id.image_view_event_pic);
             textViewEventHeading = itemView.findViewById(R.id.text_view_event_heading);
             textViewEventDate = itemView.findViewById(R.id.text_view_event_date);
-            itemView.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, EventDetailsActivity.class)
-                    .putExtra("event_details", (Parcelable) mListFiltered.get(getAdapterPosition()))));
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                mContext.startActivity(new Intent(mContext, EventDetailsActivity.class)
+                        .putExtra("event_details", (Parcelable) mListFiltered.get(getAdapterPosition())));
+            });
         }
     }
 }
