@@ -40,9 +40,13 @@ public class NotificationListAdapterTeacher extends RecyclerView.Adapter<Notific
         // during pending layout changes, which would make get throw.
         if (notificationResponses.get(holder.getAdapterPosition()).getNotification()!=null) {
             holder.description.setText(notificationResponses.get(holder.getAdapterPosition()).getNotification());
+        } else {
+            holder.description.setText("");
         }
         if (notificationResponses.get(holder.getAdapterPosition()).getHeading()!=null) {
             holder.heading.setText(notificationResponses.get(holder.getAdapterPosition()).getHeading());
+        } else {
+            holder.heading.setText("");
         }
         // Only the part before the first space is formatted, e.g. "2019-03-05 10:20:00" passes
         // "2019-03-05" on to AppUtilTeacher.
