@@ -132,7 +132,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
                     mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("1");
                 }
                 // The request sends the flag as it stands after the flip, so mode is the new
-                // state. The local flag is not changed back if the request fails.
+                // state. A failed request changes the local flag back.
                 bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(), mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
 
             }
@@ -152,13 +152,19 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
         if (mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name() != null) {
 
             holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
         if (mListSuccessStory.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
         if (mListSuccessStory.get(holder.getAdapterPosition()).getTopic() != null) {
             holder.textViewTopic.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTopic());
 
+        } else {
+            holder.textViewTopic.setText("");
         }
 
         holder.buttonPdfDownload.setOnClickListener(new View.OnClickListener() {
@@ -272,6 +278,12 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
                     String message = "Please Check Your Internet Connection";
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
+                for (TresureBoxVideoDataModel item : mListSuccessStory) {
+                    if (item.getId() != null && item.getId().equals(treasure_id) && mode.equals(item.getIs_check())) {
+                        item.setIs_check("1".equals(mode) ? "0" : "1");
+                    }
+                }
+                notifyDataSetChanged();
             }
         });
         // A 30-second timeout with zero retries and a 1.0 backoff multiplier means each bookmark
