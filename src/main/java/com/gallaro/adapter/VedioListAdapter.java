@@ -116,6 +116,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
         if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check() == null) {
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
         } else {
+            holder.bookmarkImage.setVisibility(View.VISIBLE);
             if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark__red);
             } else {
@@ -123,6 +124,11 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
             }
         }
 
+        Glide.with(context).clear(holder.imageview);
+        holder.cardViewMain.setOnClickListener(null);
+        holder.textViewDate.setText("");
+        holder.textViewDec.setText("");
+        holder.textViewTitile.setText("");
         if(mListSuccessStory.get(holder.getAdapterPosition()).getVideo()!=null)
         {
 
@@ -323,6 +329,12 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
+                for (BannerVideoDataModel item : mListSuccessStory) {
+                    if (item.getId() != null && item.getId().equals(treasureId) && mode.equals(item.getIs_check())) {
+                        item.setIs_check("1".equals(mode) ? "0" : "1");
+                    }
+                }
+                notifyDataSetChanged();
             }
         });
 
