@@ -44,10 +44,9 @@ public class WhiteBoardAdapter extends RecyclerView.Adapter<WhiteBoardAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // The background must be a GradientDrawable or the cast fails. Views with the same
-        // background may share its state unless mutate() is called, so setColor can tint other
-        // rows too.
-        GradientDrawable bgShape = (GradientDrawable) holder.imageView.getBackground();
+        // The background must be a GradientDrawable or the cast fails. mutate() gives the row its
+        // own state, so setColor tints only this row.
+        GradientDrawable bgShape = (GradientDrawable) holder.imageView.getBackground().mutate();
         bgShape.setColor(Color.parseColor(color[position]));
 
            // Uses getAdapterPosition while the colour uses position; the two match only when no
