@@ -38,9 +38,8 @@ public class QuestionAdapterTeacher extends RecyclerView.Adapter<QuestionAdapter
     @NonNull
     @Override
     public QuestionAdapterTeacher.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null root discards the row layout's own root layout params, so the
-        // RecyclerView applies its default ones.
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_question_adapter_teacher,null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_question_adapter_teacher, parent, false);
         return new QuestionAdapterTeacher.ViewHolder(mView);
     }
 
