@@ -102,6 +102,19 @@ public class LiveClassTest extends AppTest {
         assertTrue(chat.getStringExtra("url_chat").contains("room=9"));
     }
 
+    /** Times without seconds ("10:00") are shown, not a crash. */
+    @Test
+    public void scheduleWithTimesWithoutSecondsIsListed() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + SCHEDULE, "{\"status\":\"1\",\"schedules\":[{\"topic\":\"Algebra\",\"date\":\"2020-01-06\","
+                + "\"start_time\":\"10:00\",\"endTime\":\"11:00\",\"isActive\":\"0\"}]}");
+        MyLiveClassScheduleActivity s = Robolectric.buildActivity(MyLiveClassScheduleActivity.class,
+                new Intent().putExtra("schedule_id", "9")).setup().get();
+        RecyclerView sessions = s.findViewById(R.id.recycler_view_schedule);
+        assertTrue(waitFor(() -> sessions.getAdapter().getItemCount() == 1, 15000));
+        assertTrue(screen(shownRow(sessions, 0)).contains("Algebra"));
+    }
+
     @Test
     public void guestIsAskedToSignInBeforeBooking() {
         CreateLiveSessionModel model = new Gson().fromJson("{\"sch_id\":\"9\",\"amount\":\"500\"}", CreateLiveSessionModel.class);

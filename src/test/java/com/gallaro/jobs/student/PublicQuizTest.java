@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
@@ -65,5 +66,18 @@ public class PublicQuizTest extends AppTest {
         assertTrue(waitFor(() -> q.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuizFragment, 5000));
         String shown = screen(q.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Algebra") && shown.contains("2+2?"));
+    }
+
+    /** A quiz sent with a null question list opens the runner, which says it has no quiz. */
+    @Test
+    public void quizWithoutQuestionsSaysSo() throws Exception {
+        PublicQuizActivity a = open("{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"4\",\"quiz_title\":\"Algebra\",\"questionsList\":null}]}");
+        RecyclerView list = a.findViewById(R.id.recycler_view_quiz);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
+        MyBatchesTest.row(list, 0).performClick();
+        Intent in = shadowOf(a).getNextStartedActivity();
+        assertEquals(QuizActivity.class.getName(), in.getComponent().getClassName());
+        Robolectric.buildActivity(QuizActivity.class, in).setup();
+        assertEquals("Quiz Not Found", ShadowToast.getTextOfLatestToast());
     }
 }
