@@ -416,7 +416,7 @@ public class ImsInstituteActivity extends AppCompatActivity {
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -799,7 +799,7 @@ public class ImsInstituteActivity extends AppCompatActivity {
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

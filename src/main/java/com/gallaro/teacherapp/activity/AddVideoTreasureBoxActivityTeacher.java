@@ -567,7 +567,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -670,7 +670,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -791,7 +791,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
                 } else if (error instanceof ServerError ) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError ) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError ) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError ) {
@@ -956,7 +956,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -249,7 +249,7 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
                 } else if ((error instanceof ServerError)) {
                     toast_msg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    toast_msg = "Cannot connect to Internet...Please check your connection!";
+                    toast_msg = "Authorization failed! Please try again after some time!!";
                 } else if ((error instanceof ParseError)) {
                     toast_msg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -286,7 +286,7 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
                 } else if (volleyError instanceof ServerError) {
                     errorMsg = "The server could not be found. Please try again after some time!!";
                 } else if (volleyError instanceof AuthFailureError) {
-                    errorMsg = "Cannot connect to Internet...Please check your connection!";
+                    errorMsg = "Authorization failed! Please try again after some time!!";
                 } else if (volleyError instanceof ParseError) {
                     errorMsg = "Parsing error! Please try again after some time!!";
                 } else if (volleyError instanceof NoConnectionError) {

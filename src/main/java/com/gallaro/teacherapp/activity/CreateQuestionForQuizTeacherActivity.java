@@ -690,7 +690,7 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
 
 
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
 

@@ -685,9 +685,8 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
             @Override
             public void onErrorResponse(com.android.volley.VolleyError error) {
                 loading.dismiss();
-                // Maps Volley error subclasses to user messages; NetworkError, AuthFailureError
-                // and NoConnectionError all share the connection message. Any other error type
-                // leaves the message null.
+                // Maps Volley error subclasses to user messages; NetworkError and NoConnectionError
+                // share the connection message. Any other error type leaves the message null.
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
@@ -695,7 +694,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
 
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
 
                     message = "Parsing error! Please try again after some time!!";
@@ -1028,7 +1027,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -358,7 +358,7 @@ public class NewHomeActivityTeacher extends AppCompatActivity implements ForceUp
                             result = "The server could not be found. Please try again after some time!!";
                         } else if (error instanceof AuthFailureError)
                         {
-                            result = "Cannot connect to Internet...Please check your connection!";
+                            result = "Authorization failed! Please try again after some time!!";
                         } else if (error instanceof ParseError)
                         {
                             result = "Parsing error! Please try again after some time!!";

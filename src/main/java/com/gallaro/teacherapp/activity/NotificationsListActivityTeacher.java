@@ -227,7 +227,7 @@ public class NotificationsListActivityTeacher extends AppCompatActivity {
                 else if (error instanceof ServerError)
                     toastString = "The server could not be found. Please try again after some time!!";
                 else if (error instanceof AuthFailureError)
-                    toastString = "Cannot connect to Internet...Please check your connection!";
+                    toastString = "Authorization failed! Please try again after some time!!";
                 else if (error instanceof ParseError)
                     toastString = "Parsing error! Please try again after some time!!";
                 else if (error instanceof NoConnectionError)

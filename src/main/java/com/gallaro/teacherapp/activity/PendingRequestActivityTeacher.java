@@ -199,7 +199,7 @@ public class PendingRequestActivityTeacher extends AppCompatActivity implements 
                     // Invalid response from server
                     errorMsg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorMsg = "Cannot connect to Internet...Please check your connection!";
+                    errorMsg = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorMsg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -384,8 +384,8 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(final VolleyError volleyError) {
-                // Maps the Volley error type to a message; NetworkError, AuthFailureError and
-                // NoConnectionError share the connection text, and any other type shows no toast.
+                // Maps the Volley error type to a message; NetworkError and NoConnectionError share
+                // the connection text, and any other type shows no toast.
                 progressDialog.dismiss();
                 String message = null;
                 if (volleyError instanceof NetworkError) {
@@ -393,7 +393,7 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
                 } else if (volleyError instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (volleyError instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (volleyError instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (volleyError instanceof NoConnectionError) {
@@ -463,7 +463,7 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
                 } else if (volleyError instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (volleyError instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (volleyError instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (volleyError instanceof NoConnectionError) {

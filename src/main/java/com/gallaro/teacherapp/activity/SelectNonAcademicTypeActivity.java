@@ -180,7 +180,7 @@ public class SelectNonAcademicTypeActivity extends AppCompatActivity {
                 } else if (error instanceof ServerError) {
                     toast_message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    toast_message = "Cannot connect to Internet...Please check your connection!";
+                    toast_message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     toast_message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

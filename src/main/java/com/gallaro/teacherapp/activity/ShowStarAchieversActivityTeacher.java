@@ -209,7 +209,7 @@ public class ShowStarAchieversActivityTeacher extends AppCompatActivity {
                 } else if (error instanceof ServerError) {
                     s = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    s = "Cannot connect to Internet...Please check your connection!";
+                    s = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     s = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

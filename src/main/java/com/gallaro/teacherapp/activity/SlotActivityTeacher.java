@@ -302,7 +302,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
                 } else if (error instanceof ServerError) {
                     errorMsg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorMsg = "Cannot connect to Internet...Please check your connection!";
+                    errorMsg = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorMsg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -375,7 +375,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
                 } else if (error instanceof ServerError) {
                     errorMsg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorMsg = "Cannot connect to Internet...Please check your connection!";
+                    errorMsg = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorMsg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

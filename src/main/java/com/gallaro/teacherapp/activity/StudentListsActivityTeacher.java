@@ -167,7 +167,7 @@ public class StudentListsActivityTeacher extends AppCompatActivity {
                 } else if (error instanceof ServerError) {
                     text = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    text = "Cannot connect to Internet...Please check your connection!";
+                    text = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     text = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -226,7 +226,7 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
                 } else if (error instanceof ServerError) {
                     msg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    msg = "Cannot connect to Internet...Please check your connection!";
+                    msg = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     msg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -265,8 +265,7 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
-                // Maps Volley error subclasses to user messages, and AuthFailureError shares the
-                // connection message. An error type not listed leaves msgError null, so no toast
+                // Maps Volley error subclasses to user messages. An error type not listed leaves msgError null, so no toast
                 // appears.
                 String msgError = null;
                 if (error instanceof NetworkError) {
@@ -274,7 +273,7 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
                 } else if (error instanceof ServerError) {
                     msgError = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    msgError = "Cannot connect to Internet...Please check your connection!";
+                    msgError = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     msgError = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

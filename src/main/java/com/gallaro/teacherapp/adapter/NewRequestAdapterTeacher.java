@@ -229,15 +229,15 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
-                // Known Volley error types map to a message. AuthFailureError and
-                // NoConnectionError reuse the network text.
+                // Known Volley error types map to a message. NoConnectionError reuses the network
+                // text.
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -301,7 +301,7 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

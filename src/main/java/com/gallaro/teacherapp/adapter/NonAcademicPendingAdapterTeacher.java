@@ -167,7 +167,7 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
                             errorMessage = "The server could not be found. Please try again after some time!!";
                         } else if (error instanceof AuthFailureError) {
 
-                            errorMessage = "Cannot connect to Internet...Please check your connection!";
+                            errorMessage = "Authorization failed! Please try again after some time!!";
                         } else if (error instanceof ParseError) {
 
                             errorMessage = "Parsing error! Please try again after some time!!";
@@ -240,7 +240,7 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
                             errorMessage = "The server could not be found. Please try again after some time!!";
                         } else if (error instanceof AuthFailureError) {
 
-                            errorMessage = "Cannot connect to Internet...Please check your connection!";
+                            errorMessage = "Authorization failed! Please try again after some time!!";
                         } else if (error instanceof ParseError) {
 
                             errorMessage = "Parsing error! Please try again after some time!!";

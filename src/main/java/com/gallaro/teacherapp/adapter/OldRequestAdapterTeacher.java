@@ -228,7 +228,7 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
                 } else if (error instanceof ServerError) {
                     errorStr = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorStr = "Cannot connect to Internet...Please check your connection!";
+                    errorStr = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorStr = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -299,7 +299,7 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
                 } else if (error instanceof ServerError) {
                     errorStr = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorStr = "Cannot connect to Internet...Please check your connection!";
+                    errorStr = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorStr = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -235,7 +235,7 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
                 } else if (error1 instanceof ServerError) {
                     error = "The server could not be found. Please try again after some time!!";
                 } else if (error1 instanceof AuthFailureError) {
-                    error = "Cannot connect to Internet...Please check your connection!";
+                    error = "Authorization failed! Please try again after some time!!";
                 } else if (error1 instanceof ParseError) {
                     error = "Parsing error! Please try again after some time!!";
                 } else if (error1 instanceof NoConnectionError) {

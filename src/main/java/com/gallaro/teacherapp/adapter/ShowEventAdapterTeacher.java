@@ -209,7 +209,7 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
                 } else if (error instanceof ServerError) {
                     result = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    result = "Cannot connect to Internet...Please check your connection!";
+                    result = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     result = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

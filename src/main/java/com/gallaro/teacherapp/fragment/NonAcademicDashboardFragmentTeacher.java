@@ -510,14 +510,13 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
             @Override
             public void onErrorResponse(VolleyError error) {
                 String message = null;
-                // NetworkError, AuthFailureError and NoConnectionError all show the same
-                // connection message. Any other error type shows no toast.
+                // NetworkError and NoConnectionError show the same connection message. Any other error type shows no toast.
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -727,7 +726,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
@@ -1203,7 +1202,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -308,7 +308,7 @@ public class StudentsFragmentTeacher extends Fragment {
                 } else if (error instanceof ServerError) {
                     err_msg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    err_msg = "Cannot connect to Internet...Please check your connection!";
+                    err_msg = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     err_msg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -159,7 +159,7 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
                 } else if (error instanceof ServerError) {
                     errorMsg = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorMsg = "Cannot connect to Internet...Please check your connection!";
+                    errorMsg = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorMsg = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -97,7 +97,7 @@ public class SubjectActivityPresenter implements SubjectContractor.Presenter {
                         } else if (error instanceof ServerError) {
                             errorString = "The server could not be found. Please try again after some time!!";
                         } else if (error instanceof AuthFailureError) {
-                            errorString = "Cannot connect to Internet...Please check your connection!";
+                            errorString = "Authorization failed! Please try again after some time!!";
                         } else if (error instanceof ParseError) {
                             errorString = "Parsing error! Please try again after some time!!";
                         } else if (error instanceof NoConnectionError) {

@@ -88,8 +88,8 @@ public class ActivitiesPresenter implements ActivitiesContractor.Presenter {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Each known Volley error type maps to a text; NetworkError, AuthFailureError and
-                // NoConnectionError share the same one. An error of any other type leaves message
+                // Each known Volley error type maps to a text; NetworkError and NoConnectionError
+                // share the same one. An error of any other type leaves message
                 // null when the toast is made.
                 String message = null;
                 if (error instanceof NetworkError) {
@@ -97,7 +97,7 @@ public class ActivitiesPresenter implements ActivitiesContractor.Presenter {
                 } else if (error instanceof ServerError) {
                     message = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    message = "Cannot connect to Internet...Please check your connection!";
+                    message = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     message = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -331,7 +331,7 @@ public class ImsWhiteboardFragment extends Fragment {
                 } else if (error instanceof ServerError) {
                     ERROR_MESSAGE = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    ERROR_MESSAGE = "Cannot connect to Internet...Please check your connection!";
+                    ERROR_MESSAGE = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     ERROR_MESSAGE = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {

@@ -248,7 +248,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
                 } else if (error instanceof ServerError) {
                     errorMessage = "The server could not be found. Please try again after some time!!";
                 } else if (error instanceof AuthFailureError) {
-                    errorMessage = "Cannot connect to Internet...Please check your connection!";
+                    errorMessage = "Authorization failed! Please try again after some time!!";
                 } else if (error instanceof ParseError) {
                     errorMessage = "Parsing error! Please try again after some time!!";
                 } else if (error instanceof NoConnectionError) {
