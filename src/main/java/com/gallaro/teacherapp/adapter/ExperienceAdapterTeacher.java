@@ -36,7 +36,7 @@ public class ExperienceAdapterTeacher extends RecyclerView.Adapter<ExperienceAda
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.session_row_data_teacher, null);
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.session_row_data_teacher, parent, false);
         ViewHolder mViewHolder = new ViewHolder(mView);
 
 
