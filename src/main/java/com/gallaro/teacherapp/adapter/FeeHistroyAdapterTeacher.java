@@ -32,9 +32,8 @@ public class FeeHistroyAdapterTeacher extends RecyclerView.Adapter<FeeHistroyAda
     @Override
     public FeeHistroyAdapterTeacher.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflating with a null parent ignores the row's layout params from XML, so the root's
-        // width and height fall back to the defaults.
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_fee_histroy_adapter_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_fee_histroy_adapter_teacher, parent, false);
         FeeHistroyAdapterTeacher.ViewHolder mViewHolder = new ViewHolder(mView);
 
         return mViewHolder;
