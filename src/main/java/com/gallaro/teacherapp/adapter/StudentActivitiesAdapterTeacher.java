@@ -45,9 +45,8 @@ public class StudentActivitiesAdapterTeacher extends RecyclerView.Adapter<Studen
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        // Inflates with a null parent, so the row's root layout params from XML are dropped and
-        // RecyclerView applies its defaults.
-        mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_row_myactivities_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_row_myactivities_teacher, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(mView);
         return viewHolder;
     }
