@@ -36,9 +36,8 @@ public class SuccessStoriesAdapterTeacher extends RecyclerView.Adapter<SuccessSt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root layout params from the row XML, so the row
-        // falls back to default sizing.
-        mView = inflater.inflate(R.layout.activity_success_stories_adapter, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = inflater.inflate(R.layout.activity_success_stories_adapter, parent, false);
         return new ViewHolder(mView);
     }
 
