@@ -65,7 +65,7 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
 
     @Override
     public ShowEventAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_new_row_events_teacher, null);
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_new_row_events_teacher, parent, false);
         return new ShowEventAdapterTeacher.ViewHolder(mView);
     }
 
