@@ -29,7 +29,7 @@ public class AssignmentAdapterTeacher extends RecyclerView.Adapter<AssignmentAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_assignment_adapter_teacher, null);
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_assignment_adapter_teacher, parent, false);
         ViewHolder holder = new ViewHolder(mView);
         return holder;
     }
