@@ -72,9 +72,8 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        // Inflating with a null parent ignores the root layout params in the row XML, so the row
-        // uses the RecyclerView's default params.
-        mView = inflater.inflate(R.layout.layout_new_row_events_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = inflater.inflate(R.layout.layout_new_row_events_teacher, viewGroup, false);
 
         return new ViewHolder(mView);
     }
