@@ -42,9 +42,8 @@ public class NonAcademicActivityAdapterTeacher extends RecyclerView.Adapter<NonA
 
     @Override
     public NonAcademicActivityAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root view's layout parameters from the XML are not
-        // applied.
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_row_myactivities_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_row_myactivities_teacher, parent, false);
         ViewHolder viewHolder = new ViewHolder(mView);
         return viewHolder;
 
