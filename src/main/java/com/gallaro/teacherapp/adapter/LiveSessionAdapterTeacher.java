@@ -43,10 +43,9 @@ public class LiveSessionAdapterTeacher extends RecyclerView.Adapter<LiveSessionA
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflating with a null parent means the row root's layout_width and layout_height are not
-        // applied as RecyclerView layout params.
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
         mView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.adapter_live_session_teacher, null);
+                .inflate(R.layout.adapter_live_session_teacher, parent, false);
         ViewHolder viewHolder = new ViewHolder(mView);
 
         return viewHolder;
