@@ -68,7 +68,7 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
 
     @Override
     public ShowStarAchievrsAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_star_achievers_item_teacher, null);
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_star_achievers_item_teacher, parent, false);
         return new ShowStarAchievrsAdapterTeacher.ViewHolder(mView);
     }
 
