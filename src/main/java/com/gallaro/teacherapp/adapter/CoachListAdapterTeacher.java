@@ -55,9 +55,8 @@ public class CoachListAdapterTeacher extends RecyclerView.Adapter<CoachListAdapt
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout parameters of the row's root view, so its
-        // width and height come from RecyclerView's defaults.
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_coach_list_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_coach_list_teacher, parent, false);
         return new ViewHolder(mView);
 
     }
