@@ -58,10 +58,9 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the layout's root layout parameters from the row XML are
-        // not applied.
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
         mView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.adapter_row_myactivities_teacher, null);
+                .inflate(R.layout.adapter_row_myactivities_teacher, parent, false);
 
 
         MyActivitesAdapterTeacher.ViewHolder vh = new MyActivitesAdapterTeacher.ViewHolder(mView);
