@@ -32,8 +32,8 @@ public class FeesAdapterTeacher extends RecyclerView.Adapter<FeesAdapterTeacher.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the row root's XML layout params are dropped.
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_non_academic_fees_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_non_academic_fees_teacher, parent, false);
         FeesAdapterTeacher.ViewHolder mViewHolder = new FeesAdapterTeacher.ViewHolder(mView);
         return mViewHolder;
     }
