@@ -64,8 +64,8 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflated without a parent, so the layout params from the row's root are not applied.
-        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_coach_list_teacher, null);
+        // Inflated against the parent without attaching, so the layout params on the root of the layout are applied.
+        mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_coach_list_teacher, parent, false);
         ViewHolder viewHolder = new ViewHolder(mView);
         return viewHolder;
     }
