@@ -3,9 +3,9 @@
  * and open the file behind a row. A row tap sets up the shared NotificationManager and
  * Notification.Builder fields, then starts DownloadFile. That AsyncTask saves the URL's content
  * into a "Taktii PPT" folder on external storage, updates one notification under id as it goes,
- * and passes the saved file to FileOpenTeacher.openFile. The fileName field carries the file name
- * from the background step to onPostExecute. Deletion goes through a Yes/No dialog that reports
- * the id and position to RemoveVideoListener.
+ * and passes the saved file to FileOpenTeacher.openFile. Each DownloadFile's own fileName field
+ * carries the file name from the background step to onPostExecute. Deletion goes through a Yes/No
+ * dialog that reports the id and position to RemoveVideoListener.
  */
 package com.gallaro.teacherapp.adapter;
 
@@ -61,11 +61,6 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
      */
     private Notification.Builder build;
     private NotificationManager mNotifyManager;
-    /**
-     * Written by doInBackground on the worker thread and read by onPostExecute to rebuild the path
-     * of the saved file.
-     */
-    private String fileName;
     /**
      * Notification id used to post, update and cancel the download notification.
      */
@@ -224,10 +219,15 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
     }
 
     /**
-     * Takes a URL and a name, publishes progress as a whole percentage, and always returns null.
+     * Takes a URL and a name, publishes progress as a whole percentage, and returns null when the
+     * download failed.
      */
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
-
+        /**
+         * Written by doInBackground on the worker thread and read by onPostExecute to rebuild the
+         * path of the saved file; each task keeps its own.
+         */
+        private String fileName;
 
         @Override
         protected void onPreExecute() {
@@ -242,15 +242,15 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
         @Override
         protected void onProgressUpdate(Integer... values) {
             AppUtil.showLogMessage("e", "values", "values " + values[0]);
-            // The title shows the published value plus one; for example, 50 is shown as
-            // "Downloading 51 %". When the value is 99 or more, the text switches to complete and
-            // setProgress(0, 0, false) removes the bar. Otherwise the bar's maximum is 99.
-            build.setContentTitle("Downloading " + (values[0].intValue() + 1) + " %");
-            if (values[0].intValue() + 1 > 99) {
+            // The title shows the published value; for example, 50 is shown as
+            // "Downloading 50 %". When the value is 100, the text switches to complete and
+            // setProgress(0, 0, false) removes the bar. Otherwise the bar's maximum is 100.
+            build.setContentTitle("Downloading " + values[0].intValue() + " %");
+            if (values[0].intValue() > 99) {
                 build.setContentText("Download complete");
                 build.setProgress(0, 0, false);
             } else {
-                build.setProgress(99, values[0], false);
+                build.setProgress(100, values[0], false);
             }
             mNotifyManager.notify(id, build.build());
             super.onProgressUpdate(values);
@@ -307,19 +307,40 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
                 while ((count = input.read(data)) >= 0) {
                     total += count;
                     // publishing the progress....
-                    publishProgress((int) Math.ceil((total * 100) / fileLength));
+                    if (fileLength > 0) {
+                        publishProgress((int) Math.ceil((total * 100) / fileLength));
+                    }
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
                 AppUtil.showLogMessage("e", "test", "Image Saved in sdcard..");
+                return 1;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
@@ -328,16 +349,20 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
-            // Rebuilds the same path from the storage root, the folder and fileName. The
-            // notification is cancelled after the attempt to open the file, whether or not that
-            // attempt succeeded.
+            // Rebuilds the same path from the storage root, the folder and fileName. The file is
+            // opened only after a successful download. The notification is cancelled after the
+            // attempt to open the file, whether or not that attempt succeeded.
             String root = Environment.getExternalStorageDirectory().toString();
             File dir = new File(root, "Taktii PPT");
             File file = new File(dir, fileName);
-            try {
-                FileOpenTeacher.openFile(context, file);
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (integer != null) {
+                try {
+                    FileOpenTeacher.openFile(context, file);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
             mNotifyManager.cancel(id);
         }
