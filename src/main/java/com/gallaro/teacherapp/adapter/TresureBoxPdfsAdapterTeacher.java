@@ -57,8 +57,8 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
      */
     private int id = 2;
     /**
-     * Shared by the click handler, doInBackground and onPostExecute; a second tap before a
-     * download finishes changes which file gets opened.
+     * Set by the click handler and passed to the download; each DownloadFile keeps its own copy,
+     * so a second tap before a download finishes does not change which file gets opened.
      */
     private String fileName;
 
@@ -222,6 +222,7 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
      * the click handler sets just before execute.
      */
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
+        private String taskFileName;
 
         @Override
         protected void onPreExecute() {
@@ -236,15 +237,15 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
         @Override
         protected void onProgressUpdate(Integer... values) {
             AppUtil.showLogMessage("e", "values", "values " + values[0]);
-            // The title shows values[0] + 1, so 99 is displayed as 100 %.
-            build.setContentTitle("Downloading " + (values[0] + 1) + " %");
+            // The title shows values[0], so 99 is displayed as 99 %.
+            build.setContentTitle("Downloading " + values[0] + " %");
             // Once the displayed value passes 99 the bar is cleared and the text marks the
             // download complete.
-            if ((values[0] + 1) > 99) {
+            if (values[0] > 99) {
                 build.setContentText("Download complete");
                 build.setProgress(0, 0, false);
             } else {
-                build.setProgress(99, values[0], false);
+                build.setProgress(100, values[0], false);
             }
             mNotifyManager.notify(id, build.build());
 
@@ -255,14 +256,14 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
         protected Integer doInBackground(String... strings) {
             URL url;
             String path = strings[0];
-            // Overwrites the shared fileName with the name this task was given.
-            fileName = strings[1];
+            // Keeps the name this task was given for onPostExecute.
+            taskFileName = strings[1];
             String root = Environment.getExternalStorageDirectory().toString();
             File myDir = new File(root, "Study Documents");
             if (!myDir.exists()) {
                 myDir.mkdirs();
             }
-            File pdfFile = new File(myDir, fileName);
+            File pdfFile = new File(myDir, taskFileName);
             try {
                 // createNewFile returns false when the file already exists; FileOutputStream below
                 // overwrites it either way.
@@ -272,17 +273,20 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            HttpURLConnection conection = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 url = new URL(path);
 
-                HttpURLConnection conection = (HttpURLConnection) url.openConnection();
+                conection = (HttpURLConnection) url.openConnection();
                 conection.connect();
 
-                InputStream is = conection.getInputStream();
-                FileOutputStream fos = new FileOutputStream(pdfFile);
+                is = conection.getInputStream();
+                fos = new FileOutputStream(pdfFile);
 
                 long total = 0;
-                // -1 when the server sends no length, which makes the percentage negative.
+                // -1 when the server sends no length; progress is then not published.
                 int lenghtOfFile = conection.getContentLength();
 
                 int count;
@@ -291,21 +295,42 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
                 while ((count = is.read(data)) >= 0) {
                     total += count;
                     // Multiplying by 100L first keeps the long math exact; 1536 of 3072 bytes
-                    // gives ceil(50) = 50. A zero length throws ArithmeticException.
-                    int pro = (int) Math.ceil(100L * total / lenghtOfFile);
-                    publishProgress(pro);
+                    // gives ceil(50) = 50.
+                    if (lenghtOfFile > 0) {
+                        int pro = (int) Math.ceil(100L * total / lenghtOfFile);
+                        publishProgress(pro);
+                    }
                     fos.write(data, 0, count);
                 }
                 fos.flush();
                 fos.close();
                 is.close();
                 AppUtil.showLogMessage("e", "test", "Image Saved in sdcard..");
+                return 1;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conection != null) {
+                    conection.disconnect();
+                }
             }
 
             return null;
@@ -318,11 +343,15 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
             // and folder name.
             String root = Environment.getExternalStorageDirectory().toString();
             File myDir = new File(root, "Study Documents");
-            File pdfFile = new File(myDir, fileName);
-            try {
-                FileOpenTeacher.openFile(context, pdfFile);
-            } catch (IOException e) {
-                e.printStackTrace();
+            File pdfFile = new File(myDir, taskFileName);
+            if (integer != null) {
+                try {
+                    FileOpenTeacher.openFile(context, pdfFile);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
             mNotifyManager.cancel(id);
         }
