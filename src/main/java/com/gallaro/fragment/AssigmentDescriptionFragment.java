@@ -138,7 +138,8 @@ public class AssigmentDescriptionFragment extends Fragment{
     }
 
     /**
-     * Progress is reported as a percentage of the Content-Length; result is always null.
+     * Progress is reported as a percentage of the Content-Length; result is null when the
+     * download failed.
      */
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
         @Override
@@ -152,14 +153,14 @@ public class AssigmentDescriptionFragment extends Fragment{
         @Override
         protected void onProgressUpdate(Integer... values) {
             Log.wtf("values", "values " + values[0]);
-            // Shows one more than the computed percentage, so 99 appears as 100 %.
-            build.setContentTitle("Downloading " + (values[0] + 1) + " %");
-            // At a computed 99 or more, the bar is removed by setting max and progress to 0.
-            if (values[0] + 1 > 99) {
+            // Shows the computed percentage, so 99 appears as 99 %.
+            build.setContentTitle("Downloading " + values[0] + " %");
+            // At a computed 100, the bar is removed by setting max and progress to 0.
+            if (values[0] > 99) {
                 build.setContentText("Download complete");
                 build.setProgress( 0, 0, false);
             } else {
-                build.setProgress(99, values[0], false);
+                build.setProgress(100, values[0], false);
             }
             mNotifyManager.notify(id, build.build());
             super.onProgressUpdate(values);
@@ -193,14 +194,17 @@ public class AssigmentDescriptionFragment extends Fragment{
                 e.printStackTrace();
             }
 
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
+                urlConnection = (HttpURLConnection) url1.openConnection();
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                // getContentLength returns -1 when the server sends no length; the division below
-                // then gives negative percentages.
+                inputStream = urlConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(outputFile);
+                // getContentLength returns -1 when the server sends no length; progress is then
+                // not published.
                 int lenghtOfFile = urlConnection.getContentLength();
                 long total = 0;
                 byte[] buffer = new byte[1024];
@@ -208,7 +212,9 @@ public class AssigmentDescriptionFragment extends Fragment{
                     total +=count;
                     // The long total keeps total * 100 from overflowing for large files; for
                     // example 51200 of 102400 bytes gives 50.
-                    publishProgress((int) Math.ceil(((total * 100) / lenghtOfFile)));
+                    if (lenghtOfFile > 0) {
+                        publishProgress((int) Math.ceil(((total * 100) / lenghtOfFile)));
+                    }
                     fileOutputStream.write(buffer, 0, count);
                 }
                 fileOutputStream.flush();
@@ -216,12 +222,31 @@ public class AssigmentDescriptionFragment extends Fragment{
                 inputStream.close();
 
                 Log.d("test", "Image Saved in sdcard..");
+                return 1;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return null;
         }
@@ -236,13 +261,16 @@ public class AssigmentDescriptionFragment extends Fragment{
             File myDir = new File(root, "Portal Doc");
             File outputFile = new File(myDir, fileName);
 
-            // The file is opened even if the download failed part way, because failures are only
-            // logged.
+            // The file is opened only after a successful download; a failed one shows a message.
             if (isInsideDirectory(myDir, outputFile)) {
-                try {
-                    FileOpen.openFile(context, outputFile);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (result != null) {
+                    try {
+                        FileOpen.openFile(context, outputFile);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
             }
 
