@@ -913,8 +913,8 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
 
     /**
      * Downloads a URL to a file in external storage on a worker thread and reports progress
-     * through the shared notification. When finished, it tries to open the saved file. The first
-     * parameter is the URL and the second is the file name.
+     * through the shared notification. When finished, it tries to open the saved file if the
+     * download succeeded. The first parameter is the URL and the second is the file name.
      */
     private class DownloadFile extends AsyncTask<String, Integer, Integer> {
         @Override
@@ -930,16 +930,16 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
         @Override
         protected void onProgressUpdate(Integer... values) {
             AppUtil.showLogMessage("e", "values", "values " + values[0]);
-            // The title shows the published value plus one. Once that exceeds 99, meaning the
-            // value is 99 or more, the text changes to "Download complete" and setProgress(0, 0,
-            // false) removes the bar. Smaller values are drawn against a maximum of 99.
-            build.setContentTitle("Downloading " + ((values[0] + 1)) + " %");
-            if ((values[0] + 1) > 99) {
+            // The title shows the published value. Once that exceeds 99, meaning the
+            // value is 100, the text changes to "Download complete" and setProgress(0, 0,
+            // false) removes the bar. Smaller values are drawn against a maximum of 100.
+            build.setContentTitle("Downloading " + values[0] + " %");
+            if (values[0] > 99) {
                 build.setContentText("Download complete");
                 build.setProgress(0, 0, false);
 
             } else {
-                build.setProgress(99, values[0], false);
+                build.setProgress(100, values[0], false);
             }
             mNotifyManager.notify(id, build.build());
             super.onProgressUpdate(values);
@@ -962,14 +962,17 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 URL url = new URL(fileUrl);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
+                inputStream = urlConnection.getInputStream();
                 // Opening the output stream creates the file or truncates it, so an earlier
                 // download with the same name is overwritten.
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+                fileOutputStream = new FileOutputStream(pdfFile);
 
                 int totalSize = urlConnection.getContentLength();
 
@@ -983,15 +986,18 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
                     // Progress is the share of the reported content length received so far. For
                     // example, with a totalSize of 2048, the first 1024-byte chunk gives 100 ×
                     // 1024 / 2048 = 50. The division is long integer division, so ceil receives a
-                    // value that is already whole.
-                    int progress = (int) Math.ceil(100L * total / totalSize);
-                    publishProgress(progress);
+                    // value that is already whole. An unknown length (-1) publishes nothing.
+                    if (totalSize > 0) {
+                        int progress = (int) Math.ceil(100L * total / totalSize);
+                        publishProgress(progress);
+                    }
                     fileOutputStream.write(buffer, 0, bufferLength);
                 }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 inputStream.close();
                 AppUtil.showLogMessage("e", "test", "Image Saved in sdcard..");
+                return 1;
 
             } catch (final FileNotFoundException e) {
                 e.printStackTrace();
@@ -999,6 +1005,24 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
                 e.printStackTrace();
             } catch (final IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return null;
         }
@@ -1009,12 +1033,16 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             File folder = new File(extStorageDirectory, "Tutor PPT");
             File pdfFile = new File(folder, fileName);
-            try {
-                FileOpenTeacher.openFile(getContext(), pdfFile);
-            } catch (IOException exception) {
-                exception.printStackTrace();
-            } catch (NullPointerException exe) {
-                exe.printStackTrace();
+            if (integer != null) {
+                try {
+                    FileOpenTeacher.openFile(getContext(), pdfFile);
+                } catch (IOException exception) {
+                    exception.printStackTrace();
+                } catch (NullPointerException exe) {
+                    exe.printStackTrace();
+                }
+            } else if (getContext() != null) {
+                Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
             }
             mNotifyManager.cancel(id);
         }
