@@ -742,15 +742,15 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
         @Override
         protected void onProgressUpdate(Integer... values) {
             AppUtil.showLogMessage("e", "values", "values " + values[0]);
-            // The title shows the value plus one, so a reported 99 or more is treated as complete.
-            build.setContentTitle("Downloading " + (values[0] + 1) + " %");
-            if (values[0] + 1 > 99) {
+            // The title shows the value, so a reported 100 is treated as complete.
+            build.setContentTitle("Downloading " + values[0] + " %");
+            if (values[0] > 99) {
                 build.setContentText("Download complete");
                 // Removes the progress bar
                 build.setProgress(0, 0, false);
             } else {
-                // The bar's max is 99 here while the reported value runs up to 100.
-                build.setProgress(99, values[0], false);
+                // The bar's max is 100, as the reported value runs up to 100.
+                build.setProgress(100, values[0], false);
             }
             mNotifyManager.notify(id, build.build());
             super.onProgressUpdate(values);
@@ -772,13 +772,17 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 URL url = new URL(imageUrl);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // This is -1 when the server sends no content length.
+                inputStream = urlConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(file);
+                // This is -1 when the server sends no content length; progress is then not
+                // published.
                 int totalSize = urlConnection.getContentLength();
                 byte[] buffer = new byte[1024];
                 int bufferLength = 0;
@@ -786,15 +790,18 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
                 while ((bufferLength = inputStream.read(buffer)) >= 0) {
                     total += bufferLength;
                     // publishing the progress....
-                    int c = (int) Math.ceil((total * 100) / totalSize);
+                    if (totalSize > 0) {
+                        int c = (int) Math.ceil((total * 100) / totalSize);
 
-                    publishProgress(c);
+                        publishProgress(c);
+                    }
                     fileOutputStream.write(buffer, 0, bufferLength);
                 }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 inputStream.close();
                 AppUtil.showLogMessage("e", "test", "Image Saved in sdcard..");
+                return 1;
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -802,9 +809,27 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
-            // Returns null on every path, and onPostExecute does not use the result.
+            // Returns null on failure, and onPostExecute then does not open the file.
             return null;
         }
 
@@ -813,12 +838,16 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
             super.onPostExecute(integer);
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             File folder = new File(extStorageDirectory, "Taktii PPT");
-            // Opened even if the download threw, in which case the file may be empty or partial.
+            // Opened only after a successful download; a failed one shows a message.
             File imageQr = new File(folder, fileName);
-            try {
-                FileOpenTeacher.openFile(getContext(), imageQr);
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (integer != null) {
+                try {
+                    FileOpenTeacher.openFile(getContext(), imageQr);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (getContext() != null) {
+                Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
             }
 
             // Removes the progress notification once the file has been handed off to open.
