@@ -34,6 +34,7 @@ import com.gallaro.utils.AppUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,7 +143,7 @@ public class ReplyMessageActivity extends AppCompatActivity implements
             Calendar calendar = Calendar.getInstance();
             // Uses the device's local clock in 24-hour form; for example, 2:05:09 in the afternoon
             // gives the time part 14:05:09.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             jsonObject.put("date", sdf.format(calendar.getTime()));
 
             AppUtil.showLogMessage("e", TAG, String.valueOf(jsonObject));
