@@ -798,8 +798,8 @@ public class InstituteTeacherProfileActivity extends AppCompatActivity {
             jsonObject.put("teacher_id", teacher_id);
             jsonObject.put("student_id", SharedPref.getInstance(getApplicationContext()).getUserId());
             Calendar cal = Calendar.getInstance();
-            // Formats in the device's default time zone and locale.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            // Formats in the device's default time zone, with Latin digits.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             jsonObject.put("date", sdf.format(cal.getTime()));
 
 
