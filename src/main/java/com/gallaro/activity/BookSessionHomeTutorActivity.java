@@ -82,6 +82,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONException;
@@ -930,7 +931,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         sessionReqestModel.setAl_ready_student("0");
         sessionReqestModel.setPayment_mode("1");
         Calendar c = Calendar.getInstance();
-        String soblgoftdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+        String soblgoftdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(c.getTime());
         sessionReqestModel.setPaid_on(soblgoftdate);
         long time = c.getTimeInMillis();
         sessionReqestModel.setOrder_id(String.valueOf(time));
