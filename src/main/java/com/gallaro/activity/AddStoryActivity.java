@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -208,9 +209,9 @@ public class AddStoryActivity extends AppCompatActivity {
             Calendar now = Calendar.getInstance();
             System.out.println("Current time => " + now.getTime());
 
-            // The pattern gives a four-digit year, an abbreviated month name in the device's
-            // default locale and a two-digit day, so the month text depends on locale.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd");
+            // The pattern gives a four-digit year, an abbreviated English month name and a
+            // two-digit day, in Latin digits whatever the device locale.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MMM-dd", Locale.US);
             String formattedDate = sdf.format(now.getTime());
 
             // The dialog is not cancelable, so the user cannot dismiss it; only the response or
