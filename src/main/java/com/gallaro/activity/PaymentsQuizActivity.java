@@ -54,6 +54,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -185,7 +186,7 @@ public class PaymentsQuizActivity extends AppCompatActivity {
 
     private String setTodayDate() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String date = simpleDateFormat.format(calendar.getTime());
         DateType dateTime = AppUtil.getDateFormte(date);
         randomInt = calendar.getTimeInMillis();
@@ -506,7 +507,7 @@ public class PaymentsQuizActivity extends AppCompatActivity {
             parameters.put("subject_id", subjectsId);
             parameters.put("amount", rupees);
             Calendar calendar = Calendar.getInstance();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String date = simpleDateFormat.format(calendar.getTime());
             parameters.put("paid_on", date);
             parameters.put("txn_id", String.valueOf(calendar.getTimeInMillis()));
