@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -606,8 +607,8 @@ public class RatingTeacherActivity extends AppCompatActivity {
         // local time becomes that formatted string, and the epoch millis of that moment become the
         // order id.
         Calendar cal = Calendar.getInstance();
-        // The pattern follows the default locale and time zone of the device.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // The pattern follows the default time zone of the device, with Latin digits.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String date = dateFormat.format(cal.getTime());
         sessionRequestModel.setPaid_on(date);
         long time = cal.getTimeInMillis();
