@@ -58,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -256,7 +257,7 @@ public class PaymentSessionActivity extends AppCompatActivity {
         sessionReqestModel.setPayment_mode("1");
         sessionReqestModel.setAl_ready_student("1");
         Calendar cal = Calendar.getInstance();
-        sessionReqestModel.setPaid_on(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cal.getTime()));
+        sessionReqestModel.setPaid_on(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(cal.getTime()));
         sessionReqestModel.setAmount(fees);
         final JSONConverter jsonConverter = new JSONConverter<>();
         String parameter = jsonConverter.objectToJson(sessionReqestModel);
