@@ -48,6 +48,7 @@ import com.gallaro.utils.SharedPref;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -154,7 +155,7 @@ public class PaymentsNonAcademicActivity extends AppCompatActivity {
 
     private String setTodayDate() {
         Calendar currentTime = Calendar.getInstance();
-        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(currentTime.getTime());
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(currentTime.getTime());
         DateType dateType = AppUtil.getDateFormte(today);
         randomInt = currentTime.getTimeInMillis();
 
