@@ -45,6 +45,7 @@ import com.gallaro.utils.SharedPref;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -208,7 +209,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
 
     private String setTodayDate() {
         java.util.Calendar c = java.util.Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String formattedDate = df.format(c.getTime());
         DateType dateType = AppUtil.getDateFormte(formattedDate);
         randomInt = c.getTimeInMillis();
