@@ -86,6 +86,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -858,7 +859,7 @@ public class NonAcademicTeacherActivity extends AppCompatActivity {
             main.put("teacher_id",teacher_id);
             main.put("student_id", SharedPref.getInstance(getApplicationContext()).getUserId());
             final Calendar c = Calendar.getInstance();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String formattedDate = df.format(c.getTime());
             main.put("date", formattedDate);
         } catch (JSONException e) {
