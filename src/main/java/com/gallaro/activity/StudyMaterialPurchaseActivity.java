@@ -65,6 +65,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -605,7 +606,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
             jsonObject.put("student_id", SharedPref.getInstance(getApplicationContext()).getUserId());
             SimpleDateFormat sdf;
             Calendar calendar = Calendar.getInstance();
-            sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String currentDateandTime = sdf.format(calendar.getTime());
             jsonObject.put("txn_id", paymentId);
             jsonObject.put("order_id", String.valueOf(randomInt));
