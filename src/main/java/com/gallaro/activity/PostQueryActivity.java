@@ -67,6 +67,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -629,10 +630,10 @@ public class PostQueryActivity extends AppCompatActivity {
                 obj.put("online_class", "0");
 
             }
-            // The timestamp uses the device's local time zone and default locale, for example
+            // The timestamp uses the device's local time zone and Latin digits, for example
             // "2024-03-05 14:07:09".
             Calendar c = Calendar.getInstance();
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String formattedDate = df.format(c.getTime());
             obj.put("date", formattedDate);
         } catch (JSONException e) {
