@@ -38,6 +38,7 @@ import com.gallaro.utils.SharedPref;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -201,7 +202,7 @@ public class QuizSubjectsAdapter extends RecyclerView.Adapter<QuizSubjectsAdapte
             parameters.put("subject_id", subject_ids);
             parameters.put("amount", amount);
             Calendar calendar = Calendar.getInstance();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             parameters.put("paid_on", simpleDateFormat.format(calendar.getTime()));
             parameters.put("txn_id", String.valueOf(calendar.getTimeInMillis()));
         } catch (JSONException e) {
