@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONException;
@@ -928,7 +929,7 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
             Random r = new Random();
             int i1 = r.nextInt(1000);
             Calendar cal = Calendar.getInstance();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String paid_on = sdf.format(cal.getTime());
             // The order id is the current time in milliseconds as text, and paid_on is the same
             // moment formatted yyyy-MM-dd HH:mm:ss.
