@@ -88,6 +88,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -857,14 +858,14 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
     }
 
     /**
-     * Converts "yyyy-MM-dd" text to "dd-MMM-yyyy". MMM is the short month name in the default
-     * locale. A parse failure prints a trace and returns null.
+     * Converts "yyyy-MM-dd" text to "dd-MMM-yyyy". MMM is the short English month name, with
+     * Latin digits. A parse failure prints a trace and returns null.
      */
     public String parseDateToddMMyyyy(String time) {
         String inputPattern = "yyyy-MM-dd";
         String outputPattern = "dd-MMM-yyyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.US);
 
         Date date = null;
         String str = null;
