@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -320,15 +321,15 @@ public class StudentPaymentHistoryActivityTeacher extends AppCompatActivity impl
     }
 
     /**
-     * Converts a 24-hour "yyyy-MM-dd HH:mm:ss" string into "dd-MMM-yyyy hh:mm a" using the
-     * device's default locale, so hour 14 and minute 30 become "02:30 PM". Returns null when
+     * Converts a 24-hour "yyyy-MM-dd HH:mm:ss" string into "dd-MMM-yyyy hh:mm a" in English with
+     * Latin digits, so hour 14 and minute 30 become "02:30 PM". Returns null when
      * parsing fails.
      */
     public String parseDateToddMMyyyy(String time) {
         String inputPattern = "yyyy-MM-dd HH:mm:ss";
         String outputPattern = "dd-MMM-yyyy hh:mm a";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.US);
 
         Date date = null;
         String str = null;
