@@ -97,7 +97,7 @@ public class AddStoryActivityTeacher extends ToolbarActivityTeacher implements V
         try {
             params.put("user_id", SharedPrefTeacher.getInstance(this).getTeacherId());
             params.put("user_type", "teacher");
-            params.put("add_date", new SimpleDateFormat("yyyy-MMM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime()));
+            params.put("add_date", new SimpleDateFormat("yyyy-MMM-dd", Locale.US).format(Calendar.getInstance().getTime()));
             params.put("story_img", encodedImage);
             params.put("heading", heading);
             params.put("story", story);
