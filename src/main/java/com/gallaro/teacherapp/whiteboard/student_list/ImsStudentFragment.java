@@ -71,7 +71,7 @@ public class ImsStudentFragment extends Fragment {
         try {
             params.put("assign_id", SharedPrefTeacher.getInstance(getContext()).getInstituteID());
             params.put("batch_id", batchId);
-            params.put("date_added", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
+            params.put("date_added", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
