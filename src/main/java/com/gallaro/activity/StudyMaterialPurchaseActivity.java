@@ -404,6 +404,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
     }
 
     public void getCheckSum() {
+        randomInt = Calendar.getInstance().getTimeInMillis();
         String url = "https://checksum.example/etc/pyTm/generateChecksum.php?ORDER_ID=" + randomInt + "&CUST_ID=" + SharedPref.getInstance(getApplicationContext()).getUserId() + "&TXN_AMOUNT=" + fees + "&EMAIL=" + Uri.encode(email) + "&MOBILE_NO=" + Uri.encode(phone) + "&MID=YOUR_MERCHANT_ID&INDUSTRY_TYPE_ID=Retail109&CHANNEL_ID=WAP&WEBSITE=YOUR_WEBSITE_NAME";
         final ProgressDialog pDialog = new ProgressDialog(this);
         pDialog.show();
