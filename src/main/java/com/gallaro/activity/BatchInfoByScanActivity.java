@@ -1032,8 +1032,6 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                 String format;
                 if (hourOfDay < 12) {
                     format = "AM";
-                } else if (hourOfDay == 12) {
-                    format = "AM";
                 } else {
                     format = "PM";
                 }
@@ -1041,8 +1039,6 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                 if (hourOfDay > 12) {
                     hourOfDay -= 12;
 
-                } else if (hourOfDay == 12) {
-                    hourOfDay = 0;
                 }
                 String fh;
                 String fm;
