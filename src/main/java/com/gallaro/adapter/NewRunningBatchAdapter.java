@@ -828,7 +828,7 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
                         ArrayList<DaysdataModel> listDay = new ArrayList<>();
                         // Day names are split on commas with no trimming, so each part must match
                         // a case below exactly.
-                        String[] DayNames = runningBatchModel.getDay_name().split(",");
+                        String[] DayNames = runningBatchModel.getDay_name() != null ? runningBatchModel.getDay_name().split(",") : new String[0];
                         for (int i = 0; i < DayNames.length; i++) {
                             DaysdataModel checkDays = new DaysdataModel();
                             checkDays.setName(DayNames[i]);
@@ -954,6 +954,11 @@ public class NewRunningBatchAdapter extends RecyclerView.Adapter<NewRunningBatch
 
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
+                        final MainModelExplore statusModel = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        if (statusModel != null && !String.valueOf(statusModel.getStatus()).equals("1")) {
+                            AppUtil.showCustomDialog(context, statusModel.getMsg());
+                            return;
+                        }
                         // The null check lets callers without a success layout skip the swap; the
                         // GIF and label are assumed present whenever the layout is.
                         if (linearLayoutMain != null) {
