@@ -1,6 +1,7 @@
 package com.gallaro.jobs.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,21 @@ public class JoinTutorBatchTest extends AppTest {
         assertEquals("31", body.getString("batch_id"));
         assertEquals("later", body.getString("payment_type"));
         assertEquals("55", body.getString("student_id"));
+    }
+
+    @Test
+    public void aRefusedJoinForLaterShowsTheReasonAndNoConfirmation() throws Exception {
+        Activity p = bookFirstBatch(batch("open", 5, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_already_student).performClick();
+        backend.answer("POST https://edu-portal.example/API_PATH/api/index.php/mobile/student/std_batch_join", "{\"status\":0,\"msg\":\"Batch is full\"}");
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.button_pay_now).performClick();
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Batch is full".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())), 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(d.findViewById(R.id.text_view_confirmed).isShown());
+        assertTrue(d.isShowing());
+        assertNull(shadowOf(p).getNextStartedActivity());
     }
 
     @Test
