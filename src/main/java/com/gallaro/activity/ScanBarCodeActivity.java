@@ -99,7 +99,6 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
      */
     private ObjectAnimator animator;
     private CameraSource mCameraSource;
-    private BarcodeDetector mDetector;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -140,7 +139,6 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
                 .setRequestedPreviewSize(1600, 1024)
                 .build();
         mCameraSource = cameraSource;
-        mDetector = detector;
 
         // The camera can only draw once the surface exists, so start and stop follow the surface
         // lifecycle. When the screen returns to the front and the surface is recreated,
@@ -307,11 +305,9 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
         if (animator != null) {
             animator.cancel();
         }
+        // Releasing the camera source also releases the barcode detector it was built with.
         if (mCameraSource != null) {
             mCameraSource.release();
-        }
-        if (mDetector != null) {
-            mDetector.release();
         }
         super.onDestroy();
     }
