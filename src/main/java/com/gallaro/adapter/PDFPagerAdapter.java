@@ -42,8 +42,8 @@ public class PDFPagerAdapter extends PagerAdapter {
             mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(mFileDescriptor);
             pageCount = renderer.getPageCount();
+            // The renderer owns the descriptor, so closing it closes the file too.
             renderer.close();
-            mFileDescriptor.close();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
