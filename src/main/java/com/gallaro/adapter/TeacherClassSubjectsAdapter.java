@@ -45,17 +45,20 @@ public class TeacherClassSubjectsAdapter extends RecyclerView.Adapter<TeacherCla
 
             if (mListSubjects.get(position).getClass_name() != null) {
                 holder.tvClassName.setText(mListSubjects.get(position).getClass_name());
+            } else {
+                holder.tvClassName.setText("");
             }
-            // Tags are added on every bind and never removed first, so a recycled TagView keeps
-            // the tags from its earlier rows.
+            // Tags from an earlier row are removed before this row's tags are added.
+            holder.tagGroupSubject.removeAll();
             if (mListSubjects.get(position).getSubjects() != null) {
                 if (!mListSubjects.get(position).getSubjects().isEmpty()) {
                     for (int i =0;i<mListSubjects.get(position).getSubjects().size();i++) {
                         // Each subject element is cast to CourseListModelTeacher. An element of
-                        // any other type throws ClassCastException, and a null subject name makes
-                        // setTags throw.
+                        // any other type throws ClassCastException. A null subject name is skipped.
                         String tag=((CourseListModelTeacher) mListSubjects.get(position).getSubjects().get(i)).getSubject_name();
-                        setTags(tag,holder.tagGroupSubject);
+                        if (tag != null) {
+                            setTags(tag,holder.tagGroupSubject);
+                        }
                     }
                 }
             }
