@@ -43,19 +43,27 @@ public class TeacherEventAdapter extends RecyclerView.Adapter<TeacherEventAdapte
 
     @Override
     public void onBindViewHolder(BatchesViewHolder holder,  final int position) {
-        // Null fields are skipped, so recycled rows can show stale text from an earlier event.
+        // Null fields clear their views, so recycled rows do not show text from an earlier event.
         if (mListMyBatches.get(holder.getAdapterPosition()).getHeading() !=null) {
             holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getHeading());
+        } else {
+            holder.textViewTitle.setText("");
         }
         if (mListMyBatches.get(holder.getAdapterPosition()).getDescription() !=null) {
             holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getDescription());
+        } else {
+            holder.textViewDescription.setText("");
         }
         if (mListMyBatches.get(holder.getAdapterPosition()).getVenue() !=null) {
             holder.textViewVenue.setText(mListMyBatches.get(holder.getAdapterPosition()).getVenue());
+        } else {
+            holder.textViewVenue.setText("");
         }
         // Date and time are shown only when both the date and the time are present and non-empty.
-        // They are joined with a space before parsing, so for such rows the date and time views
-        // keep their previous text.
+        // They are joined with a space before parsing; for other rows the date and time views
+        // are cleared.
+        holder.textViewDate.setText("");
+        holder.textViewTime.setText("");
         if (mListMyBatches.get(holder.getAdapterPosition()).getDate_from() !=null && mListMyBatches.get(holder.getAdapterPosition()).getTime_from() !=null) {
             if(!mListMyBatches.get(holder.getAdapterPosition()).getDate_from().equals("") && !mListMyBatches.get(holder.getAdapterPosition()).getTime_from().equals("")){
                 DateType date_start = AppUtil.getDateFormte(mListMyBatches.get(holder.getAdapterPosition()).getDate_from() +" "+ mListMyBatches.get(holder.getAdapterPosition()).getTime_from());
