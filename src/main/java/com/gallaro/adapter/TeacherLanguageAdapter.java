@@ -41,9 +41,11 @@ public class TeacherLanguageAdapter extends RecyclerView.Adapter<TeacherLanguage
     @Override
     public void onBindViewHolder(BatchesViewHolder holder,  final int position) {
 
-        // A null name leaves the recycled row's earlier text in place.
+        // A null name clears the recycled row's earlier text.
         if (mListMyBatches.get(holder.getAdapterPosition()).getName() !=null) {
             holder.textViewLanguageName.setText(mListMyBatches.get(holder.getAdapterPosition()).getName());
+        } else {
+            holder.textViewLanguageName.setText("");
         }
     }
 
