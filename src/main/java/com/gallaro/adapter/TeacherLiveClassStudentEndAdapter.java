@@ -59,16 +59,15 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         // image
-        if (mLiveClassList.get(position).getYoutubeurl() != null && mLiveClassList.get(position).getImage() != null) {
-            // A non-empty YouTube URL takes priority over the stored image. An empty URL falls
-            // through to the image field, but both fields must be non-null for either branch to
-            // run.
-            if (!mLiveClassList.get(position).getYoutubeurl().equals("")) {
+        if (mLiveClassList.get(position).getYoutubeurl() != null || mLiveClassList.get(position).getImage() != null) {
+            // A non-empty YouTube URL takes priority over the stored image. An empty or missing
+            // URL falls through to the image field.
+            if (mLiveClassList.get(position).getYoutubeurl() != null && !mLiveClassList.get(position).getYoutubeurl().equals("")) {
                 YoutubeHelper youtubeHelper = new YoutubeHelper();
                 String video_id = youtubeHelper.extractVideoIdFromUrl(mLiveClassList.get(position).getYoutubeurl());
 
-                // Log.e throws on a null message, so this line fails if the extracted id is null.
-                Log.e("youtube_id", video_id);
+                // Log.e throws on a null message, so a link without an id is logged as "null".
+                Log.e("youtube_id", "" + video_id);
 
                 // Uses the hqdefault thumbnail of the video; if the load fails, the
                 // live_class_image drawable is shown instead.
@@ -88,7 +87,7 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
                             }
                         })
                         .into(holder.imageLiveClass);
-            } else if (!mLiveClassList.get(position).getImage().equals("")) {
+            } else if (mLiveClassList.get(position).getImage() != null && !mLiveClassList.get(position).getImage().equals("")) {
                 Glide.with(mContext).load(mLiveClassList.get(position).getImage())
                         .error(R.drawable.live_class_image)
                         .into(holder.imageLiveClass);
@@ -117,7 +116,10 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
             // while an update is pending, and getAdapterPosition may be NO_POSITION (-1).
             String formattedDate = parseDateToddMMyyyy(mLiveClassList.get(holder.getAdapterPosition()).getStart_date());
             // For "2020-03-05" the row shows "Last date to apply 05 Mar 2020"; if parsing fails,
-            // the text reads "Last date to apply null".
+            // the raw start date is shown.
+            if (formattedDate == null) {
+                formattedDate = mLiveClassList.get(position).getStart_date();
+            }
             holder.textViewDate.setText("Last date to apply " + formattedDate);
 
         }
@@ -206,10 +208,14 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent=new Intent(mContext, LiveClassDetailActivity.class);
                     // The cast requires every model to implement Parcelable; a tap that lands
-                    // while the position is NO_POSITION would index -1.
-                    intent.putExtra("data",(Parcelable) mLiveClassList.get(getAdapterPosition()));
+                    // while the position is NO_POSITION is ignored.
+                    intent.putExtra("data",(Parcelable) mLiveClassList.get(adapterPosition));
                     mContext.startActivity(intent);
                 }
             });
