@@ -154,22 +154,27 @@ public class TeacherPagedListAdapter extends PagedListAdapter<TutarData, Teacher
             }
         });
 
-        // Fields are only set when present, so a recycled row can keep the previous item's name,
-        // experience or address when these are null.
+        // A missing name, experience or address clears the field, so a recycled row shows no
+        // text from the previous item.
         if (tutarData.getName() != null) {
             holder.textViewName.setText(tutarData.getName().trim());
+        } else {
+            holder.textViewName.setText("");
         }
         if (tutarData.getExperience() != null && !tutarData.getExperience().equals("")) {
 
             holder.textViewExp.setText(tutarData.getExperience());
+        } else {
+            holder.textViewExp.setText("");
         }
 
+        holder.rating.setVisibility(View.VISIBLE);
         if (tutarData.getImage() != null){
             if (tutarData.getUser_role() != null && !tutarData.getUser_role().equals("3")) {
                 Glide.with(context).load(tutarData.getImage()).error(R.drawable.ic_user).into(holder.imageViewTeacher);
             } else {
-                // Role "3" or a null role hides the rating, but nothing makes it visible again for
-                // other roles, so a recycled row may keep it hidden.
+                // Role "3" or a null role hides the rating; it is made visible again before this
+                // check for other rows.
                 holder.rating.setVisibility(View.GONE);
                 Glide.with(context).load(tutarData.getImage()).error(R.drawable.non_academic).into(holder.imageViewTeacher);
             }
@@ -226,6 +231,8 @@ public class TeacherPagedListAdapter extends PagedListAdapter<TutarData, Teacher
         }
         if (tutarData.getAddress() != null) {
             holder.textViewLocation.setText(tutarData.getAddress());
+        } else {
+            holder.textViewLocation.setText("");
         }
     }
 
@@ -264,13 +271,12 @@ public class TeacherPagedListAdapter extends PagedListAdapter<TutarData, Teacher
 
     /**
      * Sends a bookmark change for the current student. Role "4" targets the institute endpoint
-     * with inst_id; every other role uses the teacher endpoint with teacher_id. userrole must be
-     * non-null.
+     * with inst_id; every other role, or a null one, uses the teacher endpoint with teacher_id.
      */
     public void bookmarkImage(String userrole, String id, final String bookmark) {
 
         String url;
-        if (userrole.equals("4")) {
+        if ("4".equals(userrole)) {
 
             url = "https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/student/bookmark_institute";
         } else {
@@ -287,7 +293,7 @@ public class TeacherPagedListAdapter extends PagedListAdapter<TutarData, Teacher
 
             object.put("student_id", SharedPref.getInstance(context.getApplicationContext()).getUserId());
 
-            if (userrole.equals("4")) {
+            if ("4".equals(userrole)) {
 
                 object.put("inst_id", id);
             } else {
