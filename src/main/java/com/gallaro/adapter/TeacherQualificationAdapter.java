@@ -45,12 +45,14 @@ public class TeacherQualificationAdapter extends RecyclerView.Adapter<TeacherQua
     public void onBindViewHolder(BatchesViewHolder holder, int position) {
 
 
-        // Reads by holder.getAdapterPosition() rather than position; this returns NO_POSITION (-1)
+        // Reads by position rather than holder.getAdapterPosition(); the latter returns NO_POSITION (-1)
         // during a pending layout change, which would make get() throw.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getDegree_name() != null) {
+        if (mListMyBatches.get(position).getDegree_name() != null) {
 
-            holder.textViewQualificationsName.setText(mListMyBatches.get(holder.getAdapterPosition()).getDegree_name());
+            holder.textViewQualificationsName.setText(mListMyBatches.get(position).getDegree_name());
 
+        } else {
+            holder.textViewQualificationsName.setText("");
         }
     }
 
