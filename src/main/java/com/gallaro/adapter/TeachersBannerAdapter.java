@@ -38,7 +38,7 @@ public class TeachersBannerAdapter extends RecyclerView.Adapter<TeachersBannerAd
     }
 
     /**
-     * Appends to the caller's list; the row count does not change because it is fixed.
+     * Appends to the caller's list; the row count grows with it.
      */
     public void addData(List<String> items) {
 
@@ -53,11 +53,11 @@ public class TeachersBannerAdapter extends RecyclerView.Adapter<TeachersBannerAd
     }
 
     /**
-     * Always reports 10 rows, regardless of how many strings the list holds.
+     * Reports one row for each string the list holds.
      */
     @Override
     public int getItemCount() {
-        return 10;
+        return notification.size();
     }
 
 
