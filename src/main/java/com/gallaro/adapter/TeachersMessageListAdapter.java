@@ -45,10 +45,13 @@ public class TeachersMessageListAdapter extends RecyclerView.Adapter<TeachersMes
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // A null message or date leaves the view as it is rather than clearing it.
+        // A null message or date clears the view rather than leaving it as it is.
         if (mListMessage.get(position).getMsg() != null) {
             holder.messageTv.setText(mListMessage.get(position).getMsg());
+        } else {
+            holder.messageTv.setText("");
         }
+        holder.timeTv.setText("");
         // Null and empty dates are both skipped, so the parser never sees them.
         if (mListMessage.get(position).getDate() != null) {
             if(!mListMessage.get(position).getDate().equals("")) {
@@ -132,6 +135,9 @@ public class TeachersMessageListAdapter extends RecyclerView.Adapter<TeachersMes
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mListMessage.get(getAdapterPosition()).getIs_rply_tea() != null) {
                         if (mListMessage.get(getAdapterPosition()).getIs_rply_tea().equals("1")
                                 || mListMessage.get(getAdapterPosition()).getIs_rply_tea().equals("2")) {
