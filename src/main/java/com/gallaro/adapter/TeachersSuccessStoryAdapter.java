@@ -68,10 +68,14 @@ public class TeachersSuccessStoryAdapter extends RecyclerView.Adapter<TeachersSu
 
         if (mList.get(viewHolder.getAdapterPosition()).getHeading()!=null) {
             viewHolder.textViewTitle.setText(mList.get(viewHolder.getAdapterPosition()).getHeading());
+        } else {
+            viewHolder.textViewTitle.setText("");
         }
 
         if (mList.get(viewHolder.getAdapterPosition()).getStory()!=null){
             viewHolder.textViewDescription.setText(mList.get(viewHolder.getAdapterPosition()).getStory());
+        } else {
+            viewHolder.textViewDescription.setText("");
         }
 
 
