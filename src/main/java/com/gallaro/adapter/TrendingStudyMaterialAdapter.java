@@ -114,18 +114,26 @@ public class TrendingStudyMaterialAdapter extends RecyclerView.Adapter<TrendingS
             if (isFromTrending) {
                 tvRating.setVisibility(View.VISIBLE);
             }
-            // A null image URL, rating or name skips that update.
+            // A null image URL, rating or name clears that view.
             if (data.getData_wrap_img() != null) {
                 Glide.with(imageViewStudyMaterial.getContext()).load(data.getData_wrap_img())
+                        .into(imageViewStudyMaterial);
+            } else {
+                // Loading the null model cancels any earlier request and clears the image.
+                Glide.with(imageViewStudyMaterial.getContext()).load((String) null)
                         .into(imageViewStudyMaterial);
             }
 
             if (data.getRating() != null) {
                 tvRating.setText(data.getRating());
+            } else {
+                tvRating.setText("");
             }
 
             if (data.getName() != null) {
                 tvClassName.setText(data.getName());
+            } else {
+                tvClassName.setText("");
             }
         }
     }
