@@ -47,8 +47,8 @@ public class TresureUpdatesAdapter extends RecyclerView.Adapter<TresureUpdatesAd
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at ten and does not follow the size of the notification list.
-        return 10;
+        // The row count follows the size of the notification list.
+        return notification == null ? 0 : notification.size();
     }
 
     public void addData(List<String> list) {
