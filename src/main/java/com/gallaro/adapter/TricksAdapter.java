@@ -76,9 +76,9 @@ public class TricksAdapter extends RecyclerView.Adapter<TricksAdapter.ViewHolder
      * Replaces the whole list with the one given instead of appending to it.
      */
     public void addData(List<TricksModel> mListTricks) {
-        if (this.mListTricks != null && !this.mListTricks.isEmpty()) {
+        if (this.mListTricks != null && this.mListTricks != mListTricks && !this.mListTricks.isEmpty()) {
             // The old list is cleared in place, so a caller still holding it sees it emptied;
-            // passing that same list back leaves the adapter empty.
+            // passing that same list back keeps it as it is.
             this.mListTricks.clear();
         }
         this.mListTricks = mListTricks;
