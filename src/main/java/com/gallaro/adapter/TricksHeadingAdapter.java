@@ -40,9 +40,11 @@ public class TricksHeadingAdapter extends RecyclerView.Adapter<TricksHeadingAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // A null heading name keeps the text of a recycled row.
+        // A null heading name clears the text of a recycled row.
         if (mListHeadings.get(position).getHeading_name() != null) {
             holder.tvSubjectName.setText(mListHeadings.get(position).getHeading_name());
+        } else {
+            holder.tvSubjectName.setText(null);
         }
         holder.cardViewMain.setOnClickListener(new View.OnClickListener() {
             @Override
