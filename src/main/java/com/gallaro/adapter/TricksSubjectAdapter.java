@@ -40,9 +40,11 @@ public class TricksSubjectAdapter extends RecyclerView.Adapter<TricksSubjectAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // A null subject name keeps the text of a recycled row.
+        // A null subject name clears the text of a recycled row.
         if (mListSubjectTricks.get(position).getSubject_name() != null) {
             holder.tvSubjectName.setText(mListSubjectTricks.get(position).getSubject_name());
+        } else {
+            holder.tvSubjectName.setText("");
         }
         holder.cardViewMain.setOnClickListener(new View.OnClickListener() {
             @Override
