@@ -68,17 +68,21 @@ public class UnselctedSessionAdapter extends RecyclerView.Adapter<UnselctedSessi
             holder.textViewStartDaysValue.setText(mList.get(holder.getAdapterPosition()).getDays().replace("Monday","Mon")
                     .replace("Tuesday","Tue").replace("Wednesday","Wed").replace("Thursday","Thu")
                     .replace("Friday","Fri").replace("Saturday","Sat").replace("Sunday","Sun"));
+        }else{
+            holder.textViewStartDaysValue.setText("");
         }
         // A missing start or end time shows as the word "null", for example "null - 10:00".
         holder.textViewStartTimmingsValue.setText(mList.get(holder.getAdapterPosition()).getStart_time()+" - "+mList.get(holder.getAdapterPosition()).getEnd_time());
 
 
 
-        // Days, class and fee are set only when not null, so a recycled row keeps the previous
-        // row's text for any of these fields that are null.
+        // Days, class and fee are cleared when null, so a recycled row does not keep the previous
+        // row's text for any of these fields.
         if(mList.get(holder.getAdapterPosition()).getClasses()!=null)
         {
             holder.textViewStartClassValue.setText(mList.get(holder.getAdapterPosition()).getClasses());
+        }else{
+            holder.textViewStartClassValue.setText("");
         }
 
         // With no batchModel, no row is marked as booked.
@@ -104,6 +108,7 @@ public class UnselctedSessionAdapter extends RecyclerView.Adapter<UnselctedSessi
         holder.cardViewMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(holder.getAdapterPosition()==RecyclerView.NO_POSITION) return;
                 // A null is_joined counts as not joined, so the booking screen opens.
                 if(mList.get(holder.getAdapterPosition()).getIs_joined()!=null&&mList.get(holder.getAdapterPosition()).getIs_joined().intValue()==1){
                     Toast.makeText(mContext, "This session is already joined by you", Toast.LENGTH_SHORT).show();
@@ -127,6 +132,8 @@ public class UnselctedSessionAdapter extends RecyclerView.Adapter<UnselctedSessi
         {
             // The fee is shown after the rupee sign, for example "₹ 500".
             holder.textViewFee.setText("\u20B9 "+mList.get(holder.getAdapterPosition()).getFee_hour());
+        }else{
+            holder.textViewFee.setText("");
         }
 
     }
