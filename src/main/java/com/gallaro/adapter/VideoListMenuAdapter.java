@@ -50,6 +50,8 @@ public class VideoListMenuAdapter extends RecyclerView.Adapter<VideoListMenuAdap
 
         if (mListData.get(holder.getAdapterPosition()).getName() != null) {
             holder.textViewVideoName.setText(mListData.get(holder.getAdapterPosition()).getName());
+        } else {
+            holder.textViewVideoName.setText("");
         }
 
         // The color string must be in a form Color.parseColor accepts, such as "#FF5722"; any
