@@ -117,16 +117,23 @@ public class VideoTreasureBoxAdapter extends RecyclerView.Adapter<VideoTreasureB
                     }
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.videoThumbnail);
+            holder.llMain.setOnClickListener(null);
         }
 
-        // A null heading or description leaves that text view unchanged.
+        // A null heading or description clears that text view.
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getImg_heading() != null) {
             holder.storyHeading.setText(professionalDetailsModels
                     .get(holder.getAdapterPosition()).getImg_heading());
+        } else {
+            holder.storyHeading.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getImg_desc() != null) {
             holder.storyDescription.setText(professionalDetailsModels
                     .get(holder.getAdapterPosition()).getImg_desc());
+        } else {
+            holder.storyDescription.setText("");
         }
 
         // AppUtil.getDateFormte splits the created value into parts, which are shown day first and
@@ -135,6 +142,8 @@ public class VideoTreasureBoxAdapter extends RecyclerView.Adapter<VideoTreasureB
             DateType dateType = AppUtil.getDateFormte(professionalDetailsModels
                     .get(holder.getAdapterPosition()).getCreated());
             holder.storyDate.setText(dateType.getDay() + "-" + dateType.getMonth() + "-" + dateType.getYear());
+        } else {
+            holder.storyDate.setText("");
         }
 
     }
