@@ -42,6 +42,7 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
     private GetTotalAmount getTotalAmount;
     private int count;
     private int lastPosition = -1;
+    private boolean updatingFromSchedule;
     private static final float ROTATED_POSITION = 180f;
     private static final float INITIAL_POSITION = 0.0f;
 
@@ -91,8 +92,8 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
                 final WebinarLiveClassSchduleAdapter adapter = new WebinarLiveClassSchduleAdapter(mContext, mList.get(position).getSchedules(), this, holder);
                 holder.recyclerView.setAdapter(adapter);
 
-                // Sums every schedule, whether selected or not, so each bind resets the stored
-                // amount to the full price; for amounts "100", "abc" and "250" the total is 350.0.
+                // Sums every schedule, whether selected or not; for amounts "100", "abc" and "250"
+                // the total is 350.0.
                 double totalAmount = 0.0;
 
                 for (int i=0 ; i<mList.get(position).getSchedules().size();i++){
@@ -109,16 +110,23 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
 
 
                 }
-                // Overwrites any partial amount set earlier through getAmount.
-                mList.get(position).setAmmount(totalAmount);
+                // Keeps the amount set through getAmount while the webinar is checked.
+                if (!mList.get(position).isWebinarChecked()) {
+                    mList.get(position).setAmmount(totalAmount);
+                }
 
                 holder.textViewRupee.setText("₹ "+mList.get(position).getAmmount());
 
                 // Uses the bind-time position, so after items move this listener can update the
                 // wrong webinar; checking also marks every schedule in the nested adapter.
+                holder.checkBoxWebiNarSelected.setOnCheckedChangeListener(null);
+                holder.checkBoxWebiNarSelected.setChecked(mList.get(position).isWebinarChecked());
                 holder.checkBoxWebiNarSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (updatingFromSchedule) {
+                            return;
+                        }
                         mList.get(position).setWebinarChecked(isChecked);
                         adapter.setAllCheckedStatus(isChecked);
                         setAmountInActivity();
@@ -193,8 +201,7 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
 
     /**
      * Called by the nested adapter with the sum of selected schedules. A zero sum unchecks the
-     * webinar and any other sum checks it, which fires the checkbox listener and its own
-     * recalculation.
+     * webinar and any other sum checks it, updating the checkbox without running its listener.
      */
     @Override
     public void getAmount(double amount, ViewHolder viewHolder) {
@@ -202,8 +209,12 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
         viewHolder.textViewRupee.setText("₹ "+amount);
         // getAdapterPosition returns NO_POSITION (-1) while a layout is pending, and get(-1) would
         // throw.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         mList.get(viewHolder.getAdapterPosition()).setAmmount(amount);
 
+        updatingFromSchedule = true;
         if (amount ==0){
             mList.get(viewHolder.getAdapterPosition()).setWebinarChecked(false);
             viewHolder.checkBoxWebiNarSelected.setChecked(false);
@@ -211,6 +222,7 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
             mList.get(viewHolder.getAdapterPosition()).setWebinarChecked(true);
             viewHolder.checkBoxWebiNarSelected.setChecked(true);
         }
+        updatingFromSchedule = false;
 
         AppUtil.showLogMessage("e"," amount ","₹ "+amount+"/-");
         AppUtil.showLogMessage("e"," amount list","₹ "+mList.get(viewHolder.getAdapterPosition()).getAmmount()+"/-");
