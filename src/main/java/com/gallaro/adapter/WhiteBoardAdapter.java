@@ -24,8 +24,8 @@ public class WhiteBoardAdapter extends RecyclerView.Adapter<WhiteBoardAdapter.My
     private List<WhiteboardRecyclerModel> WhiteboardRecyclerModels;
     private Context context;
     /**
-     * Holds seven colours, one per position, so a list longer than seven throws
-     * ArrayIndexOutOfBoundsException in onBindViewHolder.
+     * Holds seven colours, one per position, repeated in turn when the list is longer
+     * than seven.
      */
     String[] color = {"#2ecc71", "#3498db", "#9b59b6", "#f1c40f", "#1abc9c", "#E64A19", "#e67e22"};
     public WhiteBoardAdapter(List<WhiteboardRecyclerModel> moviesList, Context context) {
@@ -47,7 +47,7 @@ public class WhiteBoardAdapter extends RecyclerView.Adapter<WhiteBoardAdapter.My
         // The background must be a GradientDrawable or the cast fails. mutate() gives the row its
         // own state, so setColor tints only this row.
         GradientDrawable bgShape = (GradientDrawable) holder.imageView.getBackground().mutate();
-        bgShape.setColor(Color.parseColor(color[position]));
+        bgShape.setColor(Color.parseColor(color[position % color.length]));
 
            // Uses getAdapterPosition while the colour uses position; the two match only when no
            // change is pending.
