@@ -111,10 +111,10 @@ public class DbHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     TeacherDbData result = new TeacherDbData();
-                    result.setId(cursor.getString(0));
-                    result.setFirst_name(cursor.getString(1));
-                    result.setUser_role(cursor.getString(2));
-                    result.setAdded_date(cursor.getString(3));
+                    result.setId(cursor.getString(1));
+                    result.setFirst_name(cursor.getString(2));
+                    result.setUser_role(cursor.getString(3));
+                    result.setAdded_date(cursor.getString(4));
                     list.add(result);
                     Log.e("Size", String.valueOf(list.size()));
                 } while (cursor.moveToNext());
@@ -140,10 +140,10 @@ public class DbHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     TeacherDbData result = new TeacherDbData();
-                    result.setId(cursor.getString(0));
-                    result.setFirst_name(cursor.getString(1));
-                    result.setUser_role(cursor.getString(2));
-                    result.setAdded_date(cursor.getString(3));
+                    result.setId(cursor.getString(1));
+                    result.setFirst_name(cursor.getString(2));
+                    result.setUser_role(cursor.getString(3));
+                    result.setAdded_date(cursor.getString(4));
                     list.add(result);
                     Log.e("Size", String.valueOf(list.size()));
                 } while (cursor.moveToNext());
