@@ -66,16 +66,27 @@ public class HomeTutorFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         adapter = new TeacherPagedListAdapter(getContext());
         myBatchesRecyclerView.setAdapter(adapter);
-        // Observing with the fragment as owner keeps the observer across view recreation, so each
-        // new view adds one more observer.
-        teachersListViewModel.getLibraryPagedList("2").observe(this, new Observer<PagedList<TutarData>>() {
+        // The paged list comes empty and its first page is inserted later, so rows that arrive
+        // hide the no-data text too.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (textViewNoDataFound != null) {
+                    textViewNoDataFound.setVisibility(View.GONE);
+                }
+            }
+        });
+        // Observing with the view lifecycle as owner removes the observer when the view is destroyed.
+        teachersListViewModel.getLibraryPagedList("2").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
             @Override
             public void onChanged(@Nullable PagedList<TutarData> pagedList) {
                 progressBar.setVisibility(View.GONE);
-                // The no-data text is only ever shown, never hidden again, once a later page
+                // The no-data text is shown for an empty list and hidden again once a page
                 // arrives non-empty.
                 if (pagedList == null || pagedList.isEmpty()) {
                     textViewNoDataFound.setVisibility(View.VISIBLE);
+                } else {
+                    textViewNoDataFound.setVisibility(View.GONE);
                 }
                 if (pagedList != null && !pagedList.isEmpty()) {
                     // Sorts the paged list in place before it is handed to the adapter, so items
