@@ -52,6 +52,7 @@ public class HomeTutorSessionFragment extends Fragment {
     private Context mContext;
     private List<UnBookedModel> mList = new ArrayList<>();
     private String teacherId;
+    private Request<?> sessionRequest;
     /**
      * Not bound by ButterKnife, so onDestroyView leaves it set and the callbacks use it without a
      * null check.
@@ -91,6 +92,10 @@ public class HomeTutorSessionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (sessionRequest != null) {
+            sessionRequest.cancel();
+            sessionRequest = null;
+        }
         unbinder.unbind();
     }
 
@@ -180,5 +185,6 @@ public class HomeTutorSessionFragment extends Fragment {
         // 30 second timeout and no retries, so the POST is sent once.
         mRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(mRequest, "getbanner");
+        sessionRequest = mRequest;
     }
 }
