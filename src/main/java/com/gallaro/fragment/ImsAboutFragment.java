@@ -165,22 +165,23 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
 
     /**
      * Sends the device position with the id so the server returns a distance, stored for the
-     * map-route screen. Without a GPS fix, latitude and longitude keep their earlier values,
-     * possibly null, and are sent as the text "null".
+     * map-route screen. Without a GPS fix, both device coordinates are null and are sent as the
+     * text "null".
      */
     private void getDistance(String ims_id) {
         final JSONConverter mConverter = new JSONConverter<>();
         JSONObject jsonObjectParams = new JSONObject();
         GPSTracker gpsTracker = new GPSTracker(mContext);
+        Double studentLat = null, studentLong = null;
 
         if (gpsTracker.canGetLocation()) {
-            latitude = gpsTracker.getLatitude();
-            longitude = gpsTracker.getLongitude();
+            studentLat = gpsTracker.getLatitude();
+            studentLong = gpsTracker.getLongitude();
         }
 
         try {
-            jsonObjectParams.put("student_lat", String.valueOf(latitude));
-            jsonObjectParams.put("student_long", String.valueOf(longitude));
+            jsonObjectParams.put("student_lat", String.valueOf(studentLat));
+            jsonObjectParams.put("student_long", String.valueOf(studentLong));
             jsonObjectParams.put("ims_id", ims_id);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -258,6 +259,9 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
                     public void onResponse(JSONObject responses) {
                         // Runs on the main thread after the request finishes; the view may already
                         // be gone by then.
+                        if (getView() == null) {
+                            return;
+                        }
                         progressBar.setVisibility(View.GONE);
                         AppUtil.showLogMessage("e", "Response", responses.toString());
                         final ImsDataMainModelResponse imsMainResponse = (ImsDataMainModelResponse) mConverter.jsonToObject(responses.toString(), ImsDataMainModelResponse.class);
@@ -288,13 +292,15 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
                                         markerOptions.flat(true);
                                         markerOptions.icon(getBitmapDescriptor(R.drawable.ic_mappin)); // custom marker pin drawable
                                         // mMap is set only in onMapReady. If this response arrives
-                                        // first, mMap is null and this call throws.
+                                        // first, mMap is null and the pin is skipped.
+                                        if (mMap != null) {
                                         mCurrLocationMarker = mMap.addMarker(markerOptions);
                                         // Centres the map at once, then animates to zoom 20 over
                                         // 100 ms.
                                         mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                                         CameraPosition googleMap = CameraPosition.builder().target(latLng).zoom(20).build();
                                         mMap.animateCamera(CameraUpdateFactory.newCameraPosition(googleMap), 100, null);
+                                        }
                                     }
 
 
@@ -396,7 +402,7 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
 
     @Override
     public void onResume() {
-        // Resumes the map before the fragment itself; onPause does not forward to the MapView.
+        // Resumes the map before the fragment itself; onPause pauses it again.
         mapView.onResume();
         super.onResume();
     }
@@ -409,6 +415,7 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
 
     @Override
     public void onPause() {
+        mapView.onPause();
         super.onPause();
     }
 
