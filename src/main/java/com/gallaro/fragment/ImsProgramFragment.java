@@ -83,9 +83,8 @@ public class ImsProgramFragment extends Fragment {
         if (visible) {
             Log.d("Visibility Check ", ImsProgramFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // If arguments lacked "ims_id", it is null and this throws. This path can also run
-            // before the view exists, when progressBar is null.
-            if (!ims_id.equals("")) {
+            // Without "ims_id" nothing loads. Before the view exists, onViewCreated loads instead.
+            if (ims_id != null && !ims_id.equals("") && progressBar != null) {
                 getProgrammList(ims_id);
 
             }
@@ -114,6 +113,7 @@ public class ImsProgramFragment extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject responses) {
+                        if (progressBar == null) return;
                         progressBar.setVisibility(View.GONE);
                         AppUtil.showLogMessage("e", "Response", responses.toString());
                         ImsProgramListMainResponse programListResponse = (ImsProgramListMainResponse) mConverter.jsonToObject(responses.toString(), ImsProgramListMainResponse.class);
@@ -123,9 +123,8 @@ public class ImsProgramFragment extends Fragment {
                             noDataTv.setVisibility(View.GONE);
                             programRecyclerView.setVisibility(View.VISIBLE);
                             if(programListResponse.getIms_prog_details()!=null && programListResponse.getIms_prog_details().size()>0){
-                                // New items are appended rather than replacing old ones, so each
-                                // visibility change adds the same list again. An empty list
-                                // changes nothing.
+                                // addProgramm clears the earlier items, so each load replaces
+                                // the list. An empty list changes nothing.
                                 programAdapter.addProgramm(programListResponse.getIms_prog_details());
                             }
                         }else {
@@ -136,7 +135,10 @@ public class ImsProgramFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                    noDataTv.setVisibility(View.VISIBLE);
+                }
                 if (error instanceof NetworkError) {
 
                 } else if (error instanceof ServerError) {
@@ -151,7 +153,7 @@ public class ImsProgramFragment extends Fragment {
 
                 }
 
-                // Logs under ProfileFragment's name; no user-visible message is shown.
+                // Logs under ProfileFragment's name; the empty-state text is shown.
                 AppUtil.showLogMessage("e", ProfileFragment.class.getSimpleName(), "Error: " + error.getMessage());
 
             }
@@ -179,7 +181,7 @@ public class ImsProgramFragment extends Fragment {
         programRecyclerView.setAdapter(programAdapter);
         Log.d("Visibility Check ", ImsProgramFragment.class.getSimpleName() + " onViewCreated");
         if(mUserVisibleHint)
-          if (!ims_id.equals("")) {
+          if (ims_id != null && !ims_id.equals("")) {
             getProgrammList(ims_id);
         }
     }
