@@ -70,9 +70,8 @@ public class ImsTeachersFragment extends Fragment {
         // Starts hidden; the fetch waits until setMenuVisibility reports the page as shown.
         setUserVisibleHint(false);
         if (getArguments() != null) {
-            // ims_id stays null when the arguments lack it, and the equals checks below then
-            // throw, so callers must always pass "ims_id".
-            ims_id = getArguments().getString("ims_id");
+            // ims_id is "" when the arguments lack it or hold null, so nothing is fetched.
+            ims_id = getArguments().getString("ims_id", "");
             AppUtil.showLogMessage("e", "ims_id", ims_id);
         }
 
@@ -84,15 +83,15 @@ public class ImsTeachersFragment extends Fragment {
         super.setMenuVisibility(visible);
 
         // A pager can call this before onCreateView, when progressBar is still unbound;
-        // getTeacherList touches it at once.
+        // the fetch then waits for onViewCreated.
         if (visible) {
             Log.d("Visibility Check ", ImsTeachersFragment.class.getSimpleName() + " is visible");
 
             mUserVisibleHint = true;
 
-            // Fetches again every time the page becomes visible, and each success appends to the
-            // adapter, so repeat visits can add the same teachers again.
-            if (!ims_id.equals(""))
+            // Fetches again every time the page becomes visible, and each success replaces the
+            // adapter's rows.
+            if (getView() != null && !ims_id.equals(""))
                 getTeacherList(ims_id);
 
 
@@ -124,8 +123,10 @@ public class ImsTeachersFragment extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
 
-                // Views are used here without a getView() check, so a reply that arrives after
-                // onDestroyView reaches unbound fields.
+                // A reply that arrives after onDestroyView is ignored, as the bound fields are
+                // then null.
+                if (getView() == null)
+                    return;
                 progressBar.setVisibility(View.GONE);
                 AppUtil.showLogMessage("e", "Response", response.toString());
                 ImsTeacherMainResponse mainModel = (ImsTeacherMainResponse) jsonConverter.jsonToObject(response.toString(), ImsTeacherMainResponse.class);
@@ -135,6 +136,8 @@ public class ImsTeachersFragment extends Fragment {
                     // A null or empty list keeps the current rows and leaves the no-data text
                     // hidden.
                     if (mainModel.getIms_prog_details() != null && mainModel.getIms_prog_details().size() > 0) {
+                        mList.clear();
+                        imsTeacherAdapter.notifyDataSetChanged();
                         imsTeacherAdapter.addTeacher(mainModel.getIms_prog_details());
                     }
                 } else {
@@ -149,10 +152,12 @@ public class ImsTeachersFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
 
 
-                // Only the progress bar is guarded; each error type below is left without
-                // handling.
-                if (getView() != null)
+                // The views are touched only while bound; every error type shows the no-data
+                // text, and the branches below add nothing more.
+                if (getView() != null) {
                     progressBar.setVisibility(View.GONE);
+                    noDataTv.setVisibility(View.VISIBLE);
+                }
 
                 if (error instanceof NetworkError) {
 
