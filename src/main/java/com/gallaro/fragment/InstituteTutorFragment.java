@@ -77,17 +77,28 @@ public class InstituteTutorFragment extends Fragment {
 
         //linking recyclerview with the adapter
         myBatchesRecyclerView.setAdapter(adapter);
+        // The paged list comes empty and its first page is inserted later, so rows that arrive
+        // hide the no-data text too.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (textViewNoDataFound != null) {
+                    textViewNoDataFound.setVisibility(View.GONE);
+                }
+            }
+        });
 
-        // The observer is bound to the fragment, not to its view, so it can fire after
-        // onDestroyView while the bound views are null.
-        teachersListViewModel.getLibraryPagedList("1").observe(this, new Observer<PagedList<TutarData>>() {
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        teachersListViewModel.getLibraryPagedList("1").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
             @Override
             public void onChanged(@Nullable PagedList<TutarData> tutarData) {
                 progressBar.setVisibility(View.GONE);
-                // The no-data text is only ever shown; a later non-empty list does not hide it
-                // again.
+                // The no-data text is shown for an empty list and hidden for a non-empty one.
                 if (tutarData == null || tutarData.isEmpty()) {
                     textViewNoDataFound.setVisibility(View.VISIBLE);
+                } else {
+                    textViewNoDataFound.setVisibility(View.GONE);
                 }
                 // A null list passes the check above and then throws here.
                 if (!tutarData.isEmpty())
