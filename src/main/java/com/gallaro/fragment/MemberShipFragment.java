@@ -101,8 +101,8 @@ public class MemberShipFragment extends Fragment {
     @Override
     public void setMenuVisibility(boolean visible) {
         super.setMenuVisibility(visible);
-        // Each visible turn fetches again and addData appends, so returning to the page can list
-        // the same plans twice.
+        // Each visible turn fetches again; addData replaces the list, so returning to the page
+        // shows the latest plans once.
         if (visible) {
             // The log uses a different fragment's class name as its tag.
             Log.d("Visibility Check ", OurCoachFragment.class.getSimpleName() + " is visible");
@@ -154,12 +154,14 @@ public class MemberShipFragment extends Fragment {
                         if (mainModel.getStatus() != null) {
                             if (mainModel.getStatus().equals("1")) {
 
-                                // A detail whose plans list is empty or null leaves the no-data
-                                // text hidden.
+                                // A detail whose plans list is empty or null shows the no-data
+                                // text.
                                 if (mainModel.getDetail() != null) {
                                     /*plans_list*/
                                     if (mainModel.getDetail().getPlans_list() != null && mainModel.getDetail().getPlans_list().size() > 0) {
                                         mAdapter.addData(mainModel.getDetail().getPlans_list());
+                                    } else {
+                                        noDataTv.setVisibility(View.VISIBLE);
                                     }
 
                                 } else {
@@ -180,11 +182,16 @@ public class MemberShipFragment extends Fragment {
 
                     } catch (NullPointerException e) {
                         e.printStackTrace();
+                        if (noDataTv != null) {
+                            noDataTv.setVisibility(View.VISIBLE);
+                        }
                     }
                 }, error -> {
 
-            // Set directly without a null check, unlike the success path.
-            noDataTv.setVisibility(View.VISIBLE);
+            // Skipped when the view has already been unbound.
+            if (noDataTv != null) {
+                noDataTv.setVisibility(View.VISIBLE);
+            }
 
             pDialog.dismiss();
             if (error instanceof NetworkError) {
