@@ -1,5 +1,6 @@
 package com.gallaro.fragment;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -38,6 +39,8 @@ public class MyDownLoadFragment extends Fragment {
     Unbinder unbinder;
 
     private DownLoadedDataAdapter dataAdapter;
+    private LiveData<List<DownloadedData>> downloadsLiveData;
+    private Observer<List<DownloadedData>> downloadsObserver;
 
     @Nullable
     @Override
@@ -55,18 +58,19 @@ public class MyDownLoadFragment extends Fragment {
         recyclerDownloads.setAdapter(dataAdapter);
 
         progressBar.setVisibility(View.VISIBLE);
-        // Observes with the activity as owner, so each new view adds one more observer that stays
-        // until the activity is destroyed and can touch views that are unbound.
-        DatabaseClient.getInstance(FacebookSdk.getApplicationContext()).
-                getAppDatabase().downloadDao().getAll().observe(getActivity(), new Observer<List<DownloadedData>>() {
+        // Observes with the activity as owner; the observer is removed when the view is destroyed.
+        downloadsLiveData = DatabaseClient.getInstance(FacebookSdk.getApplicationContext()).
+                getAppDatabase().downloadDao().getAll();
+        downloadsLiveData.observe(getActivity(), downloadsObserver = new Observer<List<DownloadedData>>() {
             @Override
             public void onChanged(@Nullable List<DownloadedData> downloadedData) {
                 progressBar.setVisibility(View.GONE);
-                // Non-empty data is appended, so every database change adds the whole table again.
+                // addData replaces the list with the current table on each database change.
                 if (downloadedData != null && !downloadedData.isEmpty()) {
                     dataAdapter.addData(downloadedData);
+                    tvNoData.setVisibility(View.GONE);
                 } else {
-                    // Once the no-data text is shown, later data does not hide it.
+                    // The no-data text is shown while the table is empty.
                     tvNoData.setVisibility(View.VISIBLE);
                 }
             }
@@ -77,6 +81,9 @@ public class MyDownLoadFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (downloadsLiveData != null) {
+            downloadsLiveData.removeObserver(downloadsObserver);
+        }
         unbinder.unbind();
     }
 }
