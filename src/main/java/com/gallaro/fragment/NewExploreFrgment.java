@@ -286,6 +286,7 @@ public class NewExploreFrgment extends Fragment implements GoogleApiClient.Conne
      * posted through a Handler.
      */
     private int currentPage = 0;
+    private Timer swipeTimer;
     /**
      * Backing lists handed to the section adapters in setLayoutMangerAndSetAdapter; the response
      * handler fills sections through each adapter's addData, not through these fields directly.
@@ -342,6 +343,9 @@ public class NewExploreFrgment extends Fragment implements GoogleApiClient.Conne
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
         unbinder.unbind();
     }
 
@@ -568,7 +572,10 @@ public class NewExploreFrgment extends Fragment implements GoogleApiClient.Conne
         };
         // Timer runs its task on a background thread, so the task only posts Update to handler and
         // the pager is touched on the main thread.
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -643,7 +650,7 @@ public class NewExploreFrgment extends Fragment implements GoogleApiClient.Conne
      * SUCCESS and SETTINGS_CHANGE_UNAVAILABLE do nothing further.
      */
     public void settingsrequest() {
-        GoogleApiClient mGoogleApiClient;
+        final GoogleApiClient mGoogleApiClient;
         mGoogleApiClient = new GoogleApiClient.Builder(getActivity())
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -667,6 +674,7 @@ public class NewExploreFrgment extends Fragment implements GoogleApiClient.Conne
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
                 LocationSettingsStates state = result.getLocationSettingsStates();
+                mGoogleApiClient.disconnect();
 
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
