@@ -75,6 +75,8 @@ public class NonAcademicMyActivityFragment extends Fragment {
                 teacherId = bundle.getString("teacher_id");
             }
         }
+        if (mUserVisibleHint && teacherId != null)
+            getActivityList(teacherId);
     }
 
     /**
@@ -177,7 +179,8 @@ public class NonAcademicMyActivityFragment extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null)
+                    progressBar.setVisibility(View.GONE);
                 String message = null;
                 // NoConnectionError extends NetworkError in Volley, so its own branch below is
                 // never reached; both give the same text anyway.
@@ -196,7 +199,8 @@ public class NonAcademicMyActivityFragment extends Fragment {
                 }
                 // For an error type not matched above, message stays null and the toast is shown
                 // with no text.
-                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+                if (mContext != null)
+                    Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
         // A 30 000 ms timeout with zero retries, so a single slow attempt ends in a TimeoutError.
