@@ -78,9 +78,9 @@ public class NonAcademicTutorFrgment extends Fragment {
                 if (myBatchesModels == null || myBatchesModels.isEmpty()) {
                     textViewNoDataFound.setVisibility(View.VISIBLE);
                 }
-                // The no-data text is never hidden again once shown, even when later lists are
-                // non-empty.
+                // The no-data text is hidden again when a later list is non-empty.
                 if (!myBatchesModels.isEmpty()) {
+                    textViewNoDataFound.setVisibility(View.GONE);
                     // Sorts the PagedList in place with DistanceComparator before submitting it.
                     Collections.sort(myBatchesModels, new DistanceComparator());
                     progressBar.setVisibility(View.GONE);
