@@ -477,6 +477,7 @@ public class NonAcadmicAbouMeFrgment extends Fragment implements OnMapReadyCallb
     @Override
     public void onPause() {
         super.onPause();
+        mapView.onPause();
     }
 
     @Override
@@ -662,9 +663,9 @@ public class NonAcadmicAbouMeFrgment extends Fragment implements OnMapReadyCallb
             });
         }
 
-        // Both coordinates must be present and numeric. This block also relies on onMapReady
-        // having already set mMap.
-        if (get_about.getLatitude() != null && get_about.getLongitude() != null && !get_about.getLatitude().equals("") && !get_about.getLongitude().equals("")) {
+        // Both coordinates must be present and numeric. This block is skipped until onMapReady
+        // has set mMap.
+        if (mMap != null && get_about.getLatitude() != null && get_about.getLongitude() != null && !get_about.getLatitude().equals("") && !get_about.getLongitude().equals("")) {
             // These values overwrite the student's GPS position held in the same fields. From here
             // on, the fields hold the teacher's location for the route screen.
             longitude = Double.parseDouble(get_about.getLongitude());
@@ -716,7 +717,7 @@ public class NonAcadmicAbouMeFrgment extends Fragment implements OnMapReadyCallb
 
         // A map holds only one click listener, so this one replaces the one set above whenever an
         // address exists. Both send the same extras.
-        if (!get_about.getAddress().equals("") && !get_about.getAddress().equals("")) {
+        if (get_about.getAddress() != null && !get_about.getAddress().equals("")) {
             textViewLocationValue.setText(get_about.getAddress());
             if (mMap != null) {
                 mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
@@ -779,8 +780,8 @@ public class NonAcadmicAbouMeFrgment extends Fragment implements OnMapReadyCallb
         if (get_about.getActvities() != null && get_about.getActvities().size() > 0) {
             mActiviyAdapter.addData(get_about.getActvities());
         } else {
-            viewLineEvent.setVisibility(View.GONE);
-            llEvent.setVisibility(View.GONE);
+            viewLlActivites.setVisibility(View.GONE);
+            llActivites.setVisibility(View.GONE);
         }
 
         if (get_about.getStart_time() != null && get_about.getEnd_time() != null) {
@@ -840,8 +841,8 @@ public class NonAcadmicAbouMeFrgment extends Fragment implements OnMapReadyCallb
         if (get_about.getAchievements() != null && get_about.getAchievements().size() > 0) {
             mAchiveMentAdapter.addData(get_about.getAchievements());
         } else {
-            viewLineSponsors.setVisibility(View.GONE);
-            llSponsors.setVisibility(View.GONE);
+            viewLineAchievements.setVisibility(View.GONE);
+            llAchievements.setVisibility(View.GONE);
         }
 
 
