@@ -174,13 +174,14 @@ public class OurCoachFragment extends Fragment {
                                         textViewNoDataFound.setVisibility(View.GONE);
                                     }
 
-                                    // Data is appended rather than replaced, so each visibility
-                                    // change that gets a response adds the coaches again.
+                                    // addData clears the shared list first, so each response
+                                    // replaces the previous coaches.
                                     mAdapter.addData(response_model.getCoaches());
                                 }else{
-                                    // This line has no null check, unlike its neighbours. It
-                                    // relies on the view still being bound.
-                                    textViewNoDataFound.setVisibility(View.VISIBLE);
+                                    // The view may already be unbound, so the null check is needed.
+                                    if (textViewNoDataFound!=null) {
+                                        textViewNoDataFound.setVisibility(View.VISIBLE);
+                                    }
                                 }
 
                             } else {
@@ -197,8 +198,12 @@ public class OurCoachFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Only timeouts and connection failures give feedback. Other Volley errors leave
-                // the progress bar showing.
+                // The progress bar is hidden for every error. Only timeouts and connection
+                // failures give feedback.
+                if (progressBar!=null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+
                 if (error instanceof TimeoutError){
                     Toast.makeText(mContext, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
