@@ -113,6 +113,8 @@ public class QuestionDescriptionFragment extends Fragment {
         question.setText(questionData.getQuestion());
         // Options are added in order 1 to 5 and null ones are skipped, so list indexes shift when
         // an earlier option is null.
+        answerList.clear();
+        optionsList.clear();
         if (questionData.getOption1() != null) {
             AnswerListModel answerListModel = new AnswerListModel();
             answerListModel.setAnswer(questionData.getOption1());
@@ -192,17 +194,17 @@ public class QuestionDescriptionFragment extends Fragment {
                             textViewMyAnswer.setText("E");
                         }
 
-                        // The answer is read again here without a null check, so an answered
-                        // question with my_answer set but no answer throws.
-                        if (questionData.getAnswer().equals("1")) {
+                        // The answer is read again here; a missing answer leaves the text as it
+                        // was.
+                        if ("1".equals(questionData.getAnswer())) {
                             textViewWriteAnswer.setText("A");
-                        } else if (questionData.getAnswer().equals("2")) {
+                        } else if ("2".equals(questionData.getAnswer())) {
                             textViewWriteAnswer.setText("B");
-                        } else if (questionData.getAnswer().equals("3")) {
+                        } else if ("3".equals(questionData.getAnswer())) {
                             textViewWriteAnswer.setText("C");
-                        } else if (questionData.getAnswer().equals("4")) {
+                        } else if ("4".equals(questionData.getAnswer())) {
                             textViewWriteAnswer.setText("D");
-                        } else if (questionData.getAnswer().equals("5")) {
+                        } else if ("5".equals(questionData.getAnswer())) {
                             textViewWriteAnswer.setText("E");
                         }
                     }
@@ -254,8 +256,8 @@ public class QuestionDescriptionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views; the pending network callbacks below still use etShortAnswer
-        // and can run after this.
+        // Releases the bound views; the pending network callbacks below can run after this and
+        // skip view updates once etShortAnswer is unbound.
         unbinder.unbind();
     }
 
@@ -301,6 +303,9 @@ public class QuestionDescriptionFragment extends Fragment {
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
                 AppUtil.showLogMessage("e", "logout", response.toString());
+                if (etShortAnswer == null) {
+                    return;
+                }
 
                 try {
                     String status = response.getString("status");
