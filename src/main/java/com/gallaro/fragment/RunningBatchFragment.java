@@ -73,9 +73,8 @@ public class RunningBatchFragment extends Fragment {
         if (visible) {
             Log.d("Visibility Check ", RunningBatchFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // This can run before onViewCreated, when progressBar is still null, so
-            // fetchingRunningBatches would throw.
-            if (teacherId != null) {
+            // This can run before onViewCreated; onViewCreated then starts the fetch instead.
+            if (teacherId != null && progressBar != null) {
                 fetchingRunningBatches(teacherId);
             }
         } else {
@@ -108,6 +107,9 @@ public class RunningBatchFragment extends Fragment {
                 layoutManager.getOrientation());
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
+        if (mUserVisibleHint && teacherId != null) {
+            fetchingRunningBatches(teacherId);
+        }
     }
 
     private void setRecyclerAdapter(List<RunningBatchModel> mRunningBatchModelList) {
