@@ -50,6 +50,7 @@ public class SearchAtGlanceFragment extends Fragment {
     RecyclerView mRecyclerView;
     private List<SerchAtglanceModel> mList = new ArrayList<>();
     private Context mContext;
+    private ProgressDialog mProgressDialog;
     /**
      * Only index 1 of this array is read, so every tile gets the same background.
      */
@@ -84,12 +85,13 @@ public class SearchAtGlanceFragment extends Fragment {
     }
 
     /**
-     * Shows a modal, non-cancelable dialog until the request succeeds or fails, so the user can't
+     * Shows a modal, non-cancelable dialog until the request succeeds or fails or the view is destroyed, so the user can't
      * interact while it loads.
      */
     public void getCourses(String teacherId)
     {
         final ProgressDialog pDialog = new ProgressDialog(mContext);
+        mProgressDialog = pDialog;
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
@@ -149,10 +151,11 @@ public class SearchAtGlanceFragment extends Fragment {
     }
 
     /**
-     * Appends to mList without clearing it first, so a second call in the same instance shows
-     * every course twice.
+     * Clears mList before filling it, so a second call in the same instance does not show
+     * any course twice.
      */
     private void populate(List<SerchAtglanceModel> course_list) {
+        mList.clear();
         int i = 0;
         while (i < course_list.size()) {
             SerchAtglanceModel model = new SerchAtglanceModel();
@@ -174,6 +177,9 @@ public class SearchAtGlanceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
