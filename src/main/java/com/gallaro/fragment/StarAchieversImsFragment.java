@@ -125,6 +125,9 @@ public class StarAchieversImsFragment extends Fragment {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), llm.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(llm);
+        if (mUserVisibleHint && teacherId != null) {
+            fetchStarAchievers(teacherId);
+        }
 
     }
 
