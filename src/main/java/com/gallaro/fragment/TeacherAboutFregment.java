@@ -216,6 +216,7 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
 
     LatLngBounds.Builder builder = new LatLngBounds.Builder();
     boolean mUserVisibleHint = true;
+    private boolean mProfileRequested = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -248,9 +249,9 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
         if (menuVisible) {
             Log.d("Visibility Check ", TeacherAboutFregment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // Each time the page becomes visible, the profile is fetched again. The adapters'
-            // addData and the marker builder then receive the same entries a second time.
-            if (!teacher_id.equals("")) {
+            // The profile is fetched here only when no request has been made yet, so the adapters'
+            // addData and the marker builder do not receive the same entries a second time.
+            if (!teacher_id.equals("") && !mProfileRequested) {
                 getTeacherAboutme(teacher_id);
             }
         } else {
@@ -355,6 +356,9 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
+        mMap = null;
+        mProfileRequested = false;
         // unbinder is set in onCreateView, so it is non-null whenever a view was created.
         unbinder.unbind();
     }
@@ -374,7 +378,7 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
     private BitmapDescriptor getBitmapDescriptor(int id) {
         if (getContext() != null) {
             Drawable vectorDrawable = ContextCompat.getDrawable(getContext(), id);
-            // The size comes from dpToPx, which scales by xdpi rather than by density.
+            // The size comes from dpToPx, which scales by density.
             int h = ((int) dpToPx(36, getActivity()));
             int w = ((int) dpToPx(36, getActivity()));
             vectorDrawable.setBounds(0, 0, w, h);
@@ -387,11 +391,11 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
     }
 
     /**
-     * The result uses physical xdpi, not the density bucket. At xdpi 320, 36 dp gives 36 * 320 /
-     * 160 = 72 px.
+     * The result uses the density bucket, not physical xdpi. At density 2.0, 36 dp gives 36 * 2 =
+     * 72 px.
      */
     public int dpToPx(int dp, Context context) {
-        float px = dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * context.getResources().getDisplayMetrics().density;
         return Math.round(px);
     }
 
@@ -406,14 +410,14 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // mapView is only assigned in onViewCreated. If no view was ever created, this call and
-        // the ones in onResume and onLowMemory throw.
-        mapView.onDestroy();
+        // mapView is only assigned in onViewCreated and is destroyed in onDestroyView. If no view
+        // was ever created, the calls in onResume and onLowMemory throw.
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        mapView.onPause();
     }
 
     @Override
@@ -429,6 +433,7 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
      */
     private void getTeacherAboutme(String teacher_id) {
         progressBar.setVisibility(View.VISIBLE);
+        mProfileRequested = true;
         JSONConverter<TeacherAboutMeMainModel> jsonConverter = new JSONConverter<>();
         JSONObject parameter = new JSONObject();
         try {
@@ -505,7 +510,18 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
                                 String user_type = user_role.equals("2") ? "Per Hour" : "Per Month";
                                 if (mainModelExplore.getGet_about().getMin_amount() != null && mainModelExplore.getGet_about().getMax_amount() != null)
                                     tvRange.setText(mainModelExplore.getGet_about().getMin_amount() + " - " + mainModelExplore.getGet_about().getMax_amount() + " " + user_type);
-                                if (!mainModelExplore.getGet_about().getLocation().isEmpty()) {
+                                if (!mainModelExplore.getGet_about().getLocation().isEmpty() && mMap == null) {
+                                    // The map is not ready yet: the page is filled now, and again
+                                    // with the pins once the map is ready.
+                                    mapView.getMapAsync(new OnMapReadyCallback() {
+                                        @Override
+                                        public void onMapReady(GoogleMap googleMap) {
+                                            TeacherAboutFregment.this.onMapReady(googleMap);
+                                            onResponse(response);
+                                        }
+                                    });
+                                } else if (!mainModelExplore.getGet_about().getLocation().isEmpty()) {
+                                    boolean hasPoint = false;
                                     for (int l = 0; l < mainModelExplore.getGet_about().getLocation().size(); l++) {
                                         Location location = new Location("");
                                         if (mainModelExplore.getGet_about().getLocation().get(l).getLongitude() != null
@@ -523,25 +539,24 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
                                             location.setLatitude(Double.parseDouble(mainModelExplore.getGet_about().getLocation().get(l).getLatitude()) + (Math.random() - .5) / 1500);
                                             String address = mainModelExplore.getGet_about().getLocation().get(l).getAddress();
                                             addMarkerInMap(location, address, mainModelExplore);
+                                            hasPoint = true;
                                         }
                                     }
                                     // builder is a field and is never reset, so every reload adds
-                                    // its points to those of earlier loads. If the list holds no
-                                    // entry with a usable latitude and longitude, build() has
-                                    // nothing included and throws IllegalStateException. That
-                                    // exception is not the NullPointerException caught below.
-                                    final LatLngBounds bounds = builder.build();
-                                    final int padding = (int) (getResources().getDisplayMetrics().widthPixels * 0.12); // offset from edges of the map, 12% of screen width
-                                    // Both the map size and the padding come from the full screen,
-                                    // not the map view. With a 1080 px wide screen, the padding is
-                                    // (int)(1080 * 0.12) = 129 px on each edge.
-                                    CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, padding);
-                                    // mMap is set only in onMapReady. If the response arrives
-                                    // before the map is ready, this line throws a
-                                    // NullPointerException. The catch below absorbs it, so the
-                                    // remaining sections are left unfilled.
-                                    mMap.moveCamera(cu);
-                                    mMap.animateCamera(cu);
+                                    // its points to those of earlier loads. The camera is moved
+                                    // only when this load placed at least one marker, because
+                                    // build() throws IllegalStateException with nothing included.
+                                    if (hasPoint) {
+                                        final LatLngBounds bounds = builder.build();
+                                        final int padding = (int) (getResources().getDisplayMetrics().widthPixels * 0.12); // offset from edges of the map, 12% of screen width
+                                        // Both the map size and the padding come from the full screen,
+                                        // not the map view. With a 1080 px wide screen, the padding is
+                                        // (int)(1080 * 0.12) = 129 px on each edge.
+                                        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, padding);
+                                        // mMap is set here: without it the pins wait for the map above.
+                                        mMap.moveCamera(cu);
+                                        mMap.animateCamera(cu);
+                                    }
                                     mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                                         @Override
                                         public boolean onMarkerClick(Marker marker) {
@@ -682,6 +697,7 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressBar.setVisibility(View.GONE);
+                mProfileRequested = false;
                 String message = null;
                 // Volley's NoConnectionError extends NetworkError, so this first branch already
                 // takes it and the later NoConnectionError branch is never reached. Error types
@@ -723,8 +739,8 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
         mMarkerOption.anchor(0.5f, 0.5f);
         mMarkerOption.flat(true);
         mMarkerOption.icon(getBitmapDescriptor(R.drawable.ic_mappin));
-        // mMap must already be set by onMapReady. Otherwise this throws inside the response
-        // handler.
+        // mMap is already set by onMapReady: the response handler waits for the map before
+        // placing pins.
         Marker currLocationMarker = mMap.addMarker(mMarkerOption);
         currLocationMarker.setTitle(getArea);
         currLocationMarker.showInfoWindow();
