@@ -54,6 +54,8 @@ public class TeacherExpertBatchFragment extends Fragment {
     private Context mContext;
     private String teacher_id;
     private TeacherExpertbatchAdapter adapter;
+    private ProgressDialog mProgressDialog;
+    private JsonObjectRequest mExpertBatchRequest;
     /**
      * Starts true so a fragment that is never told its visibility still loads once its view is
      * created.
@@ -94,7 +96,7 @@ public class TeacherExpertBatchFragment extends Fragment {
             mUserVisibleHint = true;
             // Can be called before onViewCreated, when mContext, the adapter and the bound views
             // are still unset.
-            if (!teacher_id.equals("")) {
+            if (getView() != null && !teacher_id.equals("")) {
                 getExpertClass(teacher_id);
             }
         } else {
@@ -108,6 +110,12 @@ public class TeacherExpertBatchFragment extends Fragment {
         // Must run after the view is destroyed so the bound fields are not left pointing at the
         // old view tree.
         unbinder.unbind();
+        if (mExpertBatchRequest != null) {
+            mExpertBatchRequest.cancel();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
@@ -131,6 +139,7 @@ public class TeacherExpertBatchFragment extends Fragment {
      */
     private void getExpertClass(String teacher_id) {
         final ProgressDialog pDialog = new ProgressDialog(mContext);
+        mProgressDialog = pDialog;
         // The dialog cannot be dismissed by the user; only the response or error listener closes
         // it.
         pDialog.setCancelable(false);
@@ -159,8 +168,8 @@ public class TeacherExpertBatchFragment extends Fragment {
                 if (mainModel.getStatus() != null) {
                     if (mainModel.getStatus().equals("1")) {
                         textViewNoData.setVisibility(View.GONE);
-                        // Adds to what is already shown, so every visible event appends another
-                        // copy of the batches.
+                        // Replaces what is already shown with the batches of this reply.
+                        mList.clear();
                         adapter.addData(mainModel.getGetinfo());
                     } else {
                         textViewNoData.setVisibility(View.VISIBLE);
@@ -191,6 +200,7 @@ public class TeacherExpertBatchFragment extends Fragment {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // add the request object to the queue to be executed
+        mExpertBatchRequest = jsonObjectRequest;
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "get_live_classes");
     }
 
