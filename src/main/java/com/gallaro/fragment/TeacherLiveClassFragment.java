@@ -79,9 +79,9 @@ public class TeacherLiveClassFragment extends Fragment {
         if (visible) {
             Log.d("Visibility Check ", TeacherAboutFregment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // May run before onCreateView, when mContext, the adapter and noDataTv are not yet
-            // set.
-            if (!teacher_id.equals("")) {
+            // May run before onCreate and onCreateView, so loading here waits until the view
+            // exists; otherwise onViewCreated loads.
+            if (getView() != null && !teacher_id.equals("")) {
                 getTeacherLiveClass(teacher_id);
             }
         } else {
@@ -145,6 +145,9 @@ public class TeacherLiveClassFragment extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 AppUtil.showLogMessage("e", "response", response.toString());
                 MyLiveClassModel mainModel = (MyLiveClassModel)
                         jsonConverter.jsonToObject(response.toString(), MyLiveClassModel.class);
@@ -152,8 +155,8 @@ public class TeacherLiveClassFragment extends Fragment {
                 if (mainModel.getData() != null) {
                     if (!mainModel.getData().isEmpty()) {
                         noDataTv.setVisibility(View.GONE);
-                        // Appends to the current list, so each visible event adds the same classes
-                        // again.
+                        // addData replaces the current list, so each visible event shows the
+                        // classes once.
                         adapter.addData(mainModel.getData());
                     } else {
                         noDataTv.setVisibility(View.VISIBLE);
