@@ -8,6 +8,7 @@ import com.gallaro.utils.JSONConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -23,9 +24,8 @@ public class ActivityDataModel implements Parcelable {
     protected ActivityDataModel(Parcel in) {
         title = in.readString();
         items = new ArrayList<>();
-        // Items are read back with the framework class loader, so only types it can resolve
-        // survive parcelling.
-        in.readList(items, Object.class.getClassLoader());
+        // Items are read back with the app class loader, so app model types can be resolved.
+        in.readList(items, ActivityDataModel.class.getClassLoader());
     }
 
     public static final Creator<ActivityDataModel> CREATOR = new Creator<ActivityDataModel>() {
@@ -58,26 +58,28 @@ public class ActivityDataModel implements Parcelable {
      */
     public List<? extends Object> getItems() {
         JSONConverter jsonConverter = new JSONConverter();
-        // Each element is assumed to be a LinkedTreeMap, as Gson produces for untyped JSON
+        // Each element is assumed to be a Map, as Gson produces for untyped JSON
         // objects. It is re-serialised to JSON and parsed into the target class.
+        if (!items.isEmpty() && !(items.get(0) instanceof Map)) {
+            return items;
+        }
         if (title.equals("Nearest Teacher") || title.equals("Recently Joined")) {
             List<NewTeacherModel> newTeacherModelList = new ArrayList<>();
             for (Object data : items) {
-                newTeacherModelList.add((NewTeacherModel) jsonConverter.jsonToObject(new JSONObject((LinkedTreeMap) data).toString(), NewTeacherModel.class));
+                newTeacherModelList.add((NewTeacherModel) jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), NewTeacherModel.class));
             }
-            // After this assignment items hold typed models, so a second call would try to cast
-            // those models to LinkedTreeMap.
+            // After this assignment items hold typed models, so a second call returns them as they are.
             items = newTeacherModelList;
         } else if (title.equals("Banner")) {
             List<BannerModel> bannerModelList = new ArrayList<>();
             for (Object data : items) {
-                bannerModelList.add((BannerModel) jsonConverter.jsonToObject(new JSONObject((LinkedTreeMap) data).toString(), BannerModel.class));
+                bannerModelList.add((BannerModel) jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), BannerModel.class));
             }
             items = bannerModelList;
         } else if (title.equals("Video")) {
             List<TrendindVideoData> trendindVideoDataList = new ArrayList<>();
             for (Object data : items) {
-                trendindVideoDataList.add((TrendindVideoData) jsonConverter.jsonToObject(new JSONObject((LinkedTreeMap) data).toString(), TrendindVideoData.class));
+                trendindVideoDataList.add((TrendindVideoData) jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), TrendindVideoData.class));
             }
             items = trendindVideoDataList;
         }
