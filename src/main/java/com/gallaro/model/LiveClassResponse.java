@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the status and live class lists; only status and list are parcelled, so join_list arrives
- * empty after unparcelling.
+ * Holds the status and live class lists; status, list and join_list are all parcelled.
  */
 public class LiveClassResponse implements Parcelable {
 
@@ -49,10 +48,9 @@ public class LiveClassResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // join_list is not written here, so any joined classes are lost when this object crosses a
-        // Parcel.
         dest.writeString(this.status);
         dest.writeTypedList(this.list);
+        dest.writeList(this.join_list);
     }
 
     public LiveClassResponse() {
@@ -60,8 +58,9 @@ public class LiveClassResponse implements Parcelable {
 
     protected LiveClassResponse(Parcel in) {
         this.status = in.readString();
-        // Must read in the same order as writeToParcel: status first, then the typed list.
+        // Must read in the same order as writeToParcel: status first, then the typed list, then join_list.
         this.list = in.createTypedArrayList(LiveClassDataModel.CREATOR);
+        in.readList(this.join_list, MyLiveClassDataModel.class.getClassLoader());
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.gallaro.model;
 
-public class MyLiveClassDataModel {
+import java.io.Serializable;
+
+public class MyLiveClassDataModel implements Serializable {
 }
