@@ -215,9 +215,26 @@ public class LiveClassScheduleData implements Parcelable {
     public LiveClassScheduleData() {
     }
 
+    // Hashes the same instant that equals compares, so equal schedules share a hash code
+    @Override
+    public int hashCode() {
+        if (date == null || start_time == null)
+            return 0;
+        try {
+            long t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date + " " + start_time).getTime();
+            return (int) (t ^ (t >>> 32));
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
     // Two schedules are equal when their date and start time denote the same instant
     @Override
     public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof LiveClassScheduleData))
+            return false;
         // Only model's date and time are null-checked. A null own date or time is formatted as the
         // text "null", which fails to parse and returns false.
         LiveClassScheduleData model = (LiveClassScheduleData) obj;
