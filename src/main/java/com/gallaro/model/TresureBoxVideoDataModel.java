@@ -9,8 +9,7 @@ import android.os.Parcelable;
  */
 public class TresureBoxVideoDataModel implements Parcelable {
     /**
-     * topic has accessors but is never written to or read from the parcel, so it comes back null
-     * after a round trip.
+     * topic has accessors and is parcelled last, after subject_name.
      */
     private String topic;
 
@@ -187,7 +186,7 @@ public class TresureBoxVideoDataModel implements Parcelable {
 
     /**
      * The stream order is id, teacher_id, type, pdf_heading, pdf_desc, img_heading, img_desc,
-     * pdf_img, teasure_ing, video_url, created, is_check, class_name, subject_name. Here pdf_img
+     * pdf_img, teasure_ing, video_url, created, is_check, class_name, subject_name, topic. Here pdf_img
      * comes before video_url, the reverse of TresureBoxDataModel, so the two layouts are not
      * interchangeable.
      */
@@ -204,15 +203,16 @@ public class TresureBoxVideoDataModel implements Parcelable {
         dest.writeString(teasure_ing);
         dest.writeString(video_url);
         dest.writeString(created);
-        // The last three fields are appended after created, so the reader must take them in this
+        // The remaining fields are appended after created, so the reader must take them in this
         // same trailing order.
         dest.writeString(is_check);
         dest.writeString(class_name);
         dest.writeString(subject_name);
+        dest.writeString(topic);
     }
 
     /**
-     * Reads the fourteen strings exactly as written. A change on either side alone misassigns
+     * Reads the fifteen strings exactly as written. A change on either side alone misassigns
      * every field that follows it.
      */
     protected TresureBoxVideoDataModel(Parcel in) {
@@ -230,5 +230,6 @@ public class TresureBoxVideoDataModel implements Parcelable {
         is_check = in.readString();
         class_name = in.readString();
         subject_name = in.readString();
+        topic = in.readString();
     }
 }
