@@ -1,8 +1,8 @@
 /*
  * Assembles a teacher search for the signed-in student and turns it into a LiveData of paged
  * teacher lists. The search carries the given role, the user id from SharedPref and the current
- * GPS position. Each call to getLibraryPagedList builds a fresh parameter object, factory, thread
- * pool and paged list, and the fields keep only the most recent ones.
+ * GPS position. Each call to getLibraryPagedList builds a fresh parameter object, factory and
+ * paged list on one shared thread pool, and the fields keep only the most recent ones.
  */
 package com.gallaro.paging;
 
@@ -65,11 +65,21 @@ public class TeachersListViewModel extends AndroidViewModel {
 
         // Paging load calls run on this 5-thread pool, but they only queue Volley requests, so the
         // network work itself runs on Volley's own threads.
-        executor = Executors.newFixedThreadPool(5);
+        if (executor == null) {
+            executor = Executors.newFixedThreadPool(5);
+        }
         // Initial key 0 is handed to loadInitial, which ignores it and requests page 1.
         moviesPagedList = (new LivePagedListBuilder<Long, TutarData>(factory, config))
                 .setFetchExecutor(executor).setInitialLoadKey((long) 0)
                 .build();
         return moviesPagedList;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 }
