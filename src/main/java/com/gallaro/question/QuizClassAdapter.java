@@ -61,6 +61,9 @@ public class QuizClassAdapter extends RecyclerView.Adapter<QuizClassAdapter.MyVi
     }
 
     public void addData(List<ClassListData> mListClass) {
+        if (this.mListClass != mListFilterList) {
+            mListFilterList.addAll(mListClass);
+        }
         this.mListClass.addAll(mListClass);
         notifyDataSetChanged();
     }
@@ -72,19 +75,20 @@ public class QuizClassAdapter extends RecyclerView.Adapter<QuizClassAdapter.MyVi
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 Log.d("TEXT ", charString);
+                List<ClassListData> result;
                 if (charString.isEmpty()) {
-                    mListClass = new ArrayList<>(mListFilterList);
+                    result = new ArrayList<>(mListFilterList);
                 } else {
                     ArrayList<ClassListData> filteredList = new ArrayList<>();
                     for (ClassListData taskList : mListFilterList) {
-                        if (taskList.getName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (taskList.getName() != null && taskList.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(taskList);
                         }
                     }
-                    mListClass = new ArrayList<>(filteredList);
+                    result = new ArrayList<>(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListClass;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -113,11 +117,15 @@ public class QuizClassAdapter extends RecyclerView.Adapter<QuizClassAdapter.MyVi
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(context, SubjectSearchActivity.class);
-                    intent.putExtra("id", mListClass.get(getAdapterPosition()).getId());
-                    intent.putExtra("data", (Parcelable) mListClass.get(getAdapterPosition()));
+                    intent.putExtra("id", mListClass.get(position).getId());
+                    intent.putExtra("data", (Parcelable) mListClass.get(position));
                     context.startActivity(intent);
-                    AppUtil.showLogMessage("e", "id", mListClass.get(getAdapterPosition()).getId());
+                    AppUtil.showLogMessage("e", "id", mListClass.get(position).getId());
                 }
             });
         }
