@@ -82,9 +82,9 @@ public class QuizSubjectsAdapter extends RecyclerView.Adapter<QuizSubjectsAdapte
             ammount = String.valueOf(AppUtil.getTotalAmmount(data, selectedCount));
         });
         if (mListSubject.get(holder.getAdapterPosition()).isSelected()) {
-            holder.checkBoxSubjectSelected.setSelected(true);
+            holder.checkBoxSubjectSelected.setChecked(true);
         } else {
-            holder.checkBoxSubjectSelected.setSelected(false);
+            holder.checkBoxSubjectSelected.setChecked(false);
         }
     }
 
