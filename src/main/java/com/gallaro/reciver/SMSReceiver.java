@@ -46,10 +46,10 @@ public class SMSReceiver extends BroadcastReceiver {
 
                         // the code follows the first ':' in the message
                         if (otp.length > 1) {
-                            String var = otp[1];
-                            // Takes at most 5 characters after the first ':' and trims them. For
-                            // "Your code: 48213 ok", the piece " 48213 ok" becomes " 4821", which
-                            // trims to "4821", because the leading space counts toward the 5.
+                            String var = otp[1].trim();
+                            // Trims the text after the first ':' and takes at most 5 characters. For
+                            // "Your code: 48213 ok", the piece " 48213 ok" becomes "48213 ok", which
+                            // gives "48213", because leading spaces are removed before counting.
                             otpListener.onOTPReceived(var.substring(0, Math.min(5, var.length())).trim());
                         }
 
