@@ -113,6 +113,8 @@ public class FileDownLoadService extends IntentService {
                 int fileLength = connection.getContentLength();
                 // download the file
                 InputStream input = new BufferedInputStream(download_url.openStream(), 8192);
+                OutputStream output = null;
+                try {
 
 
                 // now begin inserting in database the entry
@@ -125,7 +127,7 @@ public class FileDownLoadService extends IntentService {
                 File outFile = new File(getApplicationContext().getFilesDir(), fileName);
 
                 // Output stream
-                OutputStream output = new FileOutputStream(outFile);
+                output = new FileOutputStream(outFile);
                 byte data[] = new byte[1024];
 
 
@@ -137,14 +139,15 @@ public class FileDownLoadService extends IntentService {
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    current = (int) (total * 100 / fileLength);
+                    current = fileLength > 0 ? (int) (total * 100 / fileLength) : 0;
 
 
                     mBuilder.setProgress(100, current, false);
                     startForeground(id, mBuilder.build());
                     // here we get the database object and found the entry with file name and update the progress
                     DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().downloadDao().updateDownLoad(current, fileName);
-                    // The foreground notification is stopped only when the value is exactly 100.
+                    // The foreground notification is stopped here when the value is exactly 100;
+                    // any other end value is set to 100 after the loop.
                     if (current >= 100) {
                         if (current == 100) {
                             stopForegroundService();
@@ -153,7 +156,7 @@ public class FileDownLoadService extends IntentService {
 
                         }
                     }
-                    AppUtil.showLogMessage("e", TAG, "Progress: " + (int) (total * 100 / fileLength));
+                    AppUtil.showLogMessage("e", TAG, "Progress: " + current);
                     // Progress is published before the chunk is written, so the record can show a
                     // value slightly ahead of the file on disk.
                     output.write(data, 0, count);
@@ -162,9 +165,20 @@ public class FileDownLoadService extends IntentService {
                 // flushing output
                 output.flush();
 
+                if (current != 100) {
+                    DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().downloadDao().updateDownLoad(100, fileName);
+                    stopForegroundService();
+                }
+                } finally {
                 // closing streams
-                output.close();
-                input.close();
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                } finally {
+                    input.close();
+                }
+                }
 
             } catch (Exception e) {
                 AppUtil.showLogMessage("e", "Error: ", e.getMessage());
