@@ -63,7 +63,14 @@ public class AboutMeActivityTeacher extends AppCompatActivity implements VolleyR
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST, url, params, "about_me");
+        final int service = callingService;
+        new VolleyRequestHelperTeacher(this, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                callingService = service;
+                AboutMeActivityTeacher.this.onRequestSuccess(response);
+            }
+        }).requestJson(Request.Method.POST, url, params, "about_me");
     }
 
     @Override
