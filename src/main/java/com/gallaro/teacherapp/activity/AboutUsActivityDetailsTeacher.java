@@ -70,7 +70,14 @@ public class AboutUsActivityDetailsTeacher extends AppCompatActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST,
+        final int service = callingService;
+        new VolleyRequestHelperTeacher(this, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                callingService = service;
+                AboutUsActivityDetailsTeacher.this.onRequestSuccess(response);
+            }
+        }).requestJson(Request.Method.POST,
                 "https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/" + tail, params, tail);
     }
 
