@@ -167,8 +167,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
      */
     private SharedPrefTeacher mPref;
     /**
-     * A new queue is assigned here on every upload; the fetch requests use the AppController queue
-     * instead.
+     * Left unassigned; the upload and the fetch requests all use the AppController queue.
      */
     private RequestQueue mRequestQueue;
     private JSONConverterTeacher jsonConverterTeacher;
@@ -496,13 +495,12 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
             }
         });
 
-        // A new queue is built for each upload instead of using the shared AppController queue.
-        mRequestQueue = Volley.newRequestQueue(this);
+        // The upload goes through the shared AppController queue, like the fetch requests.
 
         // A 30000 ms timeout with zero retries and a backoff of 1 gives exactly one attempt, which
         // fails after 30 seconds without a reply.
         mRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        mRequestQueue.add(mRequest);
+        AppController.getInstance().addToRequestQueue(mRequest, "upload_video");
     }
 
     @Override
