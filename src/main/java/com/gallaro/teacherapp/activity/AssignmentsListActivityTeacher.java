@@ -78,6 +78,8 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
     TextView noDataTv;
     private String date;
     private String expertBatchType;
+    private ProgressDialog loadingDialog;
+    private JsonObjectRequest assignmentRequest;
 
     /**
      * Key passed to singleUse so the add-button showcase appears only once; changing it makes the
@@ -142,6 +144,20 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        // The list is requested again in onResume, so the pending request and its dialog end here.
+        if (assignmentRequest != null) {
+            assignmentRequest.cancel();
+            assignmentRequest = null;
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        super.onPause();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_add_teacher, menu);
@@ -200,6 +216,7 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
         // it; both callbacks dismiss it.
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Assignment", "Please wait...", false, false);
         loading.show();
+        loadingDialog = loading;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("teacher_id", mPref.getTeacherId());
@@ -270,6 +287,7 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
                         30000,
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        assignmentRequest = jsonObjectRequest;
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "assignments_list_service");
     }
 
