@@ -337,6 +337,8 @@ public class BatchDetailActivityTeacher extends AppCompatActivity implements Vol
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mRunningBatchModel == null)
+                    return;
                 Intent intent = new Intent(BatchDetailActivityTeacher.this, ChatWebActivityTeacher.class);
                 intent.putExtra("teacher_name", mPref.getTeacherName());
                 intent.putExtra("batch_code", mRunningBatchModel.getBatch_code());
@@ -459,7 +461,7 @@ public class BatchDetailActivityTeacher extends AppCompatActivity implements Vol
         jsonConverterTeacher = new JSONConverterTeacher();
         JSONObject object = new JSONObject();
         try {
-            object.put("batch_id", mRunningBatchModel.getBatchId());
+            object.put("batch_id", mRunningBatchModel != null ? mRunningBatchModel.getBatchId() : null);
             object.put("teacher_id", mPref.getTeacherId());
             object.put("student_name", name);
             object.put("student_mob", mobile);
