@@ -88,6 +88,7 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
     private SimpleFragmentPagerAdapter adapter;
     private TabLayout tabLayout;
     private RequestQueue mRequestQueue;
+    private ProgressDialog mLoading;
     private JSONConverterTeacher jsonConverterTeacher;
     private SharedPrefTeacher mPref;
     List<FetchBatchModelTeacher> mUpComingBatchModels = new ArrayList<>();
@@ -126,7 +127,8 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.addOnTabSelectedListener(this);
         tabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
-        // This replaces the queue created earlier in onCreate, so the first queue is left unused.
+        // This replaces the queue created earlier in onCreate, so the first queue is stopped first.
+        mRequestQueue.stop();
         mRequestQueue = Volley.newRequestQueue(this);
         adapter = new SimpleFragmentPagerAdapter(this, getSupportFragmentManager(), mRunningBatchModels, mUpComingBatchModels, mPastBatchModels);
         viewpager.setAdapter(adapter);
@@ -212,6 +214,7 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
         loading.show();
+        mLoading = loading;
 
         JSONObject jsonObject = new JSONObject();
         // The clearing happens before the request, so the tabs stay empty while it is in flight
@@ -303,6 +306,7 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
         // The request has a 30-second timeout and 0 retries, so one timeout goes straight to the
         // error listener.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        jsonObjectRequest.setTag(TAG);
         mRequestQueue.add(jsonObjectRequest);
     }
 
@@ -487,6 +491,16 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
     protected void onResume() {
         super.onResume();
         getbatchdetailsapi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.cancelAll(TAG);
+        mRequestQueue.stop();
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
