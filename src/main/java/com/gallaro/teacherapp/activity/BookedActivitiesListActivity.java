@@ -101,7 +101,7 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
                         AppUtil.showLogMessage("e", "response", response.toString());
 
                         final ActivityMainModelResponse topChatResponse = (ActivityMainModelResponse) jsonConverter.jsonToObject(response.toString(), ActivityMainModelResponse.class);
-                        if (topChatResponse.getStatus().equals("1")) {
+                        if (topChatResponse.getStatus().equals("1") && topChatResponse.getActivity() != null && !topChatResponse.getActivity().isEmpty()) {
                             recyclerViewBookedActivityStudent.setVisibility(View.VISIBLE);
                             tvNoActivityBook.setVisibility(View.GONE);
                             if (topChatResponse.getActivity() != null && !topChatResponse.getActivity().isEmpty()) {
