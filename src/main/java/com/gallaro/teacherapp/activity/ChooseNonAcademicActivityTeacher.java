@@ -116,6 +116,7 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
 
     @Override
     public boolean onClose() {
+        if (chooseActivitiesAdapterTeacher == null) return false;
         chooseActivitiesAdapterTeacher.filterData("");
         expandAll();
         return false;
@@ -123,6 +124,7 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
 
     @Override
     public boolean onQueryTextChange(String query) {
+        if (chooseActivitiesAdapterTeacher == null) return false;
         chooseActivitiesAdapterTeacher.filterData(query);
         expandAll();
         return false;
@@ -149,6 +151,7 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
 
     @Override
     public boolean onQueryTextSubmit(String query) {
+        if (chooseActivitiesAdapterTeacher == null) return false;
         chooseActivitiesAdapterTeacher.filterData(query);
         expandableList.setVisibility(View.VISIBLE);
         expandAll();
@@ -189,7 +192,6 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
                         if (getIntent().getStringExtra("from").equals("dashboard")) {
                             finish();
                         }else {
-                            Toast.makeText(this, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();
 
                             if (mPref.getNonAcdemicUserType().equals("Individual Tutor")) {
                                 Intent intent = new Intent(this, HomeTutorPreferredLocationActivityTeacher.class);
@@ -203,7 +205,6 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
                             }
                         }
                     } else {
-                        Toast.makeText(this, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();
 
                         if (mPref.getNonAcdemicUserType().equals("Individual Tutor")) {
                             Intent intent = new Intent(this, HomeTutorPreferredLocationActivityTeacher.class);
