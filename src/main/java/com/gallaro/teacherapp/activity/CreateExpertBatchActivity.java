@@ -181,6 +181,10 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
                 // Changing the class invalidates the chapters. The chapter field stays disabled
                 // until a new chapter request succeeds.
                 mListChapterModel = null;
+                mListSelectedChapterForServer = null;
+                selectedSubject = null;
+                selectedSubjectId = null;
+                spinnerSubject.setAdapter(null);
                 if (tagGroupChapter.getClipChildren())
                     tagGroupChapter.removeAll();
                 // The first spinner row is a placeholder with this label. Picking it must not
@@ -206,6 +210,7 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
                 selectedSubjectId = itemAtPosition.getId();
                 // A new subject means the previous chapter list and tags no longer apply.
                 mListChapterModel = null;
+                mListSelectedChapterForServer = null;
                 chapterEt.setEnabled(false);
                 if (tagGroupChapter.getClipChildren())
                     tagGroupChapter.removeAll();
@@ -245,8 +250,8 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.chapter_et:
-                // Tags are cleared before the dialog opens. They are rebuilt only when the
-                // dialog's submit succeeds.
+                // Tags are cleared before the dialog opens. They are rebuilt when the dialog's
+                // submit succeeds, or from the kept selection when it is closed with back.
                 if (tagGroupChapter.getClipChildren())
                     tagGroupChapter.removeAll();
                 // When the server returned no chapter list, the teacher types chapters by hand in
@@ -395,6 +400,9 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
                         for (int i = 0; i < mList.size(); i++) {
                             mList.get(i).setSelected(false);
                         }
+                    if (dialog.isShowing() && mListSelectedChapterForServer != null)
+                        for (ChapterModel e : mListSelectedChapterForServer)
+                            setTags(e.getName(), tagGroupSubject);
                     dialog.dismiss();
                 }
                 // Returning true consumes every key, not just back. Back is the only key that does
@@ -562,6 +570,8 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
                             } else {
                                 startdate = null;
                                 enddate = null;
+                                etStartDate.setText("");
+                                etEndDate.setText("");
                                 Toast.makeText(CreateExpertBatchActivity.this, "End time must be greater than start time.", Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -893,9 +903,12 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (dialog.isShowing() && mListSelectedChapterForServer != null)
+                        for (ChapterModel e : mListSelectedChapterForServer)
+                            setTags(e.getName(), tagGroupSubject);
                     dialog.dismiss();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 
