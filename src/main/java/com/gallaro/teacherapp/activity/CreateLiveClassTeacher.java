@@ -171,6 +171,11 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
      * createLiveSession.
      */
     private String liveClassImage = "";
+    /**
+     * Image encodings still running; submit waits until this is zero. Changed on the main thread
+     * only.
+     */
+    private int pendingImageTasks;
     private Dialog dialogSubject;
     private Dialog dialogClass;
     private ClassAdapterTeacher classAdapterTeacher;
@@ -317,9 +322,9 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                         @Override public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             selectedBitmap = resource;
                             liveClassImages.setImageBitmap(resource);
-                            // The worker waits five seconds and then encodes the bitmap. join
-                            // makes onResourceReady wait for the worker, so liveClassImage is set
-                            // by the time this callback returns.
+                            // The worker waits five seconds and then encodes the bitmap. Submit
+                            // waits until the worker has finished setting liveClassImage.
+                            pendingImageTasks++;
                             Thread t = new Thread(new Runnable() {
                                 public void run()
                                 {
@@ -333,14 +338,15 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                                     {
                                         ex.printStackTrace();
                                     }
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            pendingImageTasks--;
+                                        }
+                                    });
                                 }
                             });
                             t.start();
-                            try
-                            {
-                                t.join();
-                            }
-                            catch (InterruptedException e) {}
                         }
                     };
                     Glide.with(this).asBitmap()
@@ -502,7 +508,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                     Toast.makeText(this, "Please select subject", Toast.LENGTH_SHORT).show();
                 } else if (noOfSeat.isEmpty()) {
                     Toast.makeText(this, "Please enter no of seats", Toast.LENGTH_SHORT).show();
-                } else if (Integer.parseInt(noOfSeat) == 0) {
+                } else if (new BigInteger(noOfSeat).signum() == 0) {
                     Toast.makeText(this, "Seats can't be zero", Toast.LENGTH_SHORT).show();
                 } else if (result > 0) {
                     Toast.makeText(this, "You can't add more than " + mSeatLimit + " seats", Toast.LENGTH_SHORT).show();
@@ -512,6 +518,8 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                     Toast.makeText(this, "Amount can't be zero", Toast.LENGTH_SHORT).show();
                 } else if (description.isEmpty()) {
                     Toast.makeText(this, "Please add description", Toast.LENGTH_SHORT).show();
+                } else if (pendingImageTasks > 0) {
+                    Toast.makeText(this, "Please wait, the image is still being processed", Toast.LENGTH_SHORT).show();
                 } else if (liveClassImage.equals("") && videoUrl.isEmpty()) {
                     Toast.makeText(this, "Please add youtube url or image", Toast.LENGTH_SHORT).show();
                 } else if (liveClassImage.equals("") && !URLUtil.isValidUrl(videoUrl)) {
@@ -582,6 +590,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
             }else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 AppUtilTeacher.showLogMessage("d","URI", "URI"+resultUri);
+                pendingImageTasks++;
                 Thread thread = new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -597,6 +606,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                pendingImageTasks--;
                                 setImageInImageView(selectedBitmap, liveClassImage);
                             }
                         });
@@ -686,7 +696,12 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // A fresh output file and its FileProvider URI are made for each capture. The
                     // camera writes the full-size photo there because EXTRA_OUTPUT is set.
-                    picUri = FileProvider.getUriForFile(CreateLiveClassTeacher.this, getApplicationContext().getPackageName() + ".fileprovider", getOutputMediaFile(5));
+                    File outputFile = getOutputMediaFile(5);
+                    if (outputFile == null) {
+                        Toast.makeText(CreateLiveClassTeacher.this, "Unable to create image file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    picUri = FileProvider.getUriForFile(CreateLiveClassTeacher.this, getApplicationContext().getPackageName() + ".fileprovider", outputFile);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
                     startActivityForResult(cameraIntent, CAMERA);
                 }
@@ -1000,9 +1015,8 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
 
     /**
      * Loads the subjects of one class for this teacher into the shared subject adapter. The
-     * adapter is cleared only when the reply holds at least one subject, so an empty list keeps
-     * the earlier entries. A status other than "1", or a reply that cannot be read, changes
-     * nothing.
+     * adapter is cleared on every status "1" reply, so an empty list leaves no entries. A status
+     * other than "1", or a reply that cannot be read, changes nothing.
      */
     private void getSubjectBasedOnClass(String id) {
         // ProgressDialog.show already displays the dialog. The user cannot cancel it, and every
@@ -1029,10 +1043,10 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                         AllClassModelTeacher allClassModel = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                         if (allClassModel != null && allClassModel.getStatus() != null && allClassModel.getStatus().equals("1")) {
 
-                            if (allClassModel.getSubjects() != null && allClassModel.getSubjects().size() > 0) {
-                                batchSubjectAdapterTeacher.deleteAll();
+                            batchSubjectAdapterTeacher.deleteAll();
+                            if (allClassModel.getSubjects() != null) {
+                                batchSubjectAdapterTeacher.addAll(allClassModel.getSubjects());
                             }
-                            batchSubjectAdapterTeacher.addAll(allClassModel.getSubjects());
                         }
 
                     }
@@ -1245,16 +1259,19 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
             byte[] buffer = new byte[8 * 1024];
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
-            // read returns -1 at the end of the stream. Only the count read into each chunk is
-            // written, so a short last chunk adds no stray bytes.
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                // read returns -1 at the end of the stream. Only the count read into each chunk is
+                // written, so a short last chunk adds no stray bytes.
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
