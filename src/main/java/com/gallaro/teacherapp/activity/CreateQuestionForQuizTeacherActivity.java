@@ -462,13 +462,30 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
             moreOption.setVisibility(View.GONE);
         }
 
-        // The remove handler reads the newView and newView1 fields at click time.
+        // The remove handler removes this row and the letter at the same index at click time,
+        // and renumbers the rows after it.
+        final ViewGroup row = newView;
         newView.findViewById(R.id.remove_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                container.removeView(newView);
-                containerAlphabet.removeView(newView1);
+                int index = container.indexOfChild(row);
+                container.removeView(row);
+                containerAlphabet.removeViewAt(index);
+                editTexts.remove(index);
+                textViews.remove(index);
+                for (int i = index; i < textViews.size(); i++) {
+                    textViews.get(i).setTag(i + 1);
+                    textViews.get(i).setText(alphabets[i]);
+                    ((TextView) container.getChildAt(i).findViewById(R.id.alphabet)).setText(alphabets[i]);
+                    editTexts.get(i).setHint("Option " + (i + 1));
+                }
+                if (position != null && position == index + 1) {
+                    position = null;
+                } else if (position != null && position > index + 1) {
+                    position = position - 1;
+                }
+                moreOption.setVisibility(View.VISIBLE);
                 if (container.getChildCount() == 1) {
                     findViewById(R.id.remove_layout).setVisibility(View.INVISIBLE);
                 }
@@ -588,7 +605,7 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
             questionModelTeacher.setAnswer("");
         }
         // The current question is appended before the JSON is built below, so the request covers
-        // it too.
+        // it too; it is taken off again once the JSON is built, so a retry does not send it twice.
         questionModelTeacherArrayList.add(questionModelTeacher);
 
 
@@ -651,6 +668,7 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        questionModelTeacherArrayList.remove(questionModelTeacher);
 
 
         //creating jsonrequest
