@@ -126,8 +126,8 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
     private PermissionUtil mPermissonUtil;
     private Uri uri;
     /**
-     * Filled by ReadExcelAsyncTask in the background and cleared on the UI thread by delete and
-     * uploadViewSeen. Only rows with a valid answer are held here.
+     * Filled on the UI thread by ReadExcelAsyncTask once parsing finishes, and cleared on the UI
+     * thread by delete and uploadViewSeen. Only rows with a valid answer are held here.
      */
     private List<QuestionModelTeacher> mListArrayList = new ArrayList<>();
 
@@ -369,6 +369,9 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     class ReadExcelAsyncTask extends AsyncTask<Void, Integer, Void> {
         int file_size = 0;
+        // Rows parsed in the background are kept here and handed to the activity's list in
+        // onPostExecute.
+        private final List<QuestionModelTeacher> mListArrayList = new ArrayList<>();
         ProgressBar bar;
         File file;
 
@@ -391,9 +394,10 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
+            Workbook wb = null;
             try {
 
-                Workbook wb = WorkbookFactory.create(file);
+                wb = WorkbookFactory.create(file);
                 Sheet sheet1 = wb.getSheetAt(0);
                 // The bar's maximum counts only the first sheet's non-empty rows, although the
                 // loop below walks every sheet.
@@ -552,6 +556,13 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
                 Log.e(TAG, "error " + e.toString());
                 uploadViewSeen();
                 cancel(true);
+            } finally {
+                if (wb != null) {
+                    try {
+                        wb.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
 
             try {
@@ -614,6 +625,10 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (isExcelBrowse) {
+                CreateQuizTeacherActivity.this.mListArrayList.clear();
+                CreateQuizTeacherActivity.this.mListArrayList.addAll(mListArrayList);
+            }
         }
 
         @Override
