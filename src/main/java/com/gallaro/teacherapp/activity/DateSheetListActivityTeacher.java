@@ -88,6 +88,8 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
      * this id.
      */
     private String SHOWCASE_ID = "datesheet";
+    private ProgressDialog mLoading;
+    private JsonObjectRequest mRequest;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -147,6 +149,19 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
     }
 
     @Override
+    protected void onPause() {
+        if (mRequest != null) {
+            mRequest.cancel();
+            mRequest = null;
+        }
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        mLoading = null;
+        super.onPause();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_add_teacher, menu);
         // Posting to the main looper delays the lookup until after the menu has been laid out, so
@@ -201,6 +216,7 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
     private void getNotificationApi() {
         JSONConverterTeacher<DateSheetResponseModelTeacher> jsonConverter = new JSONConverterTeacher<>();
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Datesheet", "Please wait...", false, false);
+        mLoading = loading;
         loading.show();
 
         // The body holds teacher_id and batch_id from the shared preferences store. A
@@ -271,6 +287,7 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+        mRequest = jsonObjRequest;
         // The request is queued under the tag "notification_list_service".
         AppController.getInstance().addToRequestQueue(jsonObjRequest, "notification_list_service");
     }
