@@ -117,6 +117,7 @@ public class FeeHistoryActivityTeacher extends AppCompatActivity {
                                 JSONArray jsonArray=response.getJSONArray("feemanagement");
                                 for(int i=0;i<jsonArray.length();i++){
                                     JSONObject jsonObject2=jsonArray.getJSONObject(i);
+                                    firstname=lastname=batchname=recieved_payment=date=profile_image="";
                                     // Each field is read only when it is present and not null.
                                     if(!jsonObject2.isNull("first_name"))
                                     {
