@@ -169,8 +169,11 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
                 if (!selectedClass.equalsIgnoreCase("Select Class/Course")) {
                     if (mClassModel.getId() != null) {
                         getSubjectsByClassId(mClassModel.getId());
-                    } else
+                    } else {
                         spinnerSubject.setAdapter(null);
+                        selectedSubject = null;
+                        selectedSubjectId = null;
+                    }
                 }
 
             }
@@ -193,6 +196,7 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
                 selectedSubject = mClassSubjectModel.getSubject();
                 selectedSubjectId = mClassSubjectModel.getId();
                 mListChapterModel=null;
+                mListSelectedChapterForServer = null;
                 chapterEt.setEnabled(false);
                 if (tagGroupChapter.getClipChildren()) {
                     tagGroupChapter.removeAll();
