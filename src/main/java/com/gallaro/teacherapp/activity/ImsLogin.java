@@ -45,9 +45,9 @@ public class ImsLogin extends AppCompatActivity implements VolleyRequestHelperTe
     @BindView(R.id.forgot_tv)
     TextView forgotTv;
     /**
-     * Set only from the launching intent's "mobile" extra and never from the username box. The
-     * reset success path forwards this value, not what the user typed. It stays null when the
-     * screen opens without that extra.
+     * Set from the launching intent's "mobile" extra, then replaced by the number each reset
+     * request is sent for. The reset success path forwards this value. It stays null when the
+     * screen opens without that extra until a reset is requested.
      */
     private String mobile;
     /**
@@ -107,6 +107,7 @@ public class ImsLogin extends AppCompatActivity implements VolleyRequestHelperTe
         // Set before the request so the reply handler routes the answer to the set-password
         // screen.
         api = 2;
+        mobile = toString;
         url = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/forgot_ims_teacher_password";
         JSONObject params = new JSONObject();
         try {
