@@ -81,9 +81,8 @@ public class ImsSetDataPasswordActivity extends AppCompatActivity implements Vol
             Toast.makeText(this, "Please enter OTP", Toast.LENGTH_SHORT).show();
         } else {
             String url = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/new_Ims_Teacher_Register";
-            // The password is taken again from the untrimmed field text, unlike the trimmed value
-            // checked above. The OTP is trimmed.
-            sendData(url, passwordEt.getText().toString(), otpEt.getText().toString().trim(), "");
+            // The password sent is the trimmed value checked above. The OTP is trimmed.
+            sendData(url, password, otpEt.getText().toString().trim(), "");
         }
     }
 
