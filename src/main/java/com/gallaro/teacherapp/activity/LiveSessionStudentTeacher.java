@@ -58,6 +58,11 @@ public class LiveSessionStudentTeacher extends ToolbarActivityTeacher implements
                 if (pic != null && !pic.isEmpty())
                     Picasso.with(LiveSessionStudentTeacher.this).load(pic).placeholder(R.drawable.ic_profile_teacher)
                             .into((CircleImageView) holder.itemView.findViewById(R.id.student_pic));
+                else {
+                    CircleImageView picView = holder.itemView.findViewById(R.id.student_pic);
+                    Picasso.with(LiveSessionStudentTeacher.this).cancelRequest(picView);
+                    picView.setImageResource(R.drawable.ic_profile_teacher);
+                }
             }
 
             @Override
