@@ -125,6 +125,15 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
         // views set at the end of onCreate change how those tabs look, so they can only be applied
         // after this call.
         slidingTabs.setupWithViewPager(viewpager);
+        viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                // The support tab opens the chat when it is selected
+                if (position == 4) {
+                    Freshchat.showConversations(getApplicationContext());
+                }
+            }
+        });
 
         // Fires before the intent extra is read, but its listener runs later on the main thread,
         // so a user_role in the response overwrites the type set below from the extra.
@@ -188,8 +197,8 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Every back press shows the exit dialog, and choosing Yes calls onBackPressed for the
-        // default back handling. After the dialog is shown, the event still goes to
-        // super.onKeyDown, as every other key does.
+        // default back handling. After the dialog is shown, the back event is consumed; every
+        // other key goes to super.onKeyDown.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 
             AlertDialog.Builder dialog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
@@ -211,6 +220,7 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
                     })
                     .setIcon(R.drawable.ic_warning_teacher)
                     .show();
+            return true;
 
 
         }
@@ -225,6 +235,8 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
     public class SimpleFragmentPagerAdapter extends FragmentStatePagerAdapter {
         private Context mContext;
 
+        private final String[] pageNames = {"Dashboard", "Fees", "Events", "Profile", "Contact Us"};
+
         public SimpleFragmentPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
             mContext = context;
@@ -232,13 +244,12 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Stays null for position 4 and for any position outside 0 to 4, since no case assigns
-            // a fragment there.
+            // Stays null for any position outside 0 to 4, since no case assigns a fragment there.
             Fragment fragment = null;
             switch (position) {
                 case 0:
                     // The toolbar title is set when a page is created, which the pager also does
-                    // for pages next to the current one, not when the page becomes visible.
+                    // for pages next to the current one; setPrimaryItem then sets the visible one.
                     title = "<font color='#FFFFFF'>" + "Dashboard" + "</font>";
                     toolbar.setTitle(Html.fromHtml(title));
 
@@ -289,17 +300,24 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
                     break;
 
                 case 4:
-                    // The title is stored, but the toolbar is not updated for this page.
+                    // The title is stored; the toolbar is updated by setPrimaryItem for this page.
                     title = "<font color='#FFFFFF'>" + "Contact Us" + "</font>";
 
-                    // The support tab opens the chat instead of a fragment
-                    Freshchat.showConversations(getApplicationContext());
+                    // The support tab opens the chat on selection; this page is an empty fragment
+                    fragment = new Fragment();
                     break;
 
 
             }
 
             return fragment;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            // Runs after the pager has created its pages, so the visible page sets the title.
+            toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + pageNames[position] + "</font>"));
         }
 
         /**
