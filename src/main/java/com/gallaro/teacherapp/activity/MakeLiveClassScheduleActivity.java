@@ -82,9 +82,8 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
     private boolean isIsertCorrectPosition;
     private int insertpostion;
     /**
-     * Set from the last date picked in the dialog and copied into each saved entry; it is not
-     * reset between dialogs, so an edit that keeps the old date stores whatever day was picked
-     * last.
+     * Set from the last date picked in the dialog. A saved entry takes its day of week from its
+     * own date, and uses this value only if that date cannot be parsed.
      */
     int dayOfWeek = 0;
     /**
@@ -292,7 +291,15 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                     liveClassScheduleData.setDate(startDate);
                     liveClassScheduleData.setStart_time(MakeLiveClassScheduleActivity.this.startTime);
                     liveClassScheduleData.setEndtime(MakeLiveClassScheduleActivity.this.endTime);
-                    liveClassScheduleData.setDayOfWeek(dayOfWeek);
+                    int entryDayOfWeek = dayOfWeek;
+                    try {
+                        Calendar dayCalendar = Calendar.getInstance();
+                        dayCalendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(startDate));
+                        entryDayOfWeek = dayCalendar.get(Calendar.DAY_OF_WEEK);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    liveClassScheduleData.setDayOfWeek(entryDayOfWeek);
                     liveClassScheduleData.setTopic(topic);
                     // Duration in minutes is end minus start, both parsed as HH:mm; for example
                     // 10:00 to 10:45 gives 45. The "HH:mm:00" strings still parse, because the
@@ -397,6 +404,9 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                             endTimeEt.setText(AppUtilTeacher.parseTime(startDate));
                             // The entry being edited has its times blanked before the contains
                             // check, so it does not count as a duplicate of itself.
+                            LiveClassScheduleData editedEntry = mList.get(position);
+                            String oldStartTime = editedEntry.getStart_time();
+                            String oldEndTime = editedEntry.getEndtime();
                             mList.get(position).setStart_time("");
                             mList.get(position).setEndTime("");
                             if (!mList.contains(liveClassScheduleData)) {
@@ -408,6 +418,8 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                                 dialog.dismiss();
 
                             } else {
+                                editedEntry.setStart_time(oldStartTime);
+                                editedEntry.setEndTime(oldEndTime);
                                 endTime = null;
                                 Toast.makeText(MakeLiveClassScheduleActivity.this, "This live class schedule already exist", Toast.LENGTH_SHORT).show();
                             }
@@ -446,7 +458,7 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
     @Override
     public void showAddText() {
         textViewAddSchedule.setVisibility(View.VISIBLE);
-        textViewAddSchedule.setVisibility(View.GONE);
+        buttonDone.setVisibility(View.GONE);
     }
 
     @Override
