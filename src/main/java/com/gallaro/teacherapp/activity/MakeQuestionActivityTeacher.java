@@ -5,7 +5,7 @@
  * list) travel in Intent extras. Each "next" action starts a fresh instance of this same activity
  * with the grown list and finishes the current one. Option rows and answer letters are added in
  * pairs to two parallel containers, and the editTexts and textViews lists are indexed alike.
- * Submitting validates the form, appends the current question to the queued list and posts
+ * Submitting validates the form, appends the current question to a copy of the queued list and posts
  * everything through Volley; batches picked in a dialog change the batch id that is sent.
  */
 package com.gallaro.teacherapp.activity;
@@ -97,8 +97,8 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
     private ImageView mImageView;
     /**
      * Hold the most recently inflated option row and answer-letter row; addItem and
-     * addAlphabetItem overwrite them on every call, and the remove listener reads the fields when
-     * it is clicked, not when it is created.
+     * addAlphabetItem overwrite them on every call, and the remove listener captures its own row
+     * when it is created.
      */
     private ViewGroup newView, newView1;
     private Button questuin_button;
@@ -140,8 +140,8 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
     private JSONConverterTeacher jsonConverterTeacher;
     /**
      * Questions queued so far. It arrives from the previous instance under the questionModel
-     * extra, grows by one on each "next", and the current question is appended once more just
-     * before upload.
+     * extra and grows by one on each "next"; the upload sends a copy with the current question
+     * added, so this list itself does not grow on submit.
      */
     private List<QuestionModelTeacher> questionModelTeacherArrayList;
     /**
@@ -828,14 +828,30 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
         if (container.getChildCount() >= 4) {
             moreOption.setVisibility(View.GONE);
         }
-        // The remove handler detaches whatever rows newView and newView1 hold when it is clicked.
-        // It does not change editTexts, textViews or position.
+        // The remove handler detaches this row and its letter, drops both from editTexts and
+        // textViews, and renumbers the rows after it.
+        final ViewGroup row = newView;
         newView.findViewById(R.id.remove_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                container.removeView(newView);
+                int index = container.indexOfChild(row);
+                container.removeView(row);
 
-                containerAlphabet.removeView(newView1);
+                containerAlphabet.removeViewAt(index);
+                editTexts.remove(index);
+                textViews.remove(index);
+                for (int i = index; i < textViews.size(); i++) {
+                    textViews.get(i).setTag(i + 1);
+                    textViews.get(i).setText(alphabets[i]);
+                    ((TextView) container.getChildAt(i).findViewById(R.id.alphabet)).setText(alphabets[i]);
+                    editTexts.get(i).setHint("Option " + (i + 1));
+                }
+                if (position != null && position == index + 1) {
+                    position = null;
+                } else if (position != null && position > index + 1) {
+                    position = position - 1;
+                }
+                moreOption.setVisibility(View.VISIBLE);
                 // When only one row is left, the activity-wide lookup returns the first
                 // remove_layout in the hierarchy and hides it.
                 if (container.getChildCount() == 1) {
@@ -918,9 +934,10 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
             }
             multipleQuestionsModelTeacher.setBatch_id(TextUtils.join(", ", batches));
         }
-        multipleQuestionsModelTeacher.setQuestionsList(questionModelTeacherArrayList);
-        // The current question is built the same way as in addQuestionToList and appended to the
-        // queued list before serialization.
+        List<QuestionModelTeacher> uploadQuestions = new ArrayList<>(questionModelTeacherArrayList);
+        multipleQuestionsModelTeacher.setQuestionsList(uploadQuestions);
+        // The current question is built the same way as in addQuestionToList and appended to a
+        // copy of the queued list before serialization.
         QuestionModelTeacher questionModelTeacher = new QuestionModelTeacher();
         questionModelTeacher.setTeacher_id(mPref.getTeacherId());
         questionModelTeacher.setQuestion(question_edittext.getText().toString().trim());
@@ -947,7 +964,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
         } else {
             questionModelTeacher.setAnswer("");
         }
-        questionModelTeacherArrayList.add(questionModelTeacher);
+        uploadQuestions.add(questionModelTeacher);
         final JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher();
         JSONObject jsonObject = null;
         try {
@@ -971,8 +988,8 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
             //Build payload for quiz
             payload.put("category", "multiple");
             JSONArray quiz = new JSONArray();
-            for (int i = 0; i < questionModelTeacherArrayList.size(); i++) {
-                QuestionModelTeacher question = questionModelTeacherArrayList.get(i);
+            for (int i = 0; i < uploadQuestions.size(); i++) {
+                QuestionModelTeacher question = uploadQuestions.get(i);
                 JSONObject questionPayload = new JSONObject();
                 questionPayload.put("question", question.getQuestion());
                 JSONArray choicesPayload = new JSONArray();
@@ -1061,7 +1078,9 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
                 } else {
                     addItem();
                     addAlphabetItem();
-                    moreOption.setVisibility(View.VISIBLE);
+                    if (container.getChildCount() < 5) {
+                        moreOption.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 break;
@@ -1079,5 +1098,13 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
     @Override
     public void removeSubjectList(FetchBatchModelTeacher fetchBatchModelTeacher) {
         mRunningSelectedBatchModels.remove(fetchBatchModelTeacher);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
