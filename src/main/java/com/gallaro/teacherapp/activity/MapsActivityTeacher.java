@@ -147,7 +147,7 @@ public class MapsActivityTeacher extends FragmentActivity
                         @Override
                         public void onChanged(@Nullable DataWrapper<List<StateData>> listDataWrapper) {
                             pDialog.dismiss();
-                            if (listDataWrapper.getError() == null) {
+                            if (listDataWrapper.getError() != null) {
                                 if (listDataWrapper.getError().getError() != null) {
                                     Toast.makeText(MapsActivityTeacher.this, listDataWrapper.getError().getError(), Toast.LENGTH_SHORT).show();
                                 }
@@ -234,9 +234,9 @@ public class MapsActivityTeacher extends FragmentActivity
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // The dialog cannot be dismissed by back or an outside tap. It closes only on a successful
+        // The dialog can be dismissed by back or an outside tap. It also closes on a successful
         // submit.
-        dialog.setCancelable(false);
+        dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_fill_city);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -283,7 +283,7 @@ public class MapsActivityTeacher extends FragmentActivity
                     cityViewModel.getCity(state_id).observe(MapsActivityTeacher.this, new Observer<DataWrapper<List<CityModel>>>() {
                         @Override
                         public void onChanged(@Nullable DataWrapper<List<CityModel>> listDataWrapper) {
-                            if (listDataWrapper.getError() == null) {
+                            if (listDataWrapper.getError() != null) {
                             } else {
                                 List<CityModel> data = listDataWrapper.getData();
                                 if (data != null && !data.isEmpty()) {
@@ -698,19 +698,18 @@ public class MapsActivityTeacher extends FragmentActivity
                 // which replaces completeAddress with the geocoded text.
                 completeAddress = place.getName().toString();
                 CameraPosition cameraPosition = new CameraPosition.Builder().target(latLong).zoom(16f).build();
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    return;
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    // This runs only when the permission check passes. The camera still moves to
+                    // the picked place either way.
+                    mMap.setMyLocationEnabled(true);
                 }
-                // This runs only after the permission check above. If it fails, the camera does
-                // not move to the picked place.
-                mMap.setMyLocationEnabled(true);
                 // Animating the camera fires onCameraChange, which updates lat/lng and the city,
                 // state and pincode for the chosen place.
                 mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
+                AppUtil.showLogMessage("e", TAG, "" + Autocomplete.getStatusFromIntent(data));
             }
 
-        } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-            Autocomplete.getStatusFromIntent(data);
         }
     }
 }
