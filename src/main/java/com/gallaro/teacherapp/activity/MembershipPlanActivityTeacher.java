@@ -108,7 +108,7 @@ public class MembershipPlanActivityTeacher extends AppCompatActivity implements 
                     descriptionEt.setText(membershipPlan.getDescription());
                 }
                 if (membershipPlan.getDuration()!= null) {
-                    durationEt.setText(membershipPlan.getDuration()+" months");
+                    durationEt.setText(String.valueOf(membershipPlan.getDuration()));
                 }
             }
         }
