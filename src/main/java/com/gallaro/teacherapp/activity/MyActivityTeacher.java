@@ -5,7 +5,7 @@
  * choice back into a text field or list through the adapter callbacks this class implements. All
  * server calls go through one request helper, and a shared callingService code tells
  * onRequestSuccess how to read the reply. Saving first checks for coaches, age groups and plans,
- * then posts the activity and closes the screen once the reply comes back.
+ * then posts the activity and closes the screen once the reply reports success.
  */
 package com.gallaro.teacherapp.activity;
 
@@ -283,6 +283,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
             }
             // Hides the activity chooser whenever the "from" extra is present, whatever its value.
             llActvity.setVisibility(View.GONE);
+        } else {
+            fetchingCoachActivity();
         }
         // The age-group adapter is bound to ageGroupList, the same set the save check reads.
         ageGroupAdapterTeacher = new AgeGroupAdapterTeacher(MyActivityTeacher.this, ageGroupList);
@@ -561,10 +563,11 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     }
 
     private void addActivityToAcademy() {
-        // Code 4 makes the reply show its message and then always close this screen.
+        // Code 4 makes the reply show its message and close this screen when the save succeeds.
         callingService = 4;
         jsonConverterTeacher = new JSONConverterTeacher();
         ServerActivityModelTeacher serverActivityModel = new ServerActivityModelTeacher();
+        plansIdList.clear();
         for (NonAcademicPlanModelTeacher planModel : nonAcademicFeesModels) {
             // Copies the id of every listed plan into plansIdList.
             plansIdList.add(planModel.getPlan_id());
@@ -607,7 +610,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
         // The branch is chosen by the code of the request sent last. A reply that cannot be parsed
-        // into a model is ignored in every branch except code 4.
+        // into a model is ignored in every branch.
         if (callingService == 1) {
             MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel != null) {
@@ -639,15 +642,17 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
                     Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
-                if (updateResponseModel.getStatus() != null) {
-                    // Status 1 is the only result that records the plan id and closes the sheet.
-                    // Any other status leaves the sheet open with its fields filled in.
-                    if (updateResponseModel.getStatus() == 1) {
-                        nonAcademicFeesModel.setPlan_id(updateResponseModel.getPlan_id());
-                        if (dialog != null) {
-                            dialog.dismiss();
-                        }
+                // Status 1 is the only result that records the plan id and closes the sheet.
+                // Any other status leaves the sheet open with its fields filled in and takes the
+                // unsaved plan back out of the list.
+                if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1) {
+                    nonAcademicFeesModel.setPlan_id(updateResponseModel.getPlan_id());
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
+                } else {
+                    nonAcademicFeesModels.remove(nonAcademicFeesModel);
+                    feesAdapterTeacher.notifyDataSetChanged();
                 }
             }
         } else if (callingService == 4) {
@@ -656,9 +661,11 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
+                // Closes the screen only when the activity save reports status 1.
+                if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1) {
+                    finish();
+                }
             }
-            // Runs after any activity-save reply, even one that could not be parsed.
-            finish();
         }
     }
 
@@ -694,6 +701,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
             mBottomSheetDialog.dismiss();
         }
         coachEt.setText("");
+        selectedModelList.clear();
+        selectedCoachNameList.clear();
         if (!allCoachesList.isEmpty()) {
             allCoachesList.clear();
         }
