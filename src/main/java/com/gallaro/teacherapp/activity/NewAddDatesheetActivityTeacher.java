@@ -157,7 +157,7 @@ public class NewAddDatesheetActivityTeacher extends AppCompatActivity implements
                     showDate(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), R.style.DatePickerSpinner, date);
                 } else {
                     Calendar c = Calendar.getInstance();
-                    showDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), R.style.DatePickerSpinner, date);
+                    showDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), R.style.DatePickerSpinner, date);
                 }
                 break;
             case R.id.submit_btn:
