@@ -199,6 +199,9 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
 
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null)
+            picUri = savedInstanceState.getParcelable("picUri");
+
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
         toolbar.setTitle(Html.fromHtml(title));
         setSupportActionBar(toolbar);
@@ -246,6 +249,12 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
             }
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
     }
 
     /**
@@ -300,7 +309,12 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
             Intent callCameraApplicationIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // The FileProvider authority is the package name plus ".fileprovider"; type 5 is the
             // only value getOutputMediaFile turns into a file.
-            picUri = FileProvider.getUriForFile(NewAddEducationalDetailsTeacher.this, this.getApplicationContext().getPackageName() + ".fileprovider", getOutputMediaFile(5));
+            File mediaFile = getOutputMediaFile(5);
+            if (mediaFile == null) {
+                Toast.makeText(this, "Unable to create image file", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            picUri = FileProvider.getUriForFile(NewAddEducationalDetailsTeacher.this, this.getApplicationContext().getPackageName() + ".fileprovider", mediaFile);
             callCameraApplicationIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
             startActivityForResult(callCameraApplicationIntent, GALLERY);
 
@@ -376,13 +390,19 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
     }
 
     /**
-     * Any result other than RESULT_OK is ignored. A crop result is checked first; the camera
-     * capture (code GALLERY) and the gallery pick (code CAMERA) both end in startCropActivity,
-     * whose result comes back here as UCrop.REQUEST_CROP.
+     * A crop error shows a toast; any other result than RESULT_OK is ignored. A crop result is
+     * checked first; the camera capture (code GALLERY) and the gallery pick (code CAMERA) both end
+     * in startCropActivity, whose result comes back here as UCrop.REQUEST_CROP.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == UCrop.RESULT_ERROR) {
+            Throwable cropError = UCrop.getError(data);
+            AppUtil.showLogMessage("e", TAG, String.valueOf(cropError));
+            Toast.makeText(this, "Unable to crop image", Toast.LENGTH_SHORT).show();
+        }
 
         if (resultCode == RESULT_OK) {
 
@@ -423,9 +443,6 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
                 }).start();
 
 
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
-
             } else if (requestCode == GALLERY) {
                 // picUri still holds the file URI set in openCamera, which the camera app wrote
                 // to.
@@ -456,7 +473,7 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
     /**
      * Copies the content behind uri into tempFile.jpg in the external cache and starts cropping
      * it. Returns that file's path, or null when the URI has no authority or opening or copying
-     * throws; those exceptions are dropped, so no crop starts and nothing is shown to the user.
+     * throws; those exceptions show a toast and no crop starts.
      */
     public String getImagePathFromInputStreamUri(Uri uri) {
         InputStream inputStream = null;
@@ -472,7 +489,9 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
                 startCropActivity(Uri.fromFile(photoFile));
 
             } catch (FileNotFoundException e) {
+                Toast.makeText(this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
+                Toast.makeText(this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {
                 try {
                     if (inputStream != null)
@@ -499,16 +518,18 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
