@@ -280,7 +280,7 @@ public class NewAddEventActivityTeacher extends ToolbarActivityTeacher {
                         finish();
                     }
                 }
-            });
+            }, loading);
         }
     }
 
@@ -303,10 +303,16 @@ public class NewAddEventActivityTeacher extends ToolbarActivityTeacher {
     }
 
     private void post(String tail, JSONObject body, Response.Listener<JSONObject> listener) {
+        post(tail, body, listener, null);
+    }
+
+    private void post(String tail, JSONObject body, Response.Listener<JSONObject> listener, final ProgressDialog loading) {
         AppController.getInstance().addToRequestQueue(new JsonObjectRequest(Request.Method.POST, BASE + tail, body, listener,
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (loading != null)
+                            loading.dismiss();
                         Toast.makeText(NewAddEventActivityTeacher.this, "Cannot connect to Internet...Please check your connection!", Toast.LENGTH_SHORT).show();
                     }
                 }), tail);
