@@ -61,6 +61,7 @@ public class NewAddStarAchieversActivityTeacher extends ToolbarActivityTeacher {
     EditText selectYearEt, achievementsEt;
     Button submitBtn;
     private String encodedImage;
+    private ProgressDialog loading;
     private SharedPrefTeacher mPref;
 
     @Override
@@ -129,7 +130,7 @@ public class NewAddStarAchieversActivityTeacher extends ToolbarActivityTeacher {
         } else if (TextUtils.isEmpty(achievementsEt.getText().toString().trim())) {
             Toast.makeText(this, "Please Enter Achievements", Toast.LENGTH_SHORT).show();
         } else {
-            final ProgressDialog loading = ProgressDialog.show(this, "", "Please wait...", false, false);
+            loading = ProgressDialog.show(this, "", "Please wait...", false, false);
             JSONObject body = teacherBody();
             try {
                 body.put("first_name", name);
@@ -182,6 +183,8 @@ public class NewAddStarAchieversActivityTeacher extends ToolbarActivityTeacher {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (loading != null && loading.isShowing())
+                            loading.dismiss();
                         Toast.makeText(NewAddStarAchieversActivityTeacher.this, "Cannot connect to Internet...Please check your connection!", Toast.LENGTH_SHORT).show();
                     }
                 }), tail);
