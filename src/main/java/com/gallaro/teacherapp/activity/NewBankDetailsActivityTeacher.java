@@ -268,12 +268,12 @@ public class NewBankDetailsActivityTeacher extends AppCompatActivity implements 
 
             case R.id.submit_btn:
 
-                String mAccountNumber = accountNumber.getText().toString();
-                String mBankName = bankName.getText().toString();
-                String mIfscCode = ifscCode.getText().toString();
-                String mPayeeName = payeeName.getText().toString();
-                String mPanNumber = panNumber.getText().toString();
-                String mBankAddress = bankAddress.getText().toString();
+                String mAccountNumber = accountNumber.getText().toString().trim();
+                String mBankName = bankName.getText().toString().trim();
+                String mIfscCode = ifscCode.getText().toString().trim();
+                String mPayeeName = payeeName.getText().toString().trim();
+                String mPanNumber = panNumber.getText().toString().trim();
+                String mBankAddress = bankAddress.getText().toString().trim();
 
                 // The checks run in field order and stop at the first empty one, showing a single
                 // toast; for example, with the account number filled and the bank name empty, only
@@ -290,8 +290,10 @@ public class NewBankDetailsActivityTeacher extends AppCompatActivity implements 
                     Toast.makeText(this, "PAN number cannot be blank.", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mBankAddress)) {
                     Toast.makeText(this, "Bank address cannot be blank.", Toast.LENGTH_SHORT).show();
+                } else if (bankModelTeacher == null) {
+                    Toast.makeText(this, "Bank details could not be loaded. Please try again later.", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Reached only when all six fields contain text.
+                    // Reached only when all six fields contain text and the fetched record is present.
                     BankUpdateDetails();
                 }
                 break;
