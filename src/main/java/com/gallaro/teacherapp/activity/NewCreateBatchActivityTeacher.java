@@ -572,7 +572,7 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
             case R.id.select_subject_spinner:
                 // The subject picker opens only once selectedClassId is something other than "-1";
                 // otherwise the user is told to pick a class first.
-                if (!selectedClassId.equalsIgnoreCase("-1")) {
+                if (selectedClassId != null && !selectedClassId.equalsIgnoreCase("-1")) {
                     showSubjectDialog(classSubjectModelTeachers);
                 } else {
                     Toast.makeText(this, "Please select class/course first", Toast.LENGTH_SHORT).show();
@@ -607,12 +607,12 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
                 // status, fee non-empty and non-zero, start date, start time, end time, days. For
                 // example, strength "0" stops at the first check even if every other field is
                 // empty.
-                if (!TextUtils.isEmpty(batchStrengthEt.getText().toString()) && Integer.parseInt(batchStrengthEt.getText().toString()) != 0) {
+                if (TextUtils.isEmpty(batchStrengthEt.getText().toString()) || Integer.parseInt(batchStrengthEt.getText().toString()) != 0) {
                     if (!TextUtils.isEmpty(batchStrengthEt.getText().toString())) {
                         if (!TextUtils.isEmpty(demoClassEt.getText().toString())) {
                             // Compares the stored class stream with the placeholder text. A real
                             // class row passes.
-                            if (!selectedClass.equalsIgnoreCase("Select Class/Course")) {
+                            if (selectedClass != null && !selectedClass.equalsIgnoreCase("Select Class/Course")) {
                                 // Passes as soon as classSubjectModelTeachers holds any entry.
                                 if (!classSubjectModelTeachers.isEmpty()) {
                                     if (!selectedBatchStatus.equalsIgnoreCase("Select Batch Status")) {
