@@ -126,8 +126,8 @@ public class NewHomeActivityTeacher extends AppCompatActivity implements ForceUp
      */
     private int count = 0;
     /**
-     * The single maintenance dialog; once created it stays assigned, which is what the null check
-     * in checkUnderMaintenance relies on.
+     * The single maintenance dialog; it stays assigned while shown and is cleared on dismiss, which
+     * is what the null check in checkUnderMaintenance relies on.
      */
     private Dialog dialogmaintenance;
     private String TAG = NewHomeActivityTeacher.class.getSimpleName().toString();
@@ -1020,9 +1020,10 @@ public class NewHomeActivityTeacher extends AppCompatActivity implements ForceUp
                     // close the dialog
                     if (dialogmaintenance != null)
                     {
-                        // Dismissing keeps the field assigned, so later status-1 replies will not
-                        // create a second dialog.
+                        // Clearing the field after dismissing lets a later status-1 reply open the
+                        // dialog again.
                         dialogmaintenance.dismiss();
+                        dialogmaintenance = null;
                     }
                 }
             }
