@@ -92,7 +92,6 @@ public class NewPendingRequestActivityTeacher extends AppCompatActivity implemen
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         pendingRequestsTl.addOnTabSelectedListener(this);
-        mRequestQueue = Volley.newRequestQueue(NewPendingRequestActivityTeacher.this);
         // The adapter is given the activity's own lists, so appending through addNewStudent and
         // addOldStudent is what changes the pages.
         adapter = new SimpleFragmentPagerAdapter(NewPendingRequestActivityTeacher.this, getSupportFragmentManager(), newStudentPendingRequestFragmentArrayList, oldStudentPendingRequestFragmentArrayList);
@@ -105,6 +104,14 @@ public class NewPendingRequestActivityTeacher extends AppCompatActivity implemen
        // Called last, once the adapter exists, because the reply handler writes into that adapter.
        getBatchRequests();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
