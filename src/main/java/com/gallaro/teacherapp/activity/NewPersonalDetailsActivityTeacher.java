@@ -426,13 +426,13 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
                 }
                 break;
             case R.id.edit_full_name:
-                editName.setEnabled(true);
-                editName.setFocusable(true);
-                editName.requestFocus();
+                fullName.setEnabled(true);
+                fullName.setFocusable(true);
+                fullName.requestFocus();
                 break;
             case R.id.edit_email_address:
-                editEmail.setEnabled(true);
-                editEmail.setFocusable(true);
+                emailAddress.setEnabled(true);
+                emailAddress.setFocusable(true);
                 break;
             case R.id.info_youtube:
                 // Opens the tutorial screen for the video URL field.
@@ -1073,7 +1073,12 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
                     // The authority must match a FileProvider declared for the package name plus
                     // ".fileprovider"; the shared uri lets the camera write into the external
                     // folder.
-                    picUri = FileProvider.getUriForFile(NewPersonalDetailsActivityTeacher.this, getApplicationContext().getPackageName() + ".fileprovider", getOutputMediaFile(5));
+                    File mediaFile = getOutputMediaFile(5);
+                    if (mediaFile == null) {
+                        Toast.makeText(NewPersonalDetailsActivityTeacher.this, "Unable to open camera", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    picUri = FileProvider.getUriForFile(NewPersonalDetailsActivityTeacher.this, getApplicationContext().getPackageName() + ".fileprovider", mediaFile);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
                     startActivityForResult(cameraIntent, CAMERA);
                 }
@@ -1164,8 +1169,8 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
 
     /**
      * Copies the uri's content into the temp file and starts a crop on it; it returns that file's
-     * path, or "" when the uri has no authority or the copy fails, because those exceptions are
-     * ignored.
+     * path, or "" when the uri has no authority or the copy fails, in which case a toast asks for
+     * another image.
      */
     public String getImagePathFromInputStreamUri( Uri uri ) {
         InputStream inputStream = null;
@@ -1179,7 +1184,9 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
                 filePath = photoFile.getPath();
                 startCropActivity(Uri.fromFile(photoFile));
             } catch (FileNotFoundException e) {
+                Toast.makeText(NewPersonalDetailsActivityTeacher.this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
+                Toast.makeText(NewPersonalDetailsActivityTeacher.this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {
                 try {
                     if (inputStream != null) {
@@ -1206,16 +1213,19 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
             byte[] buffer = new byte[8 * 1024];
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            // Flushed before closing so every copied byte is on disk before the crop reads the
-            // file.
-            outputStream.flush();
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                // Flushed before closing so every copied byte is on disk before the crop reads the
+                // file.
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
