@@ -148,7 +148,7 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
     }
 
     private void fetchingSubjectList(String subjectId) {
-        // Set before the request is sent so the reply is routed by this value.
+        // Marks the topic request; its reply has no listener, so it never reaches onRequestSuccess.
         callingService = 1;
         jsonConverterTeacher = new JSONConverterTeacher<>();
 
@@ -161,7 +161,8 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
         }
 
         AppUtil.showLogMessage("e", TAG, jsonObject.toString());
-        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(this, this);
+        // No listener: the topic reply is not read, so it cannot be taken for the submit reply.
+        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(this, null);
         volleyRequestHelper.requestJson(Request.Method.POST, "https://teacher-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/Gettopicbysubject", jsonObject, "get_expert_topic");
     }
 
