@@ -290,6 +290,7 @@ public class NewTeachingDetailsTeacher extends AppCompatActivity implements
     public void showDialog(final List<LanguageDataTeacher> languageDataArrayList) {
 
         final Dialog dialog = new Dialog(this);
+        final List<LanguageDataTeacher> previousSelection = new ArrayList<>(selectedLanguage);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         dialog.setContentView(R.layout.langauge_dialog_teacher);
@@ -316,8 +317,13 @@ public class NewTeachingDetailsTeacher extends AppCompatActivity implements
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel only dismisses; it does not roll back selectedLanguage or refresh the
-                // chips.
+                // Cancel restores the selection held when the dialog opened; the chips were not
+                // refreshed, so they still show it.
+                selectedLanguage.clear();
+                selectedLanguage.addAll(previousSelection);
+                for (LanguageDataTeacher langData : languageDataArrayList) {
+                    langData.setIsSelect(previousSelection.contains(langData));
+                }
                 dialog.dismiss();
             }
         });
