@@ -95,7 +95,6 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         pendingRequestsTl.addOnTabSelectedListener(this);
-        mRequestQueue = Volley.newRequestQueue(this);
         // The adapter receives the activity's own lists, so appends made through it are the same
         // data the fragments read.
         adapter = new SimpleFragmentPagerAdapter(this, getSupportFragmentManager(), newStudentPendingRequestFragmentArrayList, oldStudentPendingRequestFragmentArrayList);
@@ -140,6 +139,14 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
