@@ -64,6 +64,8 @@ public class NonAcademicSelectedActivityTeacher extends AppCompatActivity {
 
     private String teacherType, SHOWCASE_ID = "add_questions";
     private SharedPrefTeacher mPref;
+    private ProgressDialog mDialog;
+    private JsonObjectRequest mRequest;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,10 +105,22 @@ public class NonAcademicSelectedActivityTeacher extends AppCompatActivity {
         getAllActivities();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.cancel();
+        }
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     private void getAllActivities() {
         // Declared final so both response callbacks can dismiss it.
         final ProgressDialog pDialog = new ProgressDialog(this);
+        mDialog = pDialog;
         // A non-cancelable dialog keeps the user from dismissing it, so only a response or error
         // closes it.
         pDialog.setCancelable(false);
@@ -134,8 +148,7 @@ public class NonAcademicSelectedActivityTeacher extends AppCompatActivity {
                 // visibility.
                 if (mainresponsemodel.getStatus() != null) {
                     if (mainresponsemodel.getStatus() == 1) {
-                        // addAll appends the returned activities to what the adapter already
-                        // holds.
+                        // addAll replaces what the adapter held with the returned activities.
                         mAdapter.addAll(mainresponsemodel.getActivity_list());
                         noDataTv.setVisibility(View.GONE);
                         activitiesRecyclerView.setVisibility(View.VISIBLE);
@@ -163,6 +176,7 @@ public class NonAcademicSelectedActivityTeacher extends AppCompatActivity {
             }
         });
         // Queued on AppController's shared queue under the tag queries.
+        mRequest = jsonObjectRequest;
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "queries");
     }
 }
