@@ -71,15 +71,15 @@ public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClass
             holder.cardView.setBackgroundColor(Color.parseColor("#636e26"));
         }
 
-            // Text is read through getAdapterPosition while the colour uses the bound position. A
-            // null name clears whatever text the recycled view last showed.
-            if (mListMyBatches.get(holder.getAdapterPosition()).getClass_name() != null) {
-                holder.textViewClassName.setText(mListMyBatches.get(holder.getAdapterPosition()).getClass_name());
+            // Text and colour are both read by the bound position. A null name clears whatever
+            // text the recycled view last showed.
+            if (mListMyBatches.get(position).getClass_name() != null) {
+                holder.textViewClassName.setText(mListMyBatches.get(position).getClass_name());
             } else {
                 holder.textViewClassName.setText("");
             }
-            if (mListMyBatches.get(holder.getAdapterPosition()).getSubject_name() != null) {
-                holder.textViewSubjectName.setText(mListMyBatches.get(holder.getAdapterPosition()).getSubject_name());
+            if (mListMyBatches.get(position).getSubject_name() != null) {
+                holder.textViewSubjectName.setText(mListMyBatches.get(position).getSubject_name());
             } else {
                 holder.textViewSubjectName.setText("");
             }
