@@ -77,7 +77,7 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
 
     /**
      * Views are recycled, so any field left unset here keeps the text from an earlier row; null
-     * fields and an incomplete date/time set are skipped, not cleared.
+     * fields are cleared, but an incomplete date/time set is skipped, not cleared.
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
@@ -90,18 +90,26 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
         //set view values
         if (mListExpertbatch.get(position).getTopic() != null) {
             holder.textViewExpertIn.setText(mListExpertbatch.get(position).getTopic());
+        } else {
+            holder.textViewExpertIn.setText("");
         }
 
         if (mListExpertbatch.get(position).getTitle() != null) {
             holder.textViewTitle.setText(mListExpertbatch.get(position).getTitle());
+        } else {
+            holder.textViewTitle.setText("");
         }
 
         if (mListExpertbatch.get(position).getSubject_name() != null) {
             holder.textViewSubject.setText(mListExpertbatch.get(position).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
 
         if (mListExpertbatch.get(position).getClass_name() != null) {
             holder.textViewClass.setText(mListExpertbatch.get(position).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
 
         if (mListExpertbatch.get(position).getFirst_name() != null) {
@@ -115,6 +123,8 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
                 holder.textViewTeacherName.setText(mListExpertbatch.get(position).getFirst_name());
             }
 
+        } else {
+            holder.textViewTeacherName.setText("");
         }
 
 
@@ -122,6 +132,8 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
             // The image is loaded through getAdapterPosition while the check above uses position;
             // both point to the same item only while no pending change has shifted the row.
             Glide.with(context).load(mListExpertbatch.get(holder.getAdapterPosition()).getProfile_img()).into(holder.imageViewTeacher);
+        } else {
+            Glide.with(context).load((String) null).into(holder.imageViewTeacher);
         }
 
         holder.imageViewTeacher.setOnClickListener(new View.OnClickListener() {
