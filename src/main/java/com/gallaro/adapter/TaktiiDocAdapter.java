@@ -55,8 +55,8 @@ import java.util.List;
 
 /**
  * Adapter for the document list. mList holds every row and mListFilterList the rows on screen;
- * positions from the holder index mListFilterList. Both start as the same list object, so addData
- * changes mList too until a filter assigns a new list.
+ * positions from the holder index mListFilterList. Both start as the same list object; addData
+ * refills mList and shows it unfiltered again.
  */
 public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.TaktiiDocViewHolder> implements Filterable, ActivityCompat.OnRequestPermissionsResultCallback {
 
@@ -234,8 +234,8 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
     private NotificationCompat.Builder build;
 
     /**
-     * fileName and folderName are adapter fields; each download task keeps its own copy, so a
-     * newer download started in between does not change the file an older task opens.
+     * Each DownloadFile keeps its own copy of the folder and file name. fileName is set to the
+     * name of the last download that finished.
      */
     public String fileName = "";
     private String folderName = "";
@@ -360,16 +360,16 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
     }
 
     /**
-     * Replaces the visible rows in place. Because mListFilterList may be the same object as mList,
-     * the full list is cleared and refilled as well.
+     * Replaces the rows: the full list is cleared and refilled, and shown again unfiltered.
      */
     public void addData(List<TaktiiDocData> list) {
 
-        if (mListFilterList.size() > 0) {
+        if (mList.size() > 0) {
 
-            mListFilterList.clear();
+            mList.clear();
         }
-        mListFilterList.addAll(list);
+        mList.addAll(list);
+        mListFilterList = mList;
         notifyDataSetChanged();
     }
 
@@ -379,30 +379,31 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
-                // A null constraint throws here. Any row with a null subject, topic or class name
-                // throws in the loop below, even though onBindViewHolder allows nulls.
+                // A null constraint throws here. Null subject, topic or class names are skipped in
+                // the loop below, as onBindViewHolder allows nulls.
                 String charString = charSequence.toString();
                 Log.e("TEXT ", charString);
+                List<TaktiiDocData> results;
                 if (charString.isEmpty()) {
 
                     // An empty query restores the full list by reference, not a copy.
-                    mListFilterList = mList;
+                    results = mList;
                 } else {
                     String query = charString.toLowerCase();
                     ArrayList<TaktiiDocData> filteredList = new ArrayList<>();
                     for (TaktiiDocData data : mList) {
-                        if (data.getSubject().toLowerCase().contains(query) ||
-                                data.getTopic().toLowerCase().contains(query) ||
-                                data.getClass_name().toLowerCase().contains(query)) {
+                        if ((data.getSubject() != null && data.getSubject().toLowerCase().contains(query)) ||
+                                (data.getTopic() != null && data.getTopic().toLowerCase().contains(query)) ||
+                                (data.getClass_name() != null && data.getClass_name().toLowerCase().contains(query))) {
                             filteredList.add(data);
                         }
                     }
 
-                    mListFilterList = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListFilterList;
+                filterResults.values = results;
                 return filterResults;
             }
 
@@ -459,7 +460,6 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
             // download the file
             String url = params[0];
 
-            fileName = params[1];
             taskFileName = params[1];
 
             // mkdir only creates the last folder level. Its result and the result of createNewFile
@@ -535,6 +535,7 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
         @Override
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
+            fileName = taskFileName;
             String extstoredir = Environment.getExternalStorageDirectory().toString();
             File folder = new File(extstoredir, taskFolderName);
             File file = new File(folder, taskFileName);
