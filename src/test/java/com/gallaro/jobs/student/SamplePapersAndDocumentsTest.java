@@ -81,4 +81,16 @@ public class SamplePapersAndDocumentsTest extends AppTest {
         assertEquals("Periodic table", detail.getStringExtra("heading"));
         assertEquals("https://files.example/t.png", detail.getStringExtra("image_url"));
     }
+
+    @Test
+    public void searchSkipsTheMissingClassOfADocument() throws Exception {
+        backend.answer("POST https://learning.example/kZD0rgbzHk/api/index.php/mobile/student/get_sample_papers", "{\"status\":\"1\",\"d_list\":["
+                + "{\"topic\":\"Periodic table\",\"subject\":\"Chemistry\",\"class_name\":\"Class 10\",\"doc_type\":\"image\"},"
+                + "{\"topic\":\"Algebra\",\"subject\":\"Maths\",\"doc_type\":\"pdf\"}]}");
+        Activity a = Robolectric.buildActivity(TaktiiDocActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> rv.getChildCount() == 2, 15000));
+        ((EditText) a.findViewById(R.id.search_view)).setText("class 10");
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 15000));
+    }
 }
