@@ -239,4 +239,20 @@ public class FindTutorsTest extends AppTest {
         Activity empty = Robolectric.buildActivity(BookMarkedTeacherActivity.class).setup().get();
         assertTrue(waitFor(() -> empty.findViewById(R.id.text_view_no_data_found).getVisibility() == View.VISIBLE, 15000));
     }
+
+    /** J10: a listed tutor whose role the list leaves out is bookmarked as a teacher. */
+    @Test
+    public void bookmarkATutorWithoutRole() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("77");
+        String mark = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/student/bookmarkteacher";
+        backend.answer("POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher",
+                "{\"status\":\"1\",\"hasmore\":false,\"teacher\":[{\"id\":\"7\",\"name\":\"Asha\",\"bookmark\":\"0\"}]}");
+        backend.answer(mark, "{\"status\":1,\"msg\":\"Bookmarked\"}");
+        ViewAllTeacherActivity a = Robolectric.buildActivity(ViewAllTeacherActivity.class,
+                new Intent(app, ViewAllTeacherActivity.class).putExtra("user_role", "2")).setup().get();
+        RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag("HOME").getView().findViewById(R.id.my_batches_recycler_view);
+        shownRow(rv, 0).findViewById(R.id.bookmark_image).performClick();
+        assertTrue(waitFor(() -> "Bookmarked".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("7", new JSONObject(backend.last(mark).body).getString("teacher_id"));
+    }
 }
