@@ -187,9 +187,8 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
         protected Integer doInBackground(String... params) {
 
             String fileUrl = params[0];
-            // Also stored in the adapter field; the task keeps its own copy so onPostExecute
-            // rebuilds this download's path.
-            fileName = params[1];
+            // The task keeps its own copy so onPostExecute rebuilds this download's path; the
+            // adapter field is set there, on the main thread.
             taskFileName = params[1];
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             File folder = new File(extStorageDirectory, taskFolderName);
@@ -261,6 +260,7 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
 
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            fileName = taskFileName;
             String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
             File folder = new File(extStorageDirectory, taskFolderName);
             File pdfFile = new File(folder, taskFileName);
