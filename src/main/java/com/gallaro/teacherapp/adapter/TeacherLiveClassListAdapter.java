@@ -81,11 +81,11 @@ public class TeacherLiveClassListAdapter extends RecyclerView.Adapter<TeacherLiv
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // The thumbnail is only set when both youtubeurl and image are non-null; a non-empty
-        // YouTube URL wins over the image, and if both are empty the holder keeps whatever image
-        // it showed before.
-        if (mLiveClassList.get(position).getYoutubeurl() != null && mLiveClassList.get(position).getImage() != null) {
-            if (!mLiveClassList.get(position).getYoutubeurl().equals("")) {
+        // The thumbnail is set when youtubeurl or image is non-null; a non-empty YouTube URL wins
+        // over the image, and if both are empty or missing the holder keeps whatever image it
+        // showed before.
+        if (mLiveClassList.get(position).getYoutubeurl() != null || mLiveClassList.get(position).getImage() != null) {
+            if (mLiveClassList.get(position).getYoutubeurl() != null && !mLiveClassList.get(position).getYoutubeurl().equals("")) {
 
                 YoutubeHelper youtubeHelper = new YoutubeHelper();
                 String youtube_id = youtubeHelper.extractVideoIdFromUrl(mLiveClassList.get(position).getYoutubeurl());
@@ -98,7 +98,7 @@ public class TeacherLiveClassListAdapter extends RecyclerView.Adapter<TeacherLiv
                         .load("https://img.youtube.com/vi/" + youtube_id + "/hqdefault.jpg")
                         .error(R.drawable.live_class_image)
                         .into(holder.imageLiveClass);
-            } else if (!mLiveClassList.get(position).getImage().equals("")) {
+            } else if (mLiveClassList.get(position).getImage() != null && !mLiveClassList.get(position).getImage().equals("")) {
                 Glide.with(mContext)
                         .load(mLiveClassList.get(position).getImage())
                         .error(R.drawable.live_class_image)
