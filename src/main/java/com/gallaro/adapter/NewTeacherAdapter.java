@@ -161,21 +161,26 @@ public class NewTeacherAdapter extends RecyclerView.Adapter<NewTeacherAdapter.Ba
 
         // Teacher Name Handling
         if (mListTeacher.get(holder.getAdapterPosition()).getName() != null) {
-            // When the name is null the text is left unchanged, so a recycled view can keep the
-            // previous row's name. The same applies to experience and address below.
+            // When the name is null the text is cleared, so a recycled view shows no name from
+            // the previous row. The same applies to experience and address below.
             holder.textViewName.setText(mListTeacher.get(holder.getAdapterPosition()).getName().trim());
+        } else {
+            holder.textViewName.setText("");
         }
 
         // Experience Handling
         if (mListTeacher.get(holder.getAdapterPosition()).getExperience() != null && !mListTeacher.get(holder.getAdapterPosition()).getExperience().equals("")) {
             holder.textViewExp.setText(mListTeacher.get(holder.getAdapterPosition()).getExperience());
+        } else {
+            holder.textViewExp.setText("");
         }
 
         // Photo Handling
+        holder.rating.setVisibility(View.VISIBLE);
         if (mListTeacher.get(holder.getAdapterPosition()).getImage() != null) {
             // A null role goes to the else branch, so it is treated like role "3" and gets the
-            // non-academic placeholder with the rating hidden. That branch hides the rating but
-            // never shows it again, so a recycled view can stay hidden.
+            // non-academic placeholder with the rating hidden. The rating is made visible again
+            // before this check for other rows.
             if (mListTeacher.get(holder.getAdapterPosition()).getUser_role() != null && !mListTeacher.get(holder.getAdapterPosition()).getUser_role().equals("3")) {
                 Glide.with(context).load(mListTeacher.get(holder.getAdapterPosition()).getImage()).error(R.drawable.ic_user).into(holder.imageViewTeacher);
             } else {
@@ -246,6 +251,8 @@ public class NewTeacherAdapter extends RecyclerView.Adapter<NewTeacherAdapter.Ba
         // Location Handling
         if (mListTeacher.get(holder.getAdapterPosition()).getAddress() != null) {
             holder.textViewLocation.setText(mListTeacher.get(holder.getAdapterPosition()).getAddress());
+        } else {
+            holder.textViewLocation.setText("");
         }
     }
 
