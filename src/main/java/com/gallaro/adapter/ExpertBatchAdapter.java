@@ -88,19 +88,27 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
         // The occurrence-type row is hidden on every bind, so a recycled holder never shows it.
         holder.rlExpOccurType.setVisibility(View.GONE);
 
-        // Each text field is set only when its value is non-null. A recycled holder keeps the
-        // previous row's text when the new value is null.
+        // Each text field is set only when its value is non-null, and cleared otherwise, so a
+        // recycled holder never keeps the previous row's text.
         if (mListExpertbatch.get(position).getChapter_name() != null)
             holder.textViewExpertIn.setText(mListExpertbatch.get(position).getChapter_name());
+        else
+            holder.textViewExpertIn.setText("");
         // set title
         if (mListExpertbatch.get(position).getTitle() != null)
             holder.textViewTitle.setText(mListExpertbatch.get(position).getTitle());
+        else
+            holder.textViewTitle.setText("");
         // set subject
         if (mListExpertbatch.get(position).getSubject_name() != null)
             holder.textViewSubject.setText(mListExpertbatch.get(position).getSubject_name());
+        else
+            holder.textViewSubject.setText("");
         //set class
         if (mListExpertbatch.get(position).getClass_name() != null)
             holder.textViewClass.setText(mListExpertbatch.get(position).getClass_name());
+        else
+            holder.textViewClass.setText("");
         // set total joine
         if (mListExpertbatch.get(position).getTotal_join() != null && mListExpertbatch.get(position).getTotal_join() > 0) {
             // Only positive counts are shown, e.g. 12 gives "12 people  joined ". A null or zero
@@ -114,11 +122,15 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
 
         if (mListExpertbatch.get(position).getFirst_name() != null)
             holder.textViewTeacherName.setText(mListExpertbatch.get(position).getFirst_name());
+        else
+            holder.textViewTeacherName.setText("");
 
         // The null check uses the bind position, but the load uses getAdapterPosition. The two
         // agree while the list is not changing.
         if (mListExpertbatch.get(position).getProfile_img() != null)
             Glide.with(context).load(mListExpertbatch.get(holder.getAdapterPosition()).getProfile_img()).into(holder.imageViewTeacher);
+        else
+            Glide.with(context).load((String) null).into(holder.imageViewTeacher);
 
         // getAdapterPosition is read at click time, so the click follows the item even if rows
         // have moved since binding.
