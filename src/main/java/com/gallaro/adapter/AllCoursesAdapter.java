@@ -82,16 +82,16 @@ public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.Ba
             holder.cardView.setBackgroundColor(Color.parseColor("#636e26"));
         }
 
-        // Row data comes from getAdapterPosition, while the colour uses the position argument.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getClass_name() != null) {
-            holder.textViewClassName.setText(mListMyBatches.get(holder.getAdapterPosition()).getClass_name());
+        // Row data and the colour both come from the position argument.
+        if (mListMyBatches.get(position).getClass_name() != null) {
+            holder.textViewClassName.setText(mListMyBatches.get(position).getClass_name());
         } else {
             holder.textViewClassName.setText("");
         }
 
         // Null names clear the previous text in a recycled row.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getSubject_name() != null) {
-            holder.textViewSubjectName.setText(mListMyBatches.get(holder.getAdapterPosition()).getSubject_name());
+        if (mListMyBatches.get(position).getSubject_name() != null) {
+            holder.textViewSubjectName.setText(mListMyBatches.get(position).getSubject_name());
         } else {
             holder.textViewSubjectName.setText("");
         }
