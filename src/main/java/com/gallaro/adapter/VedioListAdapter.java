@@ -83,8 +83,8 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
     }
 
     /**
-     * Rows are read from mListSuccessStory, but the count comes from mFilteredList, so once a
-     * filter is applied the shown rows are the first N of the full list, not the matches.
+     * Rows and the count are both read from mFilteredList, so once a filter is applied only the
+     * matches are shown.
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
@@ -95,29 +95,29 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
 
                 // On a row whose is_check is null, the button is hidden, so this click is not
                 // reachable there.
-                if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+                if (mFilteredList.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.image_click);
                     v.startAnimation(animation);
                     holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_white);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("0");
+                    mFilteredList.get(holder.getAdapterPosition()).setIs_check("0");
                 } else {
                     Animation animation = AnimationUtils.loadAnimation(context, R.anim.image_click);
                     v.startAnimation(animation);
                     holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark__red);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("1");
+                    mFilteredList.get(holder.getAdapterPosition()).setIs_check("1");
                 }
                 // The server is sent the toggled value: "1" adds a bookmark and "0" removes it.
-                bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(), mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
+                bookmarkImage(mFilteredList.get(holder.getAdapterPosition()).getId(), mFilteredList.get(holder.getAdapterPosition()).getIs_check());
             }
         });
 
         // The icon is set on both branches so a recycled row does not keep the previous row's
         // icon.
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check() == null) {
+        if (mFilteredList.get(holder.getAdapterPosition()).getIs_check() == null) {
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
         } else {
             holder.bookmarkImage.setVisibility(View.VISIBLE);
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+            if (mFilteredList.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark__red);
             } else {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_white);
@@ -129,13 +129,13 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
         holder.textViewDate.setText("");
         holder.textViewDec.setText("");
         holder.textViewTitile.setText("");
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getVideo()!=null)
+        if(mFilteredList.get(holder.getAdapterPosition()).getVideo()!=null)
         {
 
             String url_link;
             YoutubeHelper helper = new YoutubeHelper();
             // Log.e throws when video_id is null.
-            final String video_id=helper.extractVideoIdFromUrl(mListSuccessStory.get(holder.getAdapterPosition()).getVideo());
+            final String video_id=helper.extractVideoIdFromUrl(mFilteredList.get(holder.getAdapterPosition()).getVideo());
             Log.e("youtube_id",video_id);
             // The thumbnail comes from YouTube's image host; if it fails to load, the ic_youtube
             // drawable is shown.
@@ -170,7 +170,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
                     {
                         Intent intent = new Intent(context, PlayVideoActivity.class);
                         intent.putExtra("video_id", video_id);
-                        intent.putExtra("des", mListSuccessStory.get(holder.getAdapterPosition()).getDeccription());
+                        intent.putExtra("des", mFilteredList.get(holder.getAdapterPosition()).getDeccription());
                         context.startActivity(intent);
                     }else {
                         Toast.makeText(context, "video can't be played currently as some wrong data insert by you.", Toast.LENGTH_SHORT).show();
@@ -181,21 +181,21 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
 
         }
 
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getCreated()!=null)
+        if(mFilteredList.get(holder.getAdapterPosition()).getCreated()!=null)
         {
-            DateType day=AppUtil.getDateFormte(mListSuccessStory.get(holder.getAdapterPosition()).getCreated());
+            DateType day=AppUtil.getDateFormte(mFilteredList.get(holder.getAdapterPosition()).getCreated());
 
             // An example of the output is "12 Mar 2020", depending on what getDateFormte returns.
             holder.textViewDate.setText(day.getDay()+" "+day.getMonth()+" "+day.getYear());
         }
 
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getDeccription()!=null)
+        if(mFilteredList.get(holder.getAdapterPosition()).getDeccription()!=null)
         {
-            holder.textViewDec.setText(mListSuccessStory.get(holder.getAdapterPosition()).getDeccription());
+            holder.textViewDec.setText(mFilteredList.get(holder.getAdapterPosition()).getDeccription());
         }
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getTitle()!=null)
+        if(mFilteredList.get(holder.getAdapterPosition()).getTitle()!=null)
         {
-            holder.textViewTitile.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTitle());
+            holder.textViewTitile.setText(mFilteredList.get(holder.getAdapterPosition()).getTitle());
         }
 
     }
@@ -247,30 +247,30 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
 
-                // The query is not lower-cased, so a query containing capitals never matches,
-                // while titles are compared in lower case.
-                String charString = constraint.toString();
+                // The query and the titles are both compared in lower case.
+                String charString = constraint.toString().toLowerCase();
+                List<BannerVideoDataModel> resultList;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    mFilteredList = mListSuccessStory;
+                    resultList = mListSuccessStory;
                 } else {
 
                     List<BannerVideoDataModel> filteredList = new ArrayList<>();
 
                     for (BannerVideoDataModel androidVersion : mListSuccessStory) {
 
-                        // A null title throws NullPointerException here.
-                        if (androidVersion.getTitle().toLowerCase().contains(charString)) {
+                        // An item with a null title never matches.
+                        if (androidVersion.getTitle() != null && androidVersion.getTitle().toLowerCase().contains(charString)) {
                             filteredList.add(androidVersion);
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
