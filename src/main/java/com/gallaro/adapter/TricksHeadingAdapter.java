@@ -68,9 +68,8 @@ public class TricksHeadingAdapter extends RecyclerView.Adapter<TricksHeadingAdap
      * Replaces the list instead of appending to it.
      */
     public void addData(List<TricksHeadingData> mListHeadings) {
-        if (this.mListHeadings != null && !this.mListHeadings.isEmpty()) {
-            // The old list is emptied in place; passing that same list back leaves nothing to
-            // show.
+        if (this.mListHeadings != null && this.mListHeadings != mListHeadings && !this.mListHeadings.isEmpty()) {
+            // The old list is emptied in place; passing that same list back keeps it as it is.
             this.mListHeadings.clear();
         }
         this.mListHeadings = mListHeadings;
