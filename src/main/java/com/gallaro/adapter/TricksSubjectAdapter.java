@@ -68,9 +68,9 @@ public class TricksSubjectAdapter extends RecyclerView.Adapter<TricksSubjectAdap
      * Replaces the list instead of appending to it.
      */
     public void addData(List<TricksSubject> mListSubjectTricks) {
-        if (this.mListSubjectTricks != null && !this.mListSubjectTricks.isEmpty()) {
-            // The previous list is cleared in place; handing in that same list again empties the
-            // adapter.
+        if (this.mListSubjectTricks != null && this.mListSubjectTricks != mListSubjectTricks && !this.mListSubjectTricks.isEmpty()) {
+            // The previous list is cleared in place; handing in that same list again keeps it as
+            // it is.
             this.mListSubjectTricks.clear();
         }
         this.mListSubjectTricks = mListSubjectTricks;
