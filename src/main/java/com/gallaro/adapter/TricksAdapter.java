@@ -42,16 +42,22 @@ public class TricksAdapter extends RecyclerView.Adapter<TricksAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Null fields keep whatever text a recycled holder showed before.
+        // Null fields clear the text that a recycled holder showed before.
         if (mListTricks.get(position).getSubject_name() != null) {
             holder.tvSubject.setText(mListTricks.get(position).getSubject_name());
+        } else {
+            holder.tvSubject.setText("");
         }
         if (mListTricks.get(position).getHeading_name() != null) {
             holder.tvHeading.setText(mListTricks.get(position).getHeading_name());
+        } else {
+            holder.tvHeading.setText("");
         }
         if (mListTricks.get(position).getTricks() != null) {
             // The tricks text is read as HTML, so markup in it is rendered as styled text.
             holder.tvTricks.setText(Html.fromHtml(mListTricks.get(position).getTricks()));
+        } else {
+            holder.tvTricks.setText("");
         }
 
         holder.cardViewMain.setOnClickListener(new View.OnClickListener() {
