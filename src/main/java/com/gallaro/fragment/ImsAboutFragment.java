@@ -103,9 +103,8 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
         // as shown.
         setUserVisibleHint(false);
         if (getArguments() != null) {
-            // When arguments are present but lack "ims_id", this becomes null, and the later
-            // equals("") checks would throw.
-            ims_id = getArguments().getString("ims_id");
+            // When arguments lack "ims_id" or hold null, this becomes "", and nothing loads.
+            ims_id = getArguments().getString("ims_id", "");
             AppUtil.showLogMessage("e", "ims_id", ims_id);
             mImsName = getArguments().getString("ims_name");
             mStrImageUrl = getArguments().getString("image_url");
