@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -383,12 +382,11 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Scales by xdpi, the physical horizontal pixel density, not the logical density. For example,
-     * at xdpi 320: 36 * (320 / 160) = 72 px.
+     * Scales by the logical density, not xdpi. For example, at density 2.0: 36 * 2 = 72 px.
      */
     public int dpToPx(int dp, Context context) {
-        float density = context.getResources().getDisplayMetrics().xdpi;
-        return Math.round(dp * (density / DisplayMetrics.DENSITY_DEFAULT));
+        float density = context.getResources().getDisplayMetrics().density;
+        return Math.round(dp * density);
     }
 
     @Override
