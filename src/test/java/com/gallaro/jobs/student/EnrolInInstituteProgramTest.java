@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -143,5 +144,23 @@ public class EnrolInInstituteProgramTest extends AppTest {
         Intent next = shadowOf(ims).getNextStartedActivity();
         assertEquals(InstituteTeacherProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("teacher_id"));
+    }
+
+    @Test
+    public void teachersTabShownAgainListsEachTeacherOnce() throws Exception {
+        String teachers = "https://student-api.example/kZD0rgbzHk/api/index.php/mobile/student/institute_Teacher_list";
+        backend.answer("POST " + teachers, "{\"status\":\"1\",\"ims_prog_details\":[{\"name\":\"Asha\",\"subject_name\":\"Physics\",\"teacher_id\":\"12\"}]}");
+        Intent profile = new Intent(app, ImsInstituteActivity.class).putExtra("teacher_id", "40").putExtra("user_role", "4");
+        Activity ims = Robolectric.buildActivity(ImsInstituteActivity.class, profile).setup().get();
+        TabLayout tabs = ims.findViewById(R.id.tabs);
+        tabs.getTabAt(2).select();
+        RecyclerView rv = ims.findViewById(R.id.teachers_recycler_view);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 15000));
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        View spinner = ((View) rv.getParent()).findViewById(R.id.progress_bar);
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        assertTrue(waitFor(() -> spinner.getVisibility() == View.GONE, 15000));
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 }
