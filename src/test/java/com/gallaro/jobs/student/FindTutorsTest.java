@@ -255,4 +255,17 @@ public class FindTutorsTest extends AppTest {
         assertTrue(waitFor(() -> "Bookmarked".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("7", new JSONObject(backend.last(mark).body).getString("teacher_id"));
     }
+
+    /** J10: once the home tutors' first page is in, the "no home tutors" text is gone. */
+    @Test
+    public void listedHomeTutorsHideTheNoDataText() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("77");
+        backend.answer("POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher",
+                "{\"status\":\"1\",\"hasmore\":false,\"teacher\":[{\"id\":\"7\",\"name\":\"Asha\",\"user_role\":\"2\",\"distance\":\"1.5\"}]}");
+        ViewAllTeacherActivity a = Robolectric.buildActivity(ViewAllTeacherActivity.class, new Intent(app, ViewAllTeacherActivity.class).putExtra("user_role", "2")).setup().get();
+        View home = a.getSupportFragmentManager().findFragmentByTag("HOME").getView();
+        RecyclerView rv = home.findViewById(R.id.my_batches_recycler_view);
+        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1, 15000));
+        assertEquals(View.GONE, home.findViewById(R.id.text_view_no_data_found).getVisibility());
+    }
 }
