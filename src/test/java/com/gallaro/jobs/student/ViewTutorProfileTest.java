@@ -101,4 +101,16 @@ public class ViewTutorProfileTest extends AppTest {
                 .putExtra("video_id", "abc123XYZ_0").putExtra("des", "")).setup().get();
         assertEquals("https://www.youtube.com/embed/abc123XYZ_0?autoplay=1", shadowOf((WebView) v.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
+
+    /** A tutor with a place on the map: the About sections after the map fill before the map is ready. */
+    @Test
+    public void aboutTabWithALocationFillsTheSectionsAfterTheMap() throws Exception {
+        backend.answer("POST https://service.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_teacher_about",
+                "{\"status\":1,\"get_about\":{\"about_me\":\"Maths tutor\",\"class_list\":[],\"location\":[{\"latitude\":\"28.61\",\"longitude\":\"77.2\",\"address\":\"Sector 5\"}],"
+                        + "\"language\":[],\"institute\":[],\"education\":[],\"events_image\":[]}}");
+        InstituteTeacherProfileActivity a = Robolectric.buildActivity(InstituteTeacherProfileActivity.class,
+                new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "2")).setup().get();
+        TextView aboutMe = tab(a, TeacherAboutFregment.class).getView().findViewById(R.id.text_view_teacher_about_teacher);
+        assertTrue(waitFor(() -> "Maths tutor".contentEquals(aboutMe.getText()), 15000));
+    }
 }
