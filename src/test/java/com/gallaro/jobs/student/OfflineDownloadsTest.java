@@ -1,6 +1,7 @@
 package com.gallaro.jobs.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -82,5 +84,19 @@ public class OfflineDownloadsTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 15000));
         assertNull(dao.findByDownloadname("a.pdf"));
+    }
+
+    /** Downloads opened while none is stored: a file stored then is listed and the no-data note goes. */
+    @Test
+    public void aFileStoredWhileDownloadsShowsNoneIsListedWithoutTheNote() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("55");
+        CommonExploreActivity a = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
+        ((BottomNavigationView) a.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_downloads);
+        View none = a.getSupportFragmentManager().findFragmentByTag("DAWNLOADS").getView().findViewById(R.id.tv_no_data);
+        assertTrue(waitFor(() -> none.getVisibility() == View.VISIBLE, 15000));
+        DatabaseClient.getInstance(app).getAppDatabase().downloadDao().insertAll(file("b.pdf", 40));
+        RecyclerView rv = a.findViewById(R.id.recycler_downloads);
+        assertTrue(waitFor(() -> rv.getAdapter().getItemCount() == 1, 15000));
+        assertFalse(onScreen(none));
     }
 }
