@@ -451,11 +451,11 @@ public class NonAcadmicAbouMeFrgment extends Fragment implements OnMapReadyCallb
     }
 
     /**
-     * Scales by horizontal physical dpi relative to the 160 dpi baseline rather than by the
-     * density bucket. For example, with xdpi 320, 36 dp gives 36 × 2 = 72 px.
+     * Scales by the density bucket, not physical xdpi. For example, at density 2.0, 36 dp gives
+     * 36 × 2 = 72 px.
      */
     public int dpToPx(int dp, Context context) {
-        float px = dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * context.getResources().getDisplayMetrics().density;
         return Math.round(px);
     }
 
