@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import com.gallaro.activity.NonAcademicTeacherActivity;
 import com.gallaro.activity.NonAcademicViewFeesPlanActivity;
 import com.gallaro.activity.PaymentFailureActivity;
 import com.gallaro.activity.PaymentsNonAcademicActivity;
+import com.gallaro.fragment.NonAcadmicAbouMeFrgment;
 import com.gallaro.utils.SharedPref;
 
 /** Student job J22: explore a non-academic academy and book an activity or plan. */
@@ -116,5 +121,21 @@ public class ExploreAcademyAndBookTest extends AppTest {
         assertEquals("12", body.getString("academy_id"));
         assertEquals("0", body.getString("amount"));
         assertEquals("latter", body.getString("payment_type"));
+    }
+
+    /** An academy that gave no address: its About tab still shows the sections after the address. */
+    @Test
+    public void academyWithoutAnAddressStillShowsItsEmailAndAbout() throws Exception {
+        signIn();
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_non_aca_about",
+                "{\"status\":\"1\",\"get_about\":{\"email\":\"swim@academy.example\",\"about_me\":\"Swimming lessons\",\"non_acd_type\":\"Academy\",\"class_list\":[]}}");
+        Activity a = Robolectric.buildActivity(NonAcademicTeacherActivity.class,
+                new Intent(app, NonAcademicTeacherActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "3")).setup().get();
+        View about = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (f instanceof NonAcadmicAbouMeFrgment) about = f.getView();
+        TextView email = about.findViewById(R.id.text_view_email);
+        assertTrue(waitFor(() -> "swim@academy.example".contentEquals(email.getText()), 15000));
+        assertEquals("Swimming lessons", ((TextView) about.findViewById(R.id.text_view_teacher_about_teacher)).getText().toString());
     }
 }
