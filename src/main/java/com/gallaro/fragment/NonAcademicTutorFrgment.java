@@ -67,9 +67,9 @@ public class NonAcademicTutorFrgment extends Fragment {
         adapter = new TeacherPagedListAdapter(getContext());
 
         myBatchesRecyclerView.setAdapter(adapter);
-        // Observing with the fragment as owner, not its view lifecycle, means a recreated view
-        // adds another observer, and a stale one may touch views that unbind has set to null.
-        teachersListViewModel.getLibraryPagedList("3").observe(this, new Observer<PagedList<TutarData>>() {
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the
+        // view is destroyed.
+        teachersListViewModel.getLibraryPagedList("3").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
             @Override
             public void onChanged(@Nullable PagedList<TutarData> myBatchesModels) {
 
