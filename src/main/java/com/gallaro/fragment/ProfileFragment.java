@@ -226,6 +226,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mYourBroadcastReceiver);
         unbinder.unbind();
     }
 
@@ -275,7 +276,7 @@ public class ProfileFragment extends Fragment {
                 if (studentInfoModel.getDob() != null) {
                     textViewBirthdate.setText(studentInfoModel.getDob());
                 }
-                if (studentInfoModel.getGender() != null && studentInfoModel.getGender().equalsIgnoreCase("Male")) {
+                if (studentInfoModel.getGender() != null) {
                     textViewGender.setText(studentInfoModel.getGender());
                 }
                 if (studentInfoModel.getEmail() != null) {
@@ -351,7 +352,7 @@ public class ProfileFragment extends Fragment {
                             if (otpResponseModel.getStudent_info().getDob()!=null){
                                 textViewBirthdate.setText(otpResponseModel.getStudent_info().getDob());
                             }
-                            if (otpResponseModel.getStudent_info().getGender()!=null && otpResponseModel.getStudent_info().getGender().equalsIgnoreCase("Male")){
+                            if (otpResponseModel.getStudent_info().getGender()!=null){
                                 textViewGender.setText(otpResponseModel.getStudent_info().getGender());
                             }
                             if (otpResponseModel.getStudent_info().getEmail()!=null){
@@ -465,7 +466,12 @@ public class ProfileFragment extends Fragment {
                     picUri = null;
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // start the image capture Intent
-                    picUri = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName() + ".fileprovider", getOutputMediaFile(MEDIA_TYPE_IMAGE));
+                    File mediaFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
+                    if (mediaFile == null) {
+                        Toast.makeText(getActivity(), "Unable to create image file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    picUri = FileProvider.getUriForFile(getActivity(), getActivity().getApplicationContext().getPackageName() + ".fileprovider", mediaFile);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
                     startActivityForResult(cameraIntent, 1);
                 } catch (ActivityNotFoundException anfe) {
@@ -549,6 +555,8 @@ public class ProfileFragment extends Fragment {
                 }
             }
 
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            Toast.makeText(getActivity(), "Unable to crop image", Toast.LENGTH_SHORT).show();
         } else if (resultCode == 555) {
             getStudentInformation();
 
@@ -570,7 +578,9 @@ public class ProfileFragment extends Fragment {
                 startCropActivity(imgUri);
 
             } catch (FileNotFoundException e) {
+                Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
+                Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {
                 try {
                     if (inputStream != null) {
