@@ -164,4 +164,18 @@ public class BatchQuizTest extends AppTest {
         v.getLocationInWindow(at);
         return at[1];
     }
+
+    /** An answered multiple-choice question whose right answer the server keeps back still opens with the student's letter. */
+    @Test
+    public void answeredQuestionWithoutItsAnswerKeyOpens() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + QUESTIONS, "{\"status\":1,\"teacherquestion\":[{\"date\":\"2026-12-01\",\"questions\":[{\"id\":\"52\",\"question\":\"Unit of power?\","
+                + "\"ans_type\":\"multiple\",\"option1\":\"Joule\",\"option2\":\"Newton\",\"option3\":\"Watt\",\"is_answered\":\"1\","
+                + "\"my_answer\":\"3\",\"is_correct\":\"1\",\"teacher_id\":\"7\",\"batch_id\":\"11\"}]}]}");
+        QuestionsActivity q = Robolectric.buildActivity(QuestionsActivity.class,
+                new Intent().putExtra("batch_id", "11").putExtra("teacher_id", "7")).setup().get();
+        shownRow(q.findViewById(R.id.questions_recycler_view), 1).findViewById(R.id.relative_layout).performClick();
+        QuestionDetailsActivity d = Robolectric.buildActivity(QuestionDetailsActivity.class, shadowOf(q).getNextStartedActivity()).setup().get();
+        assertEquals("C", ((TextView) d.findViewById(R.id.text_view_my_answer)).getText().toString());
+    }
 }
