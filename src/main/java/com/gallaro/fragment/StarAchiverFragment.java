@@ -121,6 +121,9 @@ public class StarAchiverFragment extends Fragment {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), llm.getOrientation());
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(llm);
+        if (mUserVisibleHint && teacherId != null) {
+            fetchStarAchievers(teacherId);
+        }
 
     }
 
