@@ -67,9 +67,8 @@ public class UpcommingBatchFragment extends Fragment {
         if (isVisibleToUser) {
             Log.d("Visibility Check ", UpcommingBatchFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // Fetching here runs before the view exists if the pager reports visibility early, and
-            // progressBar is only set in onViewCreated.
-            if (teacherId != null) {
+            // This can run before onViewCreated; onViewCreated then starts the fetch instead.
+            if (teacherId != null && progressBar != null) {
                 fetchingRunningBatches(teacherId);
             }
         } else {
@@ -104,6 +103,9 @@ public class UpcommingBatchFragment extends Fragment {
         );
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
+        if (mUserVisibleHint && teacherId != null) {
+            fetchingRunningBatches(teacherId);
+        }
     }
 
     private void setRecyclerAdapter(List<RunningBatchModel> list) {
