@@ -52,6 +52,7 @@ public class TeacherLiveClassFragment extends Fragment {
     TextView noDataTv;
     private Context mContext;
     private TeacherLiveClassStudentEndAdapter adapter;
+    private ProgressDialog mProgressDialog;
     private String teacher_id;
     /**
      * Starts true so a fragment that is never told its visibility still loads once its view is
@@ -105,6 +106,9 @@ public class TeacherLiveClassFragment extends Fragment {
         super.onDestroyView();
         // Clears the bound fields so they do not keep the destroyed view tree alive.
         unbinder.unbind();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
@@ -126,6 +130,7 @@ public class TeacherLiveClassFragment extends Fragment {
      */
     private void getTeacherLiveClass(String teacher_id) {
         final ProgressDialog pDialog = new ProgressDialog(mContext);
+        mProgressDialog = pDialog;
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
