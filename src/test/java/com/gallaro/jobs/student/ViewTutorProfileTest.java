@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
@@ -23,6 +25,7 @@ import com.gallaro.R;
 import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.fragment.StarAchiverFragment;
 import com.gallaro.fragment.TeacherAboutFregment;
+import com.gallaro.fragment.TeacherExpertBatchFragment;
 import com.gallaro.utils.SharedPref;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
@@ -112,5 +115,25 @@ public class ViewTutorProfileTest extends AppTest {
                 new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "2")).setup().get();
         TextView aboutMe = tab(a, TeacherAboutFregment.class).getView().findViewById(R.id.text_view_teacher_about_teacher);
         assertTrue(waitFor(() -> "Maths tutor".contentEquals(aboutMe.getText()), 15000));
+    }
+
+    /** An institute tutor's Expert Batch tab, opened, left and opened again, lists each batch once. */
+    @Test
+    public void expertBatchTabOpenedTwiceListsEachBatchOnce() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("77");
+        backend.answer("POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/student/get_expert_batch_by_teacher_id", "{\"status\":\"1\",\"getinfo\":[{\"id\":\"71\",\"title\":\"Algebra\",\"first_name\":\"Asha\",\"teacher_id\":\"12\","
+                + "\"user_role\":\"1\",\"batch_fee\":\"499\",\"batch_start_date\":\"2099-01-10\",\"batch_start_time\":\"10:00:00\",\"batch_end_time\":\"11:00:00\",\"is_join\":0,\"total_join\":3}]}");
+        InstituteTeacherProfileActivity a = Robolectric.buildActivity(InstituteTeacherProfileActivity.class,
+                new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "1")).setup().get();
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        tabs.getTabAt(4).select();
+        RecyclerView batches = tab(a, TeacherExpertBatchFragment.class).getView().findViewById(R.id.recycler_view_exp_batches);
+        assertTrue(waitFor(() -> batches.getAdapter() != null && batches.getAdapter().getItemCount() == 1, 15000));
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(4).select();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertTrue(waitFor(() -> !loading.isShowing(), 15000));
+        assertEquals(1, batches.getAdapter().getItemCount());
     }
 }
