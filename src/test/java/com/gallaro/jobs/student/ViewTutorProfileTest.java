@@ -136,4 +136,17 @@ public class ViewTutorProfileTest extends AppTest {
         assertTrue(waitFor(() -> !loading.isShowing(), 15000));
         assertEquals(1, batches.getAdapter().getItemCount());
     }
+
+    /** An institute tutor's last tab, Star Achievers, tapped straight from About, loads its achievers. */
+    @Test
+    public void instituteStarAchieversTappedFirstLoads() throws Exception {
+        backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_star_achivers",
+                "{\"status\":1,\"star_achivers\":[{\"first_name\":\"Riya\",\"achiever\":\"Topper\",\"year\":\"2019\"}]}");
+        InstituteTeacherProfileActivity a = Robolectric.buildActivity(InstituteTeacherProfileActivity.class,
+                new Intent(app, InstituteTeacherProfileActivity.class).putExtra("teacher_id", "12").putExtra("user_role", "1")).setup().get();
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        RecyclerView achievers = tab(a, StarAchiverFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> achievers.getAdapter() != null && achievers.getAdapter().getItemCount() == 1, 15000));
+    }
 }
