@@ -76,7 +76,14 @@ public class KYCTeacherActivity extends AppCompatActivity implements VolleyReque
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST,
+        final int service = callingService;
+        new VolleyRequestHelperTeacher(this, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                callingService = service;
+                KYCTeacherActivity.this.onRequestSuccess(response);
+            }
+        }).requestJson(Request.Method.POST,
                 "https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/" + tail, params, tail);
     }
 

@@ -84,7 +84,14 @@ public class NonAcademyContactDetailsTeacher extends AppCompatActivity implement
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST,
+        final int service = callingService;
+        new VolleyRequestHelperTeacher(this, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                callingService = service;
+                NonAcademyContactDetailsTeacher.this.onRequestSuccess(response);
+            }
+        }).requestJson(Request.Method.POST,
                 "https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/" + tail, params, tail);
     }
 
