@@ -7,17 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
 import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.activity.CommonExploreActivity;
+import com.gallaro.model.ClassListData;
 import com.gallaro.question.ClassSearchActivity;
 import com.gallaro.question.SubjectSearchActivity;
 import com.gallaro.utils.SharedPref;
@@ -62,5 +65,31 @@ public class TestPrepSubjectsTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No App Download! Please Download app"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aTickedSubjectStaysOnItsOwnRowWhenTheListScrolls() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"name\":\"Subject ").append(i).append("\",\"class_id\":\"10\"}");
+        backend.answer("POST " + SUBJECTS, "{\"status\":\"1\",\"class_lists\":[" + rows + "]}");
+        ClassListData perSubject = new ClassListData();
+        perSubject.setId("10");
+        perSubject.setAmount("100");
+        perSubject.setIs_all("0");
+        SubjectSearchActivity s = Robolectric.buildActivity(SubjectSearchActivity.class,
+                new Intent(app, SubjectSearchActivity.class).putExtra("id", "10").putExtra("data", perSubject)).setup().get();
+        RecyclerView subjects = s.findViewById(R.id.recycler_view_subjects);
+        assertTrue(waitFor(() -> subjects.getAdapter().getItemCount() == 20, 15000));
+        ((CheckBox) shownRow(subjects, 0).findViewById(R.id.check_box_subject_selected)).performClick();
+        for (int step = 0; step < 15; step++) {
+            subjects.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < subjects.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = subjects.getChildViewHolder(subjects.getChildAt(i));
+                assertEquals("row " + row.getAdapterPosition(), row.getAdapterPosition() == 0,
+                        ((CheckBox) row.itemView.findViewById(R.id.check_box_subject_selected)).isChecked());
+            }
+        }
     }
 }
