@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import java.util.concurrent.TimeUnit;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +24,8 @@ import com.gallaro.teacherapp.activity.AboutUsActivityDetailsTeacher;
 import com.gallaro.teacherapp.activity.NonAcademyContactDetailsTeacher;
 import com.gallaro.teacherapp.activity.TeacherProfileActivity;
 import com.gallaro.teacherapp.activity.FacilitiesActivityTeacher;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Tutor job 10: profile "about" sections and facilities (non-academic academy). */
 public class ProfileAboutSectionsTest extends AppTest {
@@ -98,5 +102,23 @@ public class ProfileAboutSectionsTest extends AppTest {
         assertEquals("Star Sports", body.getString("academy_name"));
         assertEquals("star@example.com", body.getString("academy_email"));
         assertEquals("Star Sports", SharedPrefTeacher.getInstance(app).getAcademyName());
+    }
+
+    @Test
+    public void aboutUsSavedBeforeItsTextArrivesClosesOnTheSaveReply() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("81");
+        backend.answer("POST " + SERVICE + "non_aca_get_about_us", json("{\"status\":1,\"about_us\":\"Old text\"}", 500));
+        backend.answer("POST " + SERVICE + "non_aca_set_about_us", json("{\"status\":\"1\",\"msg\":\"About us saved\"}", 3000));
+        AboutUsActivityDetailsTeacher a = Robolectric.buildActivity(AboutUsActivityDetailsTeacher.class).setup().get();
+        ((EditText) a.findViewById(R.id.about_et)).setText("A sports academy with coaches for cricket and football.");
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertFalse(waitFor(a::isFinishing, 2000));
+        assertTrue(waitFor(a::isFinishing, 15000));
+        assertEquals("About us saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static MockResponse json(String body, long delayMillis) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+                .setHeadersDelay(delayMillis, TimeUnit.MILLISECONDS);
     }
 }
