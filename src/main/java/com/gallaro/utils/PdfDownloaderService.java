@@ -64,9 +64,9 @@ public class PdfDownloaderService extends IntentService {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 Bundle resultData = new Bundle();
-                // Percent of the reported length, e.g. 512 of 2048 bytes gives 25; the division by
-                // fileLength assumes the server sent a length.
-                resultData.putInt("progress", (int) (total * 100 / fileLength));
+                // Percent of the reported length, e.g. 512 of 2048 bytes gives 25; 0 while the
+                // server sent no length.
+                resultData.putInt("progress", fileLength > 0 ? (int) (total * 100 / fileLength) : 0);
 
                 receiver.send(UPDATE_PROGRESS, resultData);
                 output.write(data, 0, count);
