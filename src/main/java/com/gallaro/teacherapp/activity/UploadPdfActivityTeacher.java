@@ -117,8 +117,8 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
     @BindView(R.id.youtube_link_layout)
     LinearLayout youtubeLinkLayout;
     /**
-     * Replaced by a fresh queue on every upload call; saveProfileAccount uses the application-wide
-     * queue from AppController instead.
+     * Left unassigned; the uploads and saveProfileAccount all use the application-wide queue from
+     * AppController.
      */
     private RequestQueue mRequestQueue;
     private SharedPrefTeacher mPref;
@@ -551,9 +551,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                 Toast.makeText(UploadPdfActivityTeacher.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
-        // A new queue is built per upload and stored in mRequestQueue, replacing any earlier
-        // reference.
-        mRequestQueue = Volley.newRequestQueue(this);
+        // The upload goes through the shared AppController queue, like saveProfileAccount.
         // 30-second timeout with zero retries, so a slow or failed upload is attempted once and
         // then goes to the error listener; the backoff multiplier has no effect with no retries.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -562,7 +560,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        mRequestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "upload_document");
 
 
     }
@@ -606,14 +604,13 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                 Toast.makeText(UploadPdfActivityTeacher.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
-        mRequestQueue = Volley.newRequestQueue(this);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        mRequestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "upload_ppt");
 
 
     }
@@ -657,14 +654,13 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
 
             }
         });
-        mRequestQueue = Volley.newRequestQueue(this);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        mRequestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "upload_image");
 
     }
 
@@ -721,14 +717,13 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
 
             }
         });
-        mRequestQueue = Volley.newRequestQueue(this);
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        mRequestQueue.add(jsonObjReq);
+        AppController.getInstance().addToRequestQueue(jsonObjReq, "upload_video");
 
     }
 
@@ -839,8 +834,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
             }
         };
 
-        // Uses the application-wide queue, so this request is not affected by the per-call queues
-        // the JSON uploads create.
+        // Uses the application-wide queue, as the JSON uploads do.
         AppController.getInstance().addToRequestQueue(multipartRequest);
 
 
