@@ -101,14 +101,12 @@ public class SessionTimingActivityTeacher extends AppCompatActivity implements T
 		setContentView(R.layout.session_timing_activity_teacher);
 		ButterKnife.bind(this);
 		mPref = SharedPrefTeacher.getInstance(this);
-		mRequestQueue = Volley.newRequestQueue(this);
 		toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
 		toolbar.setOverflowIcon(ContextCompat.getDrawable(this, R.drawable.ic_edit_teacher));
 		toolbar.setTitle(Html.fromHtml(title));
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
-		mRequestQueue = Volley.newRequestQueue(this);
 		volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(this, this);
 	}
 
