@@ -271,10 +271,9 @@ public class NewTeacherAdapter extends RecyclerView.Adapter<NewTeacherAdapter.Ba
                 // An empty query restores a fresh copy of the full list. Otherwise the filter
                 // keeps entries whose name contains the query, ignoring case; entries with a null
                 // name never match.
+                List<TutarData> result;
                 if (charString.isEmpty()) {
-                    // performFiltering runs on a background thread, and it assigns mListTeacher
-                    // here as well as in publishResults.
-                    mListTeacher = new ArrayList<>(mDataSet);
+                    result = new ArrayList<>(mDataSet);
                 } else {
                     List<TutarData> filteredList = new ArrayList<>();
                     for (TutarData tutar : mDataSet) {
@@ -282,10 +281,10 @@ public class NewTeacherAdapter extends RecyclerView.Adapter<NewTeacherAdapter.Ba
                             filteredList.add(tutar);
                         }
                     }
-                    mListTeacher = new ArrayList<>(filteredList);
+                    result = new ArrayList<>(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mListTeacher;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -101,8 +101,9 @@ public class OffersAdapterTeacher extends RecyclerView.Adapter<OffersAdapterTeac
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query restores the full list.
+                List<BannerListDataTeacher> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = bannerListDataTeachers;
+                    result = bannerListDataTeachers;
                 } else {
                     // Case-insensitive substring match on subject, e.g. "mat" matches
                     // "Mathematics"; items with a null subject never match a non-empty query.
@@ -114,11 +115,11 @@ public class OffersAdapterTeacher extends RecyclerView.Adapter<OffersAdapterTeac
                         }
                     }
 
-                    mFilteredList = filterList;
+                    result = filterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
