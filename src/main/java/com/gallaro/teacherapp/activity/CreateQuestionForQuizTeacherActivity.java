@@ -746,7 +746,9 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
             } else {
                 addItem();
                 addAlphabetItem();
-                moreOption.setVisibility(View.VISIBLE);
+                if (container.getChildCount() < 5) {
+                    moreOption.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
