@@ -161,6 +161,10 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
                 // dropped until a subject's chapters load again.
                 chapterEt.setEnabled(false);
                 mListChapterModel=null;
+                mListSelectedChapterForServer = null;
+                selectedSubject = null;
+                selectedSubjectId = null;
+                spinnerSubject.setAdapter(null);
                 if (tagGroupChapter.getClipChildren()) {
                     tagGroupChapter.removeAll();
                 }
@@ -486,7 +490,8 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.chapter_et:
                 // Opening either dialog first wipes the chips, which are rebuilt when the user
-                // presses Done. The stored selection list is kept, so the dialogs can preload it.
+                // presses Done, or from the stored selection on back. The stored selection list is
+                // kept, so the dialogs can preload it.
                 if (tagGroupChapter.getClipChildren()) {
                     tagGroupChapter.removeAll();
                 }
@@ -596,6 +601,11 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
                     if (mList!= null) {
                         for (int i = 0; i < mList.size(); i++) {
                             mList.get(i).setSelected(false);
+                        }
+                    }
+                    if (dialog.isShowing() && mListSelectedChapterForServer != null) {
+                        for (ChapterModel e : mListSelectedChapterForServer) {
+                            setTags(e.getName(), tagGroupSubject);
                         }
                     }
 
@@ -795,20 +805,25 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
             dialog.show();
         }
 
-        // consume all keys; back closes the dialog
+        // consume only back, which closes the dialog; other keys reach the fields
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode,
                                  KeyEvent event) {
                 // Back only closes the dialog: the typed text is discarded and the stored
-                // selection stays as it was.
+                // selection stays as it was, its chips shown again.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (dialog.isShowing() && mListSelectedChapterForServer != null) {
+                        for (ChapterModel e : mListSelectedChapterForServer) {
+                            setTags(e.getName(), tagGroupSubject);
+                        }
+                    }
 
                     dialog.dismiss();
 
                 }
 
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 
