@@ -535,13 +535,18 @@ public class TeacherLiveClassScheduleActivity extends AppCompatActivity implemen
                             endTimeEt.setText(AppUtilTeacher.parseTime(dateStr));
                             // Blanks the stored entry's times before comparing, so the entry being
                             // edited does not count as a duplicate of itself, assuming equals uses
-                            // those times. The blanks stay in mList even if the request fails.
+                            // those times. A duplicate puts them back; the blanks stay in mList
+                            // if the request fails.
+                            String oldStartTime = mList.get(postion).getStart_time();
+                            String oldEndTime = mList.get(postion).getEndtime();
                             mList.get(postion).setStart_time("");
                             mList.get(postion).setEndTime("");
 
                             if (!mList.contains(mLiveClassScheduleData)) {
                                 updateDeleteAdd(mLiveClassScheduleData, ACTION_UPDATE_ADD, postion, dialog);
                             } else {
+                                mList.get(postion).setStart_time(oldStartTime);
+                                mList.get(postion).setEndTime(oldEndTime);
                                 endTime = null;
                                 startTime = null;
                                 endTimeEt.setText("");
