@@ -631,14 +631,30 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
             moreOption.setVisibility(View.GONE);
         }
 
-        // The remove handler refers to the fields newView and newView1, not to this row's own
-        // views. It acts on whichever pair was added last.
+        // The remove handler detaches this row and its letter, drops both from editTexts and
+        // textViews, and renumbers the rows after it.
+        final ViewGroup row = newView;
         newView.findViewById(R.id.remove_layout)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        container.removeView(newView);
-                        containerAlphabet.removeView(newView1);
+                        int index = container.indexOfChild(row);
+                        container.removeView(row);
+                        containerAlphabet.removeViewAt(index);
+                        editTexts.remove(index);
+                        textViews.remove(index);
+                        for (int i = index; i < textViews.size(); i++) {
+                            textViews.get(i).setTag(i + 1);
+                            textViews.get(i).setText(alphabets[i]);
+                            ((TextView) container.getChildAt(i).findViewById(R.id.alphabet)).setText(alphabets[i]);
+                            editTexts.get(i).setHint("Option " + (i + 1));
+                        }
+                        if (position != null && position == index + 1) {
+                            position = null;
+                        } else if (position != null && position > index + 1) {
+                            position = position - 1;
+                        }
+                        moreOption.setVisibility(View.VISIBLE);
 
                         if (container.getChildCount() == 1) {
                             findViewById(R.id.remove_layout).setVisibility(View.INVISIBLE);
@@ -704,7 +720,8 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
     /**
      * Sends the pending questions plus the current one in one POST. The current question is
      * appended to the list after the list is put on the request model, and it is still included
-     * because the same list object is serialised below.
+     * because the same list object is serialised below; it is taken off again once serialised,
+     * so a second submit does not send it twice.
      */
     private void questionapicall(String ops1, String ops2, String ops3, String ops4, String ops5, String answer) {
 
@@ -767,6 +784,7 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
         } catch (JSONException e) {
             AppUtil.showLogMessage("e", "Exception", "JsonException ");
         }
+        questionModelTeacherArrayList.remove(mQuestionModelTeacher);
 
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://portal.example/api/index.php/mobile/teacher/add_IMS_teacher_question", qurstion_obj,
@@ -854,7 +872,9 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
                 } else {
                     addItem();
                     addAlphabetItem();
-                    moreOption.setVisibility(View.VISIBLE);
+                    if (container.getChildCount() < 5) {
+                        moreOption.setVisibility(View.VISIBLE);
+                    }
                 }
 
                 break;
@@ -862,6 +882,14 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
                 submittingData();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 }
