@@ -779,8 +779,13 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
                     picUri = null;
                     Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // 5 = image media type
+                    File outputFile = getOutputMediaFile(5);
+                    if (outputFile == null) {
+                        Toast.makeText(NewStudentProfileActivity.this, "Unable to create image file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     picUri = FileProvider.getUriForFile(NewStudentProfileActivity.this,
-                            getApplicationContext().getPackageName() + ".fileprovider", getOutputMediaFile(5));
+                            getApplicationContext().getPackageName() + ".fileprovider", outputFile);
                     captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
                     // 1 = camera capture request
                     startActivityForResult(captureIntent, 1);

@@ -961,8 +961,13 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                     picUri = null;
                     Intent imageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // FileProvider needs an authority of the package name plus ".fileprovider"
-                    // declared in the manifest. A null media file makes getUriForFile fail.
-                    picUri = FileProvider.getUriForFile(getActivity(),getActivity().getApplicationContext().getPackageName() + ".fileprovider", getOutputMediaFile(MEDIA_TYPE_IMAGE));
+                    // declared in the manifest. A null media file would make getUriForFile fail.
+                    File outputFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
+                    if (outputFile == null) {
+                        Toast.makeText(getActivity(), "Unable to create image file", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    picUri = FileProvider.getUriForFile(getActivity(),getActivity().getApplicationContext().getPackageName() + ".fileprovider", outputFile);
                     imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
                     startActivityForResult(imageIntent, CAMERA);
                 }
