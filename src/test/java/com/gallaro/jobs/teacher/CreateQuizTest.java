@@ -92,4 +92,28 @@ public class CreateQuizTest extends TutorTest {
         assertTrue(waitFor(q::isFinishing, 15000));
         assertEquals("Quiz created", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Removing option A of three leaves B and C as A and B, and the answer picked on C goes with it. */
+    @Test
+    public void removingTheFirstOptionKeepsTheOthersAndTheAnswer() throws Exception {
+        tutor("2");
+        String add = "POST https://quizapp.example/YOUR_API_PATH_KEY/api/index.php/mobile/teacher/add_teacher_quiz";
+        backend.answer(add, "{\"status\":1,\"msg\":\"Quiz created\"}");
+        CreateQuestionForQuizTeacherActivity q = Robolectric.buildActivity(CreateQuestionForQuizTeacherActivity.class,
+                new Intent(app, CreateQuestionForQuizTeacherActivity.class).putExtra("teacher_type", "2").putExtra("title", "Algebra quiz")).setup().get();
+        ((EditText) q.findViewById(R.id.questionedit)).setText("x + 1 = 3, x = ?");
+        ViewGroup options = q.findViewById(R.id.container), letters = q.findViewById(R.id.container_alphabet);
+        click(q.findViewById(R.id.more_option));
+        ((EditText) options.getChildAt(0).findViewById(R.id.option_edittext)).setText("1");
+        ((EditText) options.getChildAt(1).findViewById(R.id.option_edittext)).setText("2");
+        ((EditText) options.getChildAt(2).findViewById(R.id.option_edittext)).setText("3");
+        letters.getChildAt(2).findViewById(R.id.alphabet_ans).performClick();
+        options.getChildAt(0).findViewById(R.id.remove_layout).performClick();
+        assertEquals("B", ((TextView) letters.getChildAt(1).findViewById(R.id.alphabet_ans)).getText().toString());
+        q.findViewById(R.id.submit_btn).performClick();
+        JSONObject question = sent(add).getJSONArray("questionsList").getJSONObject(0);
+        assertEquals("2", question.getString("option1"));
+        assertEquals("3", question.getString("option2"));
+        assertEquals("2", question.getString("answer"));
+    }
 }
