@@ -124,4 +124,20 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertEquals("31", body.getString("subject_id"));
         assertEquals("2", body.getString("chapter_id"));
     }
+
+    /** A question the server refused is sent once when it is saved again. */
+    @Test
+    public void aQuestionSavedAgainAfterARefusalIsSentOnce() throws Exception {
+        tutor("1");
+        backend.answer(API + "addteacherquestionV2", "{\"status\":0,\"msg\":\"Please try again\"}");
+        MakeQuestionActivityTeacher q = Robolectric.buildActivity(MakeQuestionActivityTeacher.class, new Intent(app, MakeQuestionActivityTeacher.class)
+                .putExtra("teacher_type", "1").putExtra("class_id", "2").putExtra("subject_id", "5")).setup().get();
+        click(q.findViewById(R.id.short_answer_radio));
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        click(q.findViewById(R.id.save_btn));
+        assertTrue(waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        click(q.findViewById(R.id.save_btn));
+        assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/addteacherquestionV2")).count() == 2, 15000));
+        assertEquals(1, sent(API + "addteacherquestionV2").getJSONArray("questionsList").length());
+    }
 }
