@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.SearchView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -74,5 +76,17 @@ public class NonAcademicActivitiesTest extends TutorTest {
         Intent add = shadowOf(all).getNextStartedActivity();
         assertEquals(ChooseNonAcademicActivityTeacher.class.getName(), add.getComponent().getClassName());
         assertEquals("dashboard", add.getStringExtra("from"));
+    }
+
+    /** With no activities offered yet, typing a search leaves the screen open. */
+    @Test
+    public void searchWithNoActivitiesKeepsTheScreen() throws Exception {
+        backend.answer("POST " + API + "non_aca_get_all_activity_sub", "{\"status\":1,\"activity\":[]}");
+        ChooseNonAcademicActivityTeacher a = Robolectric.buildActivity(ChooseNonAcademicActivityTeacher.class,
+                new Intent(app, ChooseNonAcademicActivityTeacher.class)).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST " + API + "non_aca_get_all_activity_sub") != null, 15000));
+        waitFor(() -> false, 300);
+        ((SearchView) a.findViewById(R.id.search)).setQuery("Cri", false);
+        assertFalse(a.isFinishing());
     }
 }
