@@ -135,4 +135,30 @@ public class ExpertBatchesTest extends TutorTest {
         assertEquals("x1", body.getString("id"));
         assertEquals("7", body.getString("teacher_id"));
     }
+
+    /** Chapters typed for one subject are not kept when the tutor picks another subject. */
+    @Test
+    public void chaptersOfAnEarlierSubjectAreNotSentWithTheNextOne() throws Exception {
+        tutor("1");
+        backend.answer("POST " + API + "get_expert_batch_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"c12\",\"stream\":\"Class 12\"}]}");
+        backend.answer("POST " + API + "get_expert_batch_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[{\"id\":\"p1\",\"subject\":\"Physics\"},"
+                + "{\"id\":\"p2\",\"subject\":\"Chemistry\"}]}");
+        backend.answer("POST " + API + "get_expert_batch_chapter_by_teacher_id", "{\"status\":\"0\"}");
+        CreateExpertBatchActivity c = Robolectric.buildActivity(CreateExpertBatchActivity.class).setup().get();
+        Spinner classes = c.findViewById(R.id.spinner_class), subjects = c.findViewById(R.id.spinner_subject);
+        assertTrue(waitFor(() -> classes.getAdapter() != null, 15000));
+        Spinners.pick(classes, 1);
+        assertTrue(waitFor(() -> subjects.getAdapter() != null, 15000));
+        Spinners.pick(subjects, 1);
+        EditText chapter = c.findViewById(R.id.chapter_et);
+        assertTrue(waitFor(chapter::isEnabled, 15000));
+        Screens.click(chapter);
+        Dialog own = ShadowDialog.getLatestDialog();
+        ((EditText) own.findViewById(R.id.edit_text_chapter_1)).setText("Optics");
+        own.findViewById(R.id.button_submit).performClick();
+        Spinners.pick(subjects, 2);
+        assertTrue(waitFor(() -> backend.last("POST " + API + "get_expert_batch_chapter_by_teacher_id").body.contains("p2") && chapter.isEnabled(), 15000));
+        ((EditText) c.findViewById(R.id.et_no_of_hours)).setText("2");
+        submitExpecting(c, "Please Select Chapter");
+    }
 }
