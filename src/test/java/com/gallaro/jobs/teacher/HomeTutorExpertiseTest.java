@@ -115,4 +115,30 @@ public class HomeTutorExpertiseTest extends TutorTest {
         assertEquals(NewProfessionalDetailsInternalTeacher.class.getName(), add.getComponent().getClassName());
         assertEquals("Image", add.getStringExtra("from"));
     }
+
+    /** Chapters typed for one subject are not saved under the next subject picked. */
+    @Test
+    public void chaptersOfAnEarlierSubjectAreNotSavedWithTheNextOne() throws Exception {
+        tutor("2");
+        backend.answer("POST " + API + "get_expert_batch_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"c10\",\"stream\":\"Class 10\"}]}");
+        backend.answer("POST " + API + "get_expert_batch_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[{\"id\":\"s1\",\"subject\":\"Maths\"},"
+                + "{\"id\":\"s2\",\"subject\":\"Science\"}]}");
+        backend.answer("POST " + API + "get_expert_batch_chapter_by_teacher_id", "{\"status\":\"0\"}");
+        HomeTutorExpertActivity e = Robolectric.buildActivity(HomeTutorExpertActivity.class).setup().get();
+        Spinner classes = e.findViewById(R.id.spinner_class), subjects = e.findViewById(R.id.spinner_subject);
+        assertTrue(waitFor(() -> classes.getAdapter() != null, 15000));
+        Spinners.pick(classes, 1);
+        assertTrue(waitFor(() -> subjects.getAdapter() != null, 15000));
+        Spinners.pick(subjects, 1);
+        EditText chapter = e.findViewById(R.id.chapter_et);
+        assertTrue(waitFor(chapter::isEnabled, 15000));
+        Screens.click(chapter);
+        Dialog own = ShadowDialog.getLatestDialog();
+        ((EditText) own.findViewById(R.id.edit_text_chapter_1)).setText("Algebra");
+        Screens.click(own.findViewById(R.id.button_submit));
+        Spinners.pick(subjects, 2);
+        assertTrue(waitFor(() -> backend.last("POST " + API + "get_expert_batch_chapter_by_teacher_id").body.contains("s2") && chapter.isEnabled(), 15000));
+        Screens.click(e.findViewById(R.id.submit_btn));
+        assertEquals("Please Select Chapter", ShadowToast.getTextOfLatestToast());
+    }
 }
