@@ -149,4 +149,27 @@ public class CreateLiveClassTest extends TutorTest {
         YoutubeTutorialGuideTeacher g = Robolectric.buildActivity(YoutubeTutorialGuideTeacher.class, next(c)).setup().get();
         assertTrue(((TextView) g.findViewById(R.id.help_text_tv)).getText().toString().contains("Copy link"));
     }
+
+    /** A schedule entry whose topic is edited, its date left as it was, still shows its date's weekday. */
+    @Test
+    public void scheduleEditedWithoutANewDateKeepsItsWeekday() throws Exception {
+        LiveClassScheduleData slot = new LiveClassScheduleData();
+        slot.setDate("2027-01-10");
+        slot.setDayOfWeek(1);
+        slot.setStart_time("10:00:00");
+        slot.setEndTime("11:00:00");
+        slot.setTopic("Roots");
+        ArrayList<LiveClassScheduleData> slots = new ArrayList<>();
+        slots.add(slot);
+        MakeLiveClassScheduleActivity s = Robolectric.buildActivity(MakeLiveClassScheduleActivity.class,
+                new Intent(app, MakeLiveClassScheduleActivity.class).putParcelableArrayListExtra("data", slots)).setup().get();
+        RecyclerView rows = s.findViewById(R.id.recycler_view_schedule);
+        Screens.click(Screens.row(rows, 0).findViewById(R.id.image_view_delete));
+        Spinners.popupItem(1);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_topic)).setText("Quadratic roots");
+        Screens.click(edit.findViewById(R.id.button_add));
+        assertEquals("Quadratic roots", ((TextView) Screens.row(rows, 0).findViewById(R.id.text_view_topic)).getText().toString());
+        assertTrue(((TextView) Screens.row(rows, 0).findViewById(R.id.text_view_date)).getText().toString().startsWith("Sunday"));
+    }
 }
