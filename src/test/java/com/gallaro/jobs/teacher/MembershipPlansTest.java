@@ -97,4 +97,17 @@ public class MembershipPlansTest extends TutorTest {
         assertTrue(waitFor(l::isFinishing, 15000));
         assertEquals(MembershipPlanActivityTeacher.class.getName(), next(l).getComponent().getClassName());
     }
+
+    @Test
+    public void anUpdatedPlanKeepsItsDurationInMonths() throws Exception {
+        MembershipPlanListActivityTeacher l = list("[{\"id\":\"m1\",\"title\":\"Gold\",\"duration\":\"6\",\"amount\":\"9000\","
+                + "\"activities\":[{\"activity_id\":\"a1\",\"activity_name\":\"Swimming\",\"isChecked\":true}]}]");
+        RecyclerView rv = l.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> count(rv) == 1, 15000));
+        clickIn(rv, 0, R.id.edit_plan_iv);
+        backend.answer("PATCH " + SAVE, "{\"status\":1,\"msg\":\"Plan updated\"}");
+        MembershipPlanActivityTeacher u = Robolectric.buildActivity(MembershipPlanActivityTeacher.class, next(l)).setup().get();
+        Screens.click(u.findViewById(R.id.add_plan_btn));
+        assertEquals("6", sent("PATCH " + SAVE).getString("duration"));
+    }
 }
