@@ -104,4 +104,12 @@ public class CreateBatchTest extends TutorTest {
         assertEquals("Image", profile.getStringExtra("from"));
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void subjectFieldBeforeTheClassesArriveAsksForAClass() throws Exception {
+        tutor("1");
+        NewCreateBatchActivityTeacher a = Robolectric.buildActivity(NewCreateBatchActivityTeacher.class).setup().get();
+        a.findViewById(R.id.select_subject_spinner).performClick();
+        assertEquals("Please select class/course first", ShadowToast.getTextOfLatestToast());
+    }
 }
