@@ -12,6 +12,8 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -148,5 +150,23 @@ public class TutorHomeTest extends AppTest {
         assertEquals(SelectProfessionActivity.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
         assertTrue(h.isFinishing());
         assertEquals(false, SharedPref.getInstance(app).isLogin());
+    }
+
+    @Test
+    public void maintenanceNoticeShowsAgainWhenTheServerGoesDownAgain() throws Exception {
+        String check = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/under_maintenance";
+        backend.answer(check, "{\"status\":1,\"msg\":\"Under maintenance\",\"sub_msg\":\"Back at 6 pm\",\"count\":\"2\"}");
+        NewHomeActivityTeacher h = home();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.button_try_again) != null, 15000));
+        Dialog notice = ShadowDialog.getLatestDialog();
+        backend.answer(check, "{\"status\":0,\"count\":\"0\"}");
+        Screens.click(notice.findViewById(R.id.button_try_again));
+        assertTrue(waitFor(() -> !notice.isShowing(), 15000));
+        backend.answer(check, "{\"status\":1,\"msg\":\"Under maintenance\",\"sub_msg\":\"Back at 9 pm\",\"count\":\"2\"}");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(h);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(h);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != notice && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_sub_message) != null, 15000));
+        assertEquals("Back at 9 pm", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_view_sub_message)).getText().toString());
     }
 }
