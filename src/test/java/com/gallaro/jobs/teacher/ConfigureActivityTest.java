@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -46,6 +47,16 @@ public class ConfigureActivityTest extends TutorTest {
     private static void saveExpecting(MyActivityTeacher a, String toast) {
         Screens.click(a.findViewById(R.id.save_btn));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Dialog addPlan(MyActivityTeacher a) {
+        Screens.click(a.findViewById(R.id.add_fees_layout));
+        Dialog plan = ShadowDialog.getLatestDialog();
+        ((EditText) plan.findViewById(R.id.duration_et)).setText("1 Month");
+        ((EditText) plan.findViewById(R.id.amount_et)).setText("1200");
+        ((EditText) plan.findViewById(R.id.description_et)).setText("Beginners");
+        plan.findViewById(R.id.add_plan_btn).performClick();
+        return plan;
     }
 
     private static void setTime(int hour, int minute) {
@@ -132,5 +143,34 @@ public class ConfigureActivityTest extends TutorTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(a::isFinishing, 5000));
         assertEquals(CoachesListActivityTeacher.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedPlanLeavesTheList() throws Exception {
+        MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}");
+        backend.answer("POST " + API + "non_aca_set_plans", "{\"status\":0,\"msg\":\"Plan not saved\"}");
+        Dialog plan = addPlan(a);
+        assertTrue(waitFor(() -> "Plan not saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(0, count(a.findViewById(R.id.activity_fees_rv)));
+        assertTrue(plan.isShowing());
+    }
+
+    @Test
+    public void aRefusedSaveKeepsTheFormOpen() throws Exception {
+        MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}");
+        waitFor(() -> false, 300);
+        Screens.click(a.findViewById(R.id.coach_et));
+        Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.activity_recycler_view), 0).findViewById(R.id.checkbox).performClick();
+        Screens.click(a.findViewById(R.id.age_group_et));
+        Dialog age = ShadowDialog.getLatestDialog();
+        ((EditText) age.findViewById(R.id.add_age_et)).setText("6-10 years");
+        age.findViewById(R.id.add_age_btn).performClick();
+        backend.answer("POST " + API + "non_aca_set_plans", "{\"status\":1,\"msg\":\"Plan added\",\"plan_id\":\"p9\"}");
+        Dialog plan = addPlan(a);
+        assertTrue(waitFor(() -> !plan.isShowing(), 15000));
+        backend.answer("POST " + API + "non_aca_edit_activity_detail", "{\"status\":0,\"msg\":\"Activity not saved\"}");
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertTrue(waitFor(() -> "Activity not saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertFalse(a.isFinishing());
     }
 }
