@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
@@ -74,5 +76,24 @@ public class QualificationsTest extends AppTest {
         assertEquals("update", edit.getStringExtra("purpose"));
         assertTrue(edit.hasExtra("data"));
         Robolectric.buildActivity(NewTeachingDetailsTeacher.class, edit).setup();
+    }
+
+    @Test
+    public void languagesTickedThenCancelledAreNotTaken() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("77");
+        backend.answer("POST https://api.tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getlanguage",
+                "{\"status\":\"1\",\"data\":[{\"id\":\"1\",\"name\":\"Hindi\"},{\"id\":\"2\",\"name\":\"English\"}]}");
+        NewTeachingDetailsTeacher t = Robolectric.buildActivity(NewTeachingDetailsTeacher.class,
+                new Intent(app, NewTeachingDetailsTeacher.class).putExtra("purpose", "add")).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST https://api.tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getlanguage") != null, 15000));
+        waitFor(() -> false, 300);
+        ((TextView) t.findViewById(R.id.calendar_teacher_experience)).setText("01-Jun-2015");
+        ((EditText) t.findViewById(R.id.teaching_description)).setText("Maths for classes 9 and 10");
+        Screens.click(t.findViewById(R.id.select_language_et));
+        Dialog d = ShadowDialog.getLatestDialog();
+        Screens.row(d.findViewById(R.id.language_list), 0).findViewById(R.id.language_mark).performClick();
+        d.findViewById(R.id.cancel_button).performClick();
+        Screens.click(t.findViewById(R.id.submit_btn));
+        assertEquals("Please select at least one teaching language", ShadowToast.getTextOfLatestToast());
     }
 }
