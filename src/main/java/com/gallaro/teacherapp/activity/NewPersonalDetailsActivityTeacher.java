@@ -261,6 +261,9 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
         // gets its click listener below, or that field would still be null.
         ButterKnife.bind(NewPersonalDetailsActivityTeacher.this);
 
+        if (savedInstanceState != null)
+            picUri = savedInstanceState.getParcelable("picUri");
+
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
         toolbar.setTitle(Html.fromHtml(title));
@@ -350,6 +353,12 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
         recyclerView.setAdapter(selectedLanguageAdapter);
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState( Bundle outState ) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
     }
 
     @Override
@@ -1113,8 +1122,12 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
     @Override
     public void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Everything runs only on RESULT_OK: a camera or gallery result starts a crop, and the
-        // crop result is then decoded, compressed and encoded.
+        if (resultCode == UCrop.RESULT_ERROR) {
+            AppUtil.showLogMessage("e", TAG, String.valueOf(UCrop.getError(data)));
+            Toast.makeText(NewPersonalDetailsActivityTeacher.this, "Unable to crop image", Toast.LENGTH_SHORT).show();
+        }
+        // Apart from a crop error, everything runs only on RESULT_OK: a camera or gallery result
+        // starts a crop, and the crop result is then decoded, compressed and encoded.
         if (resultCode == RESULT_OK) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 Uri resultUri = UCrop.getOutput(data);
@@ -1139,8 +1152,6 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
 
                     runOnUiThread(() -> setImageInImageView(selectedBitmap, encodedImage));
                 }).start();
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                final Throwable cropError = UCrop.getError(data);
             } else {
                 // Camera results carry no data uri, so the crop uses picUri set when the camera
                 // was launched.
