@@ -237,6 +237,14 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
             type = getArguments().getString("teacher_type");
         }
         volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(getContext(), this);
+        if (savedInstanceState != null)
+            picUri = savedInstanceState.getParcelable("picUri");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
     }
 
     // inflates the layout and binds the views with ButterKnife
@@ -1004,8 +1012,12 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled; a cancelled camera, gallery or crop screen leaves
-        // the current images and the stored picUri as they are.
+        if (resultCode == UCrop.RESULT_ERROR) {
+            AppUtil.showLogMessage("e", TAG, String.valueOf(UCrop.getError(data)));
+            Toast.makeText(getActivity(), "Unable to crop image", Toast.LENGTH_SHORT).show();
+        }
+        // Apart from a crop error, only successful results are handled; a cancelled camera,
+        // gallery or crop screen leaves the current images and the stored picUri as they are.
         if (resultCode == Activity.RESULT_OK) {
             // The crop result comes back here because startCropActivity passes this fragment to
             // UCrop.start, so the crop request code reaches the fragment rather than only the
@@ -1038,8 +1050,6 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                     }
                 });
                 thread.start();
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
             } else if (requestCode == CAMERA) {
                 startCropActivity(picUri);
             } else if (requestCode == GALLERY) {
@@ -1083,7 +1093,9 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 filePath = photoFile.getPath();
                 startCropActivity(Uri.fromFile(photoFile));
             } catch (FileNotFoundException e) {
+                Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
+                Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {
                 try {
                     if (inputStream != null)
