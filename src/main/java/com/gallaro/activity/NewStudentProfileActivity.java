@@ -186,7 +186,15 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         mPermissonUtil = PermissionUtil.getInstance(NewStudentProfileActivity.this);
+        if (savedInstanceState != null)
+            picUri = savedInstanceState.getParcelable("picUri");
         getStudentInformation();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
     }
 
     @OnClick({R.id.text_view_profile_info_edit, R.id.rl_image, R.id.card_view_change_password, R.id.text_view_edu_info_edit, R.id.text_view_change_mobile_number})
@@ -833,8 +841,12 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // All branches below run only for RESULT_OK. A cancelled camera, gallery or crop does
-        // nothing.
+        if (resultCode == UCrop.RESULT_ERROR) {
+            AppUtil.showLogMessage("e", "UCrop", String.valueOf(UCrop.getError(data)));
+            Toast.makeText(this, "Unable to crop image", Toast.LENGTH_SHORT).show();
+        }
+        // Apart from a crop error, all branches below run only for RESULT_OK. A cancelled camera,
+        // gallery or crop does nothing.
         if (resultCode == RESULT_OK) {
             if (requestCode == 555) {
                 getStudentInformation();
@@ -872,8 +884,6 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
                 });
                 thread.start();
 
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
             } else if (requestCode == 1) {
                 startCropActivity(picUri);
             } else if (requestCode == 2) {
