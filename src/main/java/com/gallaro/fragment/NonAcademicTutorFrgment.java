@@ -67,6 +67,16 @@ public class NonAcademicTutorFrgment extends Fragment {
         adapter = new TeacherPagedListAdapter(getContext());
 
         myBatchesRecyclerView.setAdapter(adapter);
+        // The paged list comes empty and its first page is inserted later, so rows that arrive
+        // hide the no-data text too.
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                if (textViewNoDataFound != null) {
+                    textViewNoDataFound.setVisibility(View.GONE);
+                }
+            }
+        });
         // The observer is bound to the fragment's view lifecycle, so it is removed when the
         // view is destroyed.
         teachersListViewModel.getLibraryPagedList("3").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
