@@ -49,13 +49,11 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
 import com.gallaro.model.ChapterModel;
@@ -166,10 +164,6 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
      * Teacher preferences, read for the teacher id that every request body carries.
      */
     private SharedPrefTeacher mPref;
-    /**
-     * Left unassigned; the upload and the fetch requests all use the AppController queue.
-     */
-    private RequestQueue mRequestQueue;
     private JSONConverterTeacher jsonConverterTeacher;
     /**
      * Classes returned by the class-list request. Each successful non-empty response replaces the

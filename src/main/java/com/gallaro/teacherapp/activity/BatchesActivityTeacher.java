@@ -127,9 +127,6 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.addOnTabSelectedListener(this);
         tabLayout.setTabTextColors(ColorStateList.valueOf(Color.WHITE));
-        // This replaces the queue created earlier in onCreate, so the first queue is stopped first.
-        mRequestQueue.stop();
-        mRequestQueue = Volley.newRequestQueue(this);
         adapter = new SimpleFragmentPagerAdapter(this, getSupportFragmentManager(), mRunningBatchModels, mUpComingBatchModels, mPastBatchModels);
         viewpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewpager);

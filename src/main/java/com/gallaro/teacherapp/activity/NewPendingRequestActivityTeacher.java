@@ -26,8 +26,6 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -70,7 +68,6 @@ public class NewPendingRequestActivityTeacher extends AppCompatActivity implemen
      * Html.fromHtml turns this markup into styled text, so the toolbar title shows in white.
      */
     private String title = "<font color='#FFFFFF'>Pending Requests</font>";
-    private RequestQueue mRequestQueue;
 
     private String TAG = NewPendingRequestActivityTeacher.class.getSimpleName();
     private VolleyRequestHelperTeacher volleyRequestHelperTeacher;
@@ -84,7 +81,6 @@ public class NewPendingRequestActivityTeacher extends AppCompatActivity implemen
         // before the calls below use them.
         ButterKnife.bind(this);
         mPref = SharedPrefTeacher.getInstance(this);
-        mRequestQueue = Volley.newRequestQueue(this);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(NewPendingRequestActivityTeacher.this, R.drawable.ic_back_teacher));
         toolbar.setTitle(Html.fromHtml(title));
         setSupportActionBar(toolbar);
@@ -104,14 +100,6 @@ public class NewPendingRequestActivityTeacher extends AppCompatActivity implemen
        // Called last, once the adapter exists, because the reply handler writes into that adapter.
        getBatchRequests();
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mRequestQueue != null) {
-            mRequestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     /**

@@ -27,8 +27,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -68,7 +66,6 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
      */
     private String title = "<font color='#FFFFFF'>Requests</font>";
     private SharedPrefTeacher mPref;
-    private RequestQueue mRequestQueue;
     /**
      * Created in getBatchRequests and read again in onRequestSuccess, so the reply can only be
      * parsed after a request has been built.
@@ -86,7 +83,6 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
         // toolbar and pager are touched.
         ButterKnife.bind(this);
         mPref = SharedPrefTeacher.getInstance(this);
-        mRequestQueue = Volley.newRequestQueue(this);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back_teacher));
         toolbar.setTitle(Html.fromHtml(title));
         // getSupportActionBar returns the toolbar only after this call, so the next two lines
@@ -139,14 +135,6 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mRequestQueue != null) {
-            mRequestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     @Override

@@ -34,8 +34,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -72,7 +70,6 @@ public class SessionTimingActivityTeacher extends AppCompatActivity implements T
 	CardView cardViewUnbookedSession;
 	private SharedPrefTeacher mPref;
 	private String title = "<font color='#FFFFFF'>Session</font>";
-	private RequestQueue mRequestQueue;
 	private JSONConverterTeacher jsonConverterTeacher;
 	private List<BookedSessionModelTeacher> mBookedSessionModelTeachers = new ArrayList<>();
 	private List<UnBookedSessionModelTeacher> mUnBookedSessionModelTeachers = new ArrayList<>();

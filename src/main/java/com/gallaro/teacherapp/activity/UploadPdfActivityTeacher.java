@@ -49,12 +49,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.AppUtilTeacher;
@@ -116,11 +114,6 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
     ImageView infoYoutube;
     @BindView(R.id.youtube_link_layout)
     LinearLayout youtubeLinkLayout;
-    /**
-     * Left unassigned; the uploads and saveProfileAccount all use the application-wide queue from
-     * AppController.
-     */
-    private RequestQueue mRequestQueue;
     private SharedPrefTeacher mPref;
 
     @Override
