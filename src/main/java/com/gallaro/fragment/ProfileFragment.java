@@ -70,7 +70,6 @@ import com.yalantis.ucrop.UCrop;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -532,8 +531,6 @@ public class ProfileFragment extends Fragment {
                         });
                     }
                 }).start();
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                final Throwable cropError = UCrop.getError(data);
             } else if (requestCode == 1) {
                 startCropActivity(picUri);
             } else if (requestCode == 2) {
@@ -577,8 +574,6 @@ public class ProfileFragment extends Fragment {
                 Uri imgUri = Uri.fromFile(photoFile);
                 startCropActivity(imgUri);
 
-            } catch (FileNotFoundException e) {
-                Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {

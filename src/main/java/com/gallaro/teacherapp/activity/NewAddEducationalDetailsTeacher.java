@@ -60,7 +60,6 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -488,8 +487,6 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
 
                 startCropActivity(Uri.fromFile(photoFile));
 
-            } catch (FileNotFoundException e) {
-                Toast.makeText(this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Toast.makeText(this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {

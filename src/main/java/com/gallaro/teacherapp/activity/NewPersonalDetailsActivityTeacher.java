@@ -99,7 +99,6 @@ import com.yalantis.ucrop.UCrop;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -1194,8 +1193,6 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
 
                 filePath = photoFile.getPath();
                 startCropActivity(Uri.fromFile(photoFile));
-            } catch (FileNotFoundException e) {
-                Toast.makeText(NewPersonalDetailsActivityTeacher.this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Toast.makeText(NewPersonalDetailsActivityTeacher.this, "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {

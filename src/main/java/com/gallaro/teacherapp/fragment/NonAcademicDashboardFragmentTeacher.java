@@ -104,7 +104,6 @@ import com.yalantis.ucrop.UCrop;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -1092,8 +1091,6 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                 File photoFile = createTemporalFileFrom(inputStream);
                 filePath = photoFile.getPath();
                 startCropActivity(Uri.fromFile(photoFile));
-            } catch (FileNotFoundException e) {
-                Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } catch (IOException e) {
                 Toast.makeText(getActivity(), "Please try some other image", Toast.LENGTH_SHORT).show();
             } finally {
