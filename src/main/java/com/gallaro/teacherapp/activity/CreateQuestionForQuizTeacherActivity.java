@@ -746,9 +746,6 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
             } else {
                 addItem();
                 addAlphabetItem();
-                if (container.getChildCount() < 5) {
-                    moreOption.setVisibility(View.VISIBLE);
-                }
             }
         }
     }

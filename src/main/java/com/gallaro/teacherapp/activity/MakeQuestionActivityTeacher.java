@@ -1078,9 +1078,6 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
                 } else {
                     addItem();
                     addAlphabetItem();
-                    if (container.getChildCount() < 5) {
-                        moreOption.setVisibility(View.VISIBLE);
-                    }
                 }
 
                 break;

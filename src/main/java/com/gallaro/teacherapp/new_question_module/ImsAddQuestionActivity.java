@@ -872,9 +872,6 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
                 } else {
                     addItem();
                     addAlphabetItem();
-                    if (container.getChildCount() < 5) {
-                        moreOption.setVisibility(View.VISIBLE);
-                    }
                 }
 
                 break;
