@@ -125,12 +125,8 @@ public class ExpertBatchAdapter extends RecyclerView.Adapter<ExpertBatchAdapter.
         else
             holder.textViewTeacherName.setText("");
 
-        // The null check uses the bind position, but the load uses getAdapterPosition. The two
-        // agree while the list is not changing.
-        if (mListExpertbatch.get(position).getProfile_img() != null)
-            Glide.with(context).load(mListExpertbatch.get(holder.getAdapterPosition()).getProfile_img()).into(holder.imageViewTeacher);
-        else
-            Glide.with(context).load((String) null).into(holder.imageViewTeacher);
+        // A null photo clears the image that a recycled holder showed.
+        Glide.with(context).load(mListExpertbatch.get(position).getProfile_img()).into(holder.imageViewTeacher);
 
         // getAdapterPosition is read at click time, so the click follows the item even if rows
         // have moved since binding.

@@ -128,13 +128,8 @@ public class TeacherExpertbatchAdapter extends RecyclerView.Adapter<TeacherExper
         }
 
 
-        if (mListExpertbatch.get(position).getProfile_img() != null) {
-            // The image is loaded through getAdapterPosition while the check above uses position;
-            // both point to the same item only while no pending change has shifted the row.
-            Glide.with(context).load(mListExpertbatch.get(holder.getAdapterPosition()).getProfile_img()).into(holder.imageViewTeacher);
-        } else {
-            Glide.with(context).load((String) null).into(holder.imageViewTeacher);
-        }
+        // A null photo clears the image that a recycled holder showed.
+        Glide.with(context).load(mListExpertbatch.get(position).getProfile_img()).into(holder.imageViewTeacher);
 
         holder.imageViewTeacher.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -115,14 +115,9 @@ public class TrendingStudyMaterialAdapter extends RecyclerView.Adapter<TrendingS
                 tvRating.setVisibility(View.VISIBLE);
             }
             // A null image URL, rating or name clears that view.
-            if (data.getData_wrap_img() != null) {
-                Glide.with(imageViewStudyMaterial.getContext()).load(data.getData_wrap_img())
-                        .into(imageViewStudyMaterial);
-            } else {
-                // Loading the null model cancels any earlier request and clears the image.
-                Glide.with(imageViewStudyMaterial.getContext()).load((String) null)
-                        .into(imageViewStudyMaterial);
-            }
+            // A null URL cancels any earlier request and clears the image.
+            Glide.with(imageViewStudyMaterial.getContext()).load(data.getData_wrap_img())
+                    .into(imageViewStudyMaterial);
 
             if (data.getRating() != null) {
                 tvRating.setText(data.getRating());
