@@ -87,8 +87,6 @@ public class HomeTutorFragment extends Fragment {
                     textViewNoDataFound.setVisibility(View.VISIBLE);
                 } else {
                     textViewNoDataFound.setVisibility(View.GONE);
-                }
-                if (pagedList != null && !pagedList.isEmpty()) {
                     // Sorts the paged list in place before it is handed to the adapter, so items
                     // appear in distance order.
                     Collections.sort(pagedList, new DistanceComparator());

@@ -137,7 +137,6 @@ public class ImsTeachersFragment extends Fragment {
                     // hidden.
                     if (mainModel.getIms_prog_details() != null && mainModel.getIms_prog_details().size() > 0) {
                         mList.clear();
-                        imsTeacherAdapter.notifyDataSetChanged();
                         imsTeacherAdapter.addTeacher(mainModel.getIms_prog_details());
                     }
                 } else {

@@ -74,7 +74,7 @@ public class RunningBatchFragment extends Fragment {
             Log.d("Visibility Check ", RunningBatchFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
             // This can run before onViewCreated; onViewCreated then starts the fetch instead.
-            if (teacherId != null && progressBar != null) {
+            if (teacherId != null && getView() != null) {
                 fetchingRunningBatches(teacherId);
             }
         } else {

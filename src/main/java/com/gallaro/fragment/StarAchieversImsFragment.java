@@ -71,9 +71,8 @@ public class StarAchieversImsFragment extends Fragment {
 
             Log.d("Visibility Check ", StarAchiverFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // This can run before onViewCreated has set progressBar, so calling fetchStarAchievers
-            // at that point would throw on the null bar.
-            if (teacherId != null) {
+            // This can run before onViewCreated; onViewCreated then starts the fetch instead.
+            if (teacherId != null && getView() != null) {
                 fetchStarAchievers(teacherId);
             }
 

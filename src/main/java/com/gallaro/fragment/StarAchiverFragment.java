@@ -68,9 +68,8 @@ public class StarAchiverFragment extends Fragment {
 
             Log.d("Visibility Check ", StarAchiverFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
-            // Can run before onViewCreated; fetchStarAchievers then throws because progressBar is
-            // not yet assigned.
-            if (teacherId != null) {
+            // Can run before onViewCreated; onViewCreated then starts the fetch instead.
+            if (teacherId != null && getView() != null) {
                 fetchStarAchievers(teacherId);
             }
 

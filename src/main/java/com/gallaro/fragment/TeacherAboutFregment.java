@@ -17,7 +17,6 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -245,13 +244,13 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
         // setMenuVisibility can be called before onViewCreated. In that case progressBar and the
-        // adapters are still null, and getTeacherAboutme would throw on its first line.
+        // adapters are still null, so the fetch waits for onViewCreated.
         if (menuVisible) {
             Log.d("Visibility Check ", TeacherAboutFregment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
             // The profile is fetched here only when no request has been made yet, so the adapters'
             // addData and the marker builder do not receive the same entries a second time.
-            if (!teacher_id.equals("") && !mProfileRequested) {
+            if (getView() != null && !teacher_id.equals("") && !mProfileRequested) {
                 getTeacherAboutme(teacher_id);
             }
         } else {
@@ -408,13 +407,6 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // mapView is only assigned in onViewCreated and is destroyed in onDestroyView. If no view
-        // was ever created, the calls in onResume and onLowMemory throw.
-    }
-
-    @Override
     public void onPause() {
         super.onPause();
         mapView.onPause();
@@ -511,91 +503,17 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
                                 if (mainModelExplore.getGet_about().getMin_amount() != null && mainModelExplore.getGet_about().getMax_amount() != null)
                                     tvRange.setText(mainModelExplore.getGet_about().getMin_amount() + " - " + mainModelExplore.getGet_about().getMax_amount() + " " + user_type);
                                 if (!mainModelExplore.getGet_about().getLocation().isEmpty() && mMap == null) {
-                                    // The map is not ready yet: the page is filled now, and again
-                                    // with the pins once the map is ready.
+                                    // The map is not ready yet: the page is filled now, and the
+                                    // pins are placed once the map is ready.
                                     mapView.getMapAsync(new OnMapReadyCallback() {
                                         @Override
                                         public void onMapReady(GoogleMap googleMap) {
                                             TeacherAboutFregment.this.onMapReady(googleMap);
-                                            onResponse(response);
+                                            showLocations(mainModelExplore);
                                         }
                                     });
                                 } else if (!mainModelExplore.getGet_about().getLocation().isEmpty()) {
-                                    boolean hasPoint = false;
-                                    for (int l = 0; l < mainModelExplore.getGet_about().getLocation().size(); l++) {
-                                        Location location = new Location("");
-                                        if (mainModelExplore.getGet_about().getLocation().get(l).getLongitude() != null
-                                                && mainModelExplore.getGet_about().getLocation().get(l).getLatitude() != null &&
-                                                !mainModelExplore.getGet_about().getLocation().get(l).getLongitude().equals("")
-                                                && !mainModelExplore.getGet_about().getLocation().get(l).getLatitude().equals("")) {
-                                            // Each coordinate gets a random offset of up to
-                                            // ±1/3000 degree (about ±0.00033), from (Math.random()
-                                            // - .5) / 1500. This keeps markers at the same spot
-                                            // from stacking exactly. It also means a marker's
-                                            // position, and the latitude and longitude later
-                                            // passed to MapRouteActivity, differ slightly from the
-                                            // server values on every load.
-                                            location.setLongitude(Double.parseDouble(mainModelExplore.getGet_about().getLocation().get(l).getLongitude()) + (Math.random() - .5) / 1500);
-                                            location.setLatitude(Double.parseDouble(mainModelExplore.getGet_about().getLocation().get(l).getLatitude()) + (Math.random() - .5) / 1500);
-                                            String address = mainModelExplore.getGet_about().getLocation().get(l).getAddress();
-                                            addMarkerInMap(location, address, mainModelExplore);
-                                            hasPoint = true;
-                                        }
-                                    }
-                                    // builder is a field and is never reset, so every reload adds
-                                    // its points to those of earlier loads. The camera is moved
-                                    // only when this load placed at least one marker, because
-                                    // build() throws IllegalStateException with nothing included.
-                                    if (hasPoint) {
-                                        final LatLngBounds bounds = builder.build();
-                                        final int padding = (int) (getResources().getDisplayMetrics().widthPixels * 0.12); // offset from edges of the map, 12% of screen width
-                                        // Both the map size and the padding come from the full screen,
-                                        // not the map view. With a 1080 px wide screen, the padding is
-                                        // (int)(1080 * 0.12) = 129 px on each edge.
-                                        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, padding);
-                                        // mMap is set here: without it the pins wait for the map above.
-                                        mMap.moveCamera(cu);
-                                        mMap.animateCamera(cu);
-                                    }
-                                    mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
-                                        @Override
-                                        public boolean onMarkerClick(Marker marker) {
-                                            if (marker.isInfoWindowShown()) {
-                                                marker.hideInfoWindow();
-                                            } else {
-                                                marker.showInfoWindow();
-                                            }
-                                            Intent intent = new Intent(mContext, MapRouteActivity.class);
-                                            if (mainModelExplore.getGet_about().getInstitute() != null && mainModelExplore.getGet_about().getInstitute().size() > 0) {
-                                                if (mainModelExplore.getGet_about().getInstitute().get(0).getInstitute_name() != null) {
-                                                    intent.putExtra("teacher_name", mainModelExplore.getGet_about().getInstitute().get(0).getInstitute_name());
-                                                } else {
-                                                    intent.putExtra("teacher_name", mTeacherName.toUpperCase());
-                                                }
-                                            }
-                                            if (marker.getTitle() != null) {
-                                                intent.putExtra("location_name", marker.getTitle());
-                                                // When the marker has a title, this overwrites any
-                                                // institute name set just above. In practice the
-                                                // institute name survives only for markers without a
-                                                // title.
-                                                intent.putExtra("teacher_name", mTeacherName.toUpperCase());
-                                            }
-                                            intent.putExtra("latitude", String.valueOf(marker.getPosition().latitude));
-                                            intent.putExtra("longitude", String.valueOf(marker.getPosition().longitude));
-                                            intent.putExtra("image_url", mStrImageUrl);
-                                            // distance stays null when no arguments were supplied.
-                                            // putExtra then picks the Serializable overload, and
-                                            // the receiver may get no double value.
-                                            intent.putExtra("distance", distance);
-                                            intent.putExtra("user_name", mTeacherName.toUpperCase());
-                                            startActivity(intent);
-                                            // Returning false keeps the map's default marker
-                                            // handling after this code has already toggled the
-                                            // info window and launched the route screen.
-                                            return false;
-                                        }
-                                    });
+                                    showLocations(mainModelExplore);
                                 } else
                                     llMap.setVisibility(View.GONE);
 
@@ -726,6 +644,88 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
         AppController.getInstance().addToRequestQueue(req, "getStudentInfo");
 
 
+    }
+
+    /**
+     * Places a pin for each location with coordinates, fits the camera to them and opens the
+     * route screen when a pin is tapped. Needs mMap.
+     */
+    private void showLocations(final TeacherAboutMeMainModel mainModelExplore) {
+        boolean hasPoint = false;
+        for (int l = 0; l < mainModelExplore.getGet_about().getLocation().size(); l++) {
+            Location location = new Location("");
+            if (mainModelExplore.getGet_about().getLocation().get(l).getLongitude() != null
+                    && mainModelExplore.getGet_about().getLocation().get(l).getLatitude() != null &&
+                    !mainModelExplore.getGet_about().getLocation().get(l).getLongitude().equals("")
+                    && !mainModelExplore.getGet_about().getLocation().get(l).getLatitude().equals("")) {
+                // Each coordinate gets a random offset of up to
+                // ±1/3000 degree (about ±0.00033), from (Math.random()
+                // - .5) / 1500. This keeps markers at the same spot
+                // from stacking exactly. It also means a marker's
+                // position, and the latitude and longitude later
+                // passed to MapRouteActivity, differ slightly from the
+                // server values on every load.
+                location.setLongitude(Double.parseDouble(mainModelExplore.getGet_about().getLocation().get(l).getLongitude()) + (Math.random() - .5) / 1500);
+                location.setLatitude(Double.parseDouble(mainModelExplore.getGet_about().getLocation().get(l).getLatitude()) + (Math.random() - .5) / 1500);
+                String address = mainModelExplore.getGet_about().getLocation().get(l).getAddress();
+                addMarkerInMap(location, address, mainModelExplore);
+                hasPoint = true;
+            }
+        }
+        // builder is a field and is never reset, so every reload adds
+        // its points to those of earlier loads. The camera is moved
+        // only when this load placed at least one marker, because
+        // build() throws IllegalStateException with nothing included.
+        if (hasPoint) {
+            final LatLngBounds bounds = builder.build();
+            final int padding = (int) (getResources().getDisplayMetrics().widthPixels * 0.12); // offset from edges of the map, 12% of screen width
+            // Both the map size and the padding come from the full screen,
+            // not the map view. With a 1080 px wide screen, the padding is
+            // (int)(1080 * 0.12) = 129 px on each edge.
+            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, padding);
+            // mMap is set here: without it onResponse waits for the map first.
+            mMap.moveCamera(cu);
+            mMap.animateCamera(cu);
+        }
+        mMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
+            @Override
+            public boolean onMarkerClick(Marker marker) {
+                if (marker.isInfoWindowShown()) {
+                    marker.hideInfoWindow();
+                } else {
+                    marker.showInfoWindow();
+                }
+                Intent intent = new Intent(mContext, MapRouteActivity.class);
+                if (mainModelExplore.getGet_about().getInstitute() != null && mainModelExplore.getGet_about().getInstitute().size() > 0) {
+                    if (mainModelExplore.getGet_about().getInstitute().get(0).getInstitute_name() != null) {
+                        intent.putExtra("teacher_name", mainModelExplore.getGet_about().getInstitute().get(0).getInstitute_name());
+                    } else {
+                        intent.putExtra("teacher_name", mTeacherName.toUpperCase());
+                    }
+                }
+                if (marker.getTitle() != null) {
+                    intent.putExtra("location_name", marker.getTitle());
+                    // When the marker has a title, this overwrites any
+                    // institute name set just above. In practice the
+                    // institute name survives only for markers without a
+                    // title.
+                    intent.putExtra("teacher_name", mTeacherName.toUpperCase());
+                }
+                intent.putExtra("latitude", String.valueOf(marker.getPosition().latitude));
+                intent.putExtra("longitude", String.valueOf(marker.getPosition().longitude));
+                intent.putExtra("image_url", mStrImageUrl);
+                // distance stays null when no arguments were supplied.
+                // putExtra then picks the Serializable overload, and
+                // the receiver may get no double value.
+                intent.putExtra("distance", distance);
+                intent.putExtra("user_name", mTeacherName.toUpperCase());
+                startActivity(intent);
+                // Returning false keeps the map's default marker
+                // handling after this code has already toggled the
+                // info window and launched the route screen.
+                return false;
+            }
+        });
     }
 
     /**

@@ -68,7 +68,7 @@ public class UpcommingBatchFragment extends Fragment {
             Log.d("Visibility Check ", UpcommingBatchFragment.class.getSimpleName() + " is visible");
             mUserVisibleHint = true;
             // This can run before onViewCreated; onViewCreated then starts the fetch instead.
-            if (teacherId != null && progressBar != null) {
+            if (teacherId != null && getView() != null) {
                 fetchingRunningBatches(teacherId);
             }
         } else {
