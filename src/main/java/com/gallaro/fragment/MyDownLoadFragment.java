@@ -1,6 +1,5 @@
 package com.gallaro.fragment;
 
-import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -39,8 +38,6 @@ public class MyDownLoadFragment extends Fragment {
     Unbinder unbinder;
 
     private DownLoadedDataAdapter dataAdapter;
-    private LiveData<List<DownloadedData>> downloadsLiveData;
-    private Observer<List<DownloadedData>> downloadsObserver;
 
     @Nullable
     @Override
@@ -58,10 +55,10 @@ public class MyDownLoadFragment extends Fragment {
         recyclerDownloads.setAdapter(dataAdapter);
 
         progressBar.setVisibility(View.VISIBLE);
-        // Observes with the activity as owner; the observer is removed when the view is destroyed.
-        downloadsLiveData = DatabaseClient.getInstance(FacebookSdk.getApplicationContext()).
-                getAppDatabase().downloadDao().getAll();
-        downloadsLiveData.observe(getActivity(), downloadsObserver = new Observer<List<DownloadedData>>() {
+        // Observes with the view's lifecycle as owner, so the observer is removed when the view is
+        // destroyed.
+        DatabaseClient.getInstance(FacebookSdk.getApplicationContext()).
+                getAppDatabase().downloadDao().getAll().observe(getViewLifecycleOwner(), new Observer<List<DownloadedData>>() {
             @Override
             public void onChanged(@Nullable List<DownloadedData> downloadedData) {
                 progressBar.setVisibility(View.GONE);
@@ -81,9 +78,6 @@ public class MyDownLoadFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (downloadsLiveData != null) {
-            downloadsLiveData.removeObserver(downloadsObserver);
-        }
         unbinder.unbind();
     }
 }

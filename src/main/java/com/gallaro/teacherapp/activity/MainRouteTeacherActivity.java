@@ -4,8 +4,7 @@
  * starts an asynchronous profile-status POST, sets up the chat user from stored preferences and
  * maps the "type" intent extra to a display string. The shared field type decides which fragment
  * the adapter builds for the dashboard, fees and profile pages, and the network response can
- * overwrite it later. The adapter's getItem also rewrites the shared title field and the toolbar
- * title as it creates pages.
+ * overwrite it later. The toolbar title follows the selected page.
  */
 package com.gallaro.teacherapp.activity;
 
@@ -69,8 +68,7 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
     TabLayout slidingTabs;
 
     /**
-     * Built in onCreate and kept for the activity's life; it is an inner class so it can read type
-     * and set the toolbar title.
+     * Built in onCreate and kept for the activity's life; it is an inner class so it can read type.
      */
     private SimpleFragmentPagerAdapter adapter;
 
@@ -84,10 +82,10 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
     private String type = "";
 
     /**
-     * HTML markup so Html.fromHtml yields white text for the toolbar title; getItem replaces it
-     * page by page.
+     * HTML markup so Html.fromHtml yields white text for the first page's toolbar title.
      */
     private String title = "<font color='#FFFFFF'>" + "Dashboard" + "</font>";
+    private final String[] pageNames = {"Dashboard", "Fees", "Events", "Profile", "Contact Us"};
     private String userType;
 
     /**
@@ -128,6 +126,7 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
         viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + pageNames[position] + "</font>"));
                 // The support tab opens the chat when it is selected
                 if (position == 4) {
                     Freshchat.showConversations(getApplicationContext());
@@ -235,8 +234,6 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
     public class SimpleFragmentPagerAdapter extends FragmentStatePagerAdapter {
         private Context mContext;
 
-        private final String[] pageNames = {"Dashboard", "Fees", "Events", "Profile", "Contact Us"};
-
         public SimpleFragmentPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
             mContext = context;
@@ -248,11 +245,6 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
             Fragment fragment = null;
             switch (position) {
                 case 0:
-                    // The toolbar title is set when a page is created, which the pager also does
-                    // for pages next to the current one; setPrimaryItem then sets the visible one.
-                    title = "<font color='#FFFFFF'>" + "Dashboard" + "</font>";
-                    toolbar.setTitle(Html.fromHtml(title));
-
                     // Example: user_role "3" maps type to non_academic_tutor_text, so this builds
                     // NonAcademicDashboardFragmentTeacher; "1" or "2" build
                     // DashboardFragmentTeacher.
@@ -267,8 +259,6 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
                     break;
                 case 1:
 
-                    title = "<font color='#FFFFFF'>" + "Fees" + "</font>";
-                    toolbar.setTitle(Html.fromHtml(title));
                     // Only home tutors ("2") get the session-based fees page; institute,
                     // non-academic and unknown types all get FeesManagamentFragmentTeacher.
                     if (type.equalsIgnoreCase(getString(R.string.home_tutor_text))) {
@@ -280,15 +270,11 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
                     break;
                 case 2:
 
-                    title = "<font color='#FFFFFF'>" + "Events" + "</font>";
-                    toolbar.setTitle(Html.fromHtml(title));
                     fragment = EventsFragmentTeacher.getInstance(type);
 
                     break;
 
                 case 3:
-                    title = "<font color='#FFFFFF'>" + "Profile" + "</font>";
-                    toolbar.setTitle(Html.fromHtml(title));
 
                     // Same non-academic split as the dashboard page, decided by type at the moment
                     // this page is built.
@@ -300,9 +286,6 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
                     break;
 
                 case 4:
-                    // The title is stored; the toolbar is updated by setPrimaryItem for this page.
-                    title = "<font color='#FFFFFF'>" + "Contact Us" + "</font>";
-
                     // The support tab opens the chat on selection; this page is an empty fragment
                     fragment = new Fragment();
                     break;
@@ -311,13 +294,6 @@ public class MainRouteTeacherActivity extends AppCompatActivity {
             }
 
             return fragment;
-        }
-
-        @Override
-        public void setPrimaryItem(ViewGroup container, int position, Object object) {
-            super.setPrimaryItem(container, position, object);
-            // Runs after the pager has created its pages, so the visible page sets the title.
-            toolbar.setTitle(Html.fromHtml("<font color='#FFFFFF'>" + pageNames[position] + "</font>"));
         }
 
         /**
