@@ -3,7 +3,6 @@ package com.gallaro.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.internal.LinkedTreeMap;
 import com.gallaro.utils.JSONConverter;
 
 import java.util.ArrayList;

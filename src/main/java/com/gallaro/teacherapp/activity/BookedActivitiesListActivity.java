@@ -104,9 +104,7 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
                         if (topChatResponse.getStatus().equals("1") && topChatResponse.getActivity() != null && !topChatResponse.getActivity().isEmpty()) {
                             recyclerViewBookedActivityStudent.setVisibility(View.VISIBLE);
                             tvNoActivityBook.setVisibility(View.GONE);
-                            if (topChatResponse.getActivity() != null && !topChatResponse.getActivity().isEmpty()) {
-                                adapter.addData(topChatResponse.getActivity());
-                            }
+                            adapter.addData(topChatResponse.getActivity());
                         } else {
                             recyclerViewBookedActivityStudent.setVisibility(View.GONE);
                             tvNoActivityBook.setVisibility(View.VISIBLE);

@@ -168,15 +168,11 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
                 if (tagGroupChapter.getClipChildren()) {
                     tagGroupChapter.removeAll();
                 }
-                // The prompt entry triggers no subject request; a real class with a null id
-                // empties the subject spinner instead.
+                // The prompt entry triggers no subject request, nor does a real class with a null
+                // id; the subject spinner was emptied above.
                 if (!selectedClass.equalsIgnoreCase("Select Class/Course")) {
                     if (mClassModel.getId() != null) {
                         getSubjectsByClassId(mClassModel.getId());
-                    } else {
-                        spinnerSubject.setAdapter(null);
-                        selectedSubject = null;
-                        selectedSubjectId = null;
                     }
                 }
 
