@@ -250,10 +250,8 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.chapter_et:
-                // Tags are cleared before the dialog opens. They are rebuilt when the dialog's
-                // submit succeeds, or from the kept selection when it is closed with back.
-                if (tagGroupChapter.getClipChildren())
-                    tagGroupChapter.removeAll();
+                // The chips stay while a dialog is open: its submit rebuilds them, and back leaves
+                // those of the kept selection.
                 // When the server returned no chapter list, the teacher types chapters by hand in
                 // the free-text dialog instead.
                 if (mListChapterModel != null)
@@ -400,9 +398,6 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
                         for (int i = 0; i < mList.size(); i++) {
                             mList.get(i).setSelected(false);
                         }
-                    if (dialog.isShowing() && mListSelectedChapterForServer != null)
-                        for (ChapterModel e : mListSelectedChapterForServer)
-                            setTags(e.getName(), tagGroupSubject);
                     dialog.dismiss();
                 }
                 // Returning true consumes every key, not just back. Back is the only key that does
@@ -903,9 +898,6 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (dialog.isShowing() && mListSelectedChapterForServer != null)
-                        for (ChapterModel e : mListSelectedChapterForServer)
-                            setTags(e.getName(), tagGroupSubject);
                     dialog.dismiss();
                 }
                 return keyCode == KeyEvent.KEYCODE_BACK;

@@ -485,12 +485,9 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.chapter_et:
-                // Opening either dialog first wipes the chips, which are rebuilt when the user
-                // presses Done, or from the stored selection on back. The stored selection list is
-                // kept, so the dialogs can preload it.
-                if (tagGroupChapter.getClipChildren()) {
-                    tagGroupChapter.removeAll();
-                }
+                // The chips stay while either dialog is open: Done rebuilds them, and back leaves
+                // those of the stored selection. The stored selection list is kept, so the dialogs
+                // can preload it.
                 // A held server list means the checkbox picker; null means the five free-text
                 // fields.
                 if (mListChapterModel != null) {
@@ -599,12 +596,6 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
                             mList.get(i).setSelected(false);
                         }
                     }
-                    if (dialog.isShowing() && mListSelectedChapterForServer != null) {
-                        for (ChapterModel e : mListSelectedChapterForServer) {
-                            setTags(e.getName(), tagGroupSubject);
-                        }
-                    }
-
                     dialog.dismiss();
 
                 }
@@ -807,14 +798,8 @@ public class HomeTutorExpertActivity extends AppCompatActivity {
             public boolean onKey(DialogInterface arg0, int keyCode,
                                  KeyEvent event) {
                 // Back only closes the dialog: the typed text is discarded and the stored
-                // selection stays as it was, its chips shown again.
+                // selection stays as it was, with its chips.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (dialog.isShowing() && mListSelectedChapterForServer != null) {
-                        for (ChapterModel e : mListSelectedChapterForServer) {
-                            setTags(e.getName(), tagGroupSubject);
-                        }
-                    }
-
                     dialog.dismiss();
 
                 }
