@@ -283,8 +283,7 @@ public class MapsActivityTeacher extends FragmentActivity
                     cityViewModel.getCity(state_id).observe(MapsActivityTeacher.this, new Observer<DataWrapper<List<CityModel>>>() {
                         @Override
                         public void onChanged(@Nullable DataWrapper<List<CityModel>> listDataWrapper) {
-                            if (listDataWrapper.getError() != null) {
-                            } else {
+                            if (listDataWrapper.getError() == null) {
                                 List<CityModel> data = listDataWrapper.getData();
                                 if (data != null && !data.isEmpty()) {
                                     List<String> categoryNameList = new ArrayList<>();
