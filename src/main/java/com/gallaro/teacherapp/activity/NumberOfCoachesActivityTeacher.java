@@ -49,7 +49,7 @@ public class NumberOfCoachesActivityTeacher extends AppCompatActivity {
         // sends total_coach 4 as an int extra, together with type '3' and from
         // 'how_many_coach_screen'.
         if (!TextUtils.isEmpty(numberOfCoachEt.getText().toString().trim())) {
-            if (Integer.parseInt(numberOfCoachEt.getText().toString()) != 0) {
+            if (Integer.parseInt(numberOfCoachEt.getText().toString().trim()) != 0) {
                 int totalCoach = Integer.parseInt(numberOfCoachEt.getText().toString().trim());
                 Intent intent = new Intent(NumberOfCoachesActivityTeacher.this, CoachDataActivityTeacher.class);
                 intent.putExtra("type", "3");

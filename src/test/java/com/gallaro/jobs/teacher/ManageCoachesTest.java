@@ -80,4 +80,16 @@ public class ManageCoachesTest extends TutorTest {
         assertEquals(2, coaches.length());
         assertEquals("Dev", coaches.getJSONObject(1).getString("name"));
     }
+
+    /** A count typed with a space after it opens the coach forms. */
+    @Test
+    public void aCoachCountWithASpaceOpensTheForms() throws Exception {
+        NumberOfCoachesActivityTeacher n = Robolectric.buildActivity(NumberOfCoachesActivityTeacher.class,
+                new Intent(app, NumberOfCoachesActivityTeacher.class)).setup().get();
+        ((EditText) n.findViewById(R.id.number_of_coach_et)).setText("2 ");
+        Screens.click(n.findViewById(R.id.send_btn));
+        Intent data = next(n);
+        assertEquals(CoachDataActivityTeacher.class.getName(), data.getComponent().getClassName());
+        assertEquals(2, data.getIntExtra("total_coach", 0));
+    }
 }
