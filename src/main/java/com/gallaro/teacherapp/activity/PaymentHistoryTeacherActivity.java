@@ -66,6 +66,21 @@ public class PaymentHistoryTeacherActivity extends AppCompatActivity {
      */
     private TeacherPaymentsHistoryAdapter adapter;
 
+    /**
+     * The dialog shown by getPaymentHistory. Cleared in onDestroy, so a late callback can tell
+     * that this activity is gone.
+     */
+    private ProgressDialog loadingDialog;
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==android.R.id.home)
@@ -98,9 +113,10 @@ public class PaymentHistoryTeacherActivity extends AppCompatActivity {
      */
     private void getPaymentHistory() {
         // The dialog is not cancelable, so tapping outside or pressing back cannot close it. Only
-        // the dismiss calls in the success and error callbacks close it.
+        // the dismiss calls in the success and error callbacks or in onDestroy close it.
         final ProgressDialog loading = ProgressDialog.show(PaymentHistoryTeacherActivity.this, "Loading..", "Please wait...", false, false);
         loading.show();
+        loadingDialog = loading;
         JSONObject jsonObject = new JSONObject();
         try {
             // The teacher id is the only request field. If put throws, the body goes out as an
@@ -115,6 +131,9 @@ public class PaymentHistoryTeacherActivity extends AppCompatActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (loadingDialog == null) {
+                            return;
+                        }
                         AppUtil.showLogMessage("e", "response", response.toString());
                         // Dismissed before parsing, so the dialog closes even if conversion yields
                         // null.
@@ -140,6 +159,9 @@ public class PaymentHistoryTeacherActivity extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (loadingDialog == null) {
+                    return;
+                }
                 loading.dismiss();
                 String errorMsg;
                 Toast toast;
