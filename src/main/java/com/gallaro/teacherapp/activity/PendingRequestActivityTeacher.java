@@ -109,6 +109,12 @@ public class PendingRequestActivityTeacher extends AppCompatActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==android.R.id.home)
             onBackPressed();
