@@ -156,6 +156,12 @@ public class QuestionBatchListActivity extends AppCompatActivity implements Ques
     }
 
     @Override
+    protected void onDestroy() {
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toolbar's up arrow is routed to onBackPressed, so it acts like the back key.
         if (item.getItemId() == android.R.id.home) {
@@ -229,7 +235,7 @@ public class QuestionBatchListActivity extends AppCompatActivity implements Ques
                             } else {
                                 // The comparison ignores case; any other teacher type just sees an
                                 // empty list with no prompt.
-                                if (teacherType.equalsIgnoreCase(getResources().getString(R.string.institute_tutor_text))) {
+                                if (getResources().getString(R.string.institute_tutor_text).equalsIgnoreCase(teacherType)) {
                                     openAlertDialog();
                                 }
                             }
