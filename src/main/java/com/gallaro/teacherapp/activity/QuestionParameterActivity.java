@@ -371,11 +371,9 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
                 AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(jsonObject.toString(), AllClassModelTeacher.class);
                 if (allClassModelTeacher != null && allClassModelTeacher.getStatus() != null) {
                     if (allClassModelTeacher.getStatus().equals("1")) {
-                        // When the response carries subjects, the old rows are cleared first, so
-                        // choosing a second class replaces the list rather than adding to it.
-                        if (allClassModelTeacher.getSubjects() != null && allClassModelTeacher.getSubjects().size() > 0) {
-                            batchSubjectAdapterTeacher.deleteAll();
-                        }
+                        // The old rows are cleared first, so choosing a second class replaces
+                        // the list rather than adding to it.
+                        batchSubjectAdapterTeacher.deleteAll();
                         batchSubjectAdapterTeacher.addAll(allClassModelTeacher.getSubjects());
                     }
 
@@ -482,18 +480,24 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
 
     /**
      * Called by ClassAdapterTeacher on a row tap. It stores the class name and id and loads that
-     * class's subjects, except for the "Select Class/Course" row. The id is stored even for that
-     * row, so the subject field is unlocked either way.
+     * class's subjects, except for the "Select Class/Course" row, which leaves no class chosen and
+     * the subject field locked. Any earlier subject choice is cleared.
      */
     @Override
     public void onClickItem(final ClassModelTeacher classModelTeacher) {
         dialogClass.dismiss();
         selectedClass = classModelTeacher.getStream();
-        selectedClassId = classModelTeacher.getId();
+        selectedSubject = null;
+        selectedSubjectId = null;
+        subjectEt.setText("");
         if (!selectedClass.equalsIgnoreCase("Select Class/Course")) {
+            selectedClassId = classModelTeacher.getId();
             getSubjectBasedOnClass(classModelTeacher.getId());
+            classEt.setText(selectedClass);
+        } else {
+            selectedClassId = "-1";
+            classEt.setText("");
         }
-        classEt.setText(selectedClass);
     }
 
     /**

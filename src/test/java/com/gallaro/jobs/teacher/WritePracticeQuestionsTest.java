@@ -140,4 +140,31 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/addteacherquestionV2")).count() == 2, 15000));
         assertEquals(1, sent(API + "addteacherquestionV2").getJSONArray("questionsList").length());
     }
+
+    /** Choosing another class clears the subject chosen for the first one. */
+    @Test
+    public void anotherClassNeedsItsOwnSubject() throws Exception {
+        String api = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"},{\"id\":\"3\",\"stream\":\"Class 9\"}]}");
+        backend.answer(api + "Get_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[{\"id\":\"5\",\"subject\":\"Maths\"}]}");
+        NewHomeActivityTeacher h = home("1");
+        QuestionParameterActivity p = tap(h, h.findViewById(R.id.questions_layout));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loading.isShowing(), 15000));
+        click(p.findViewById(R.id.class_et));
+        shownRow(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        Dialog loadingSubjects = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loadingSubjects.isShowing(), 15000));
+        click(p.findViewById(R.id.subject_et));
+        shownRow(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 0).performClick();
+        backend.answer(api + "Get_subject_by_teacher_id", "{\"status\":\"1\",\"subjects\":[]}");
+        click(p.findViewById(R.id.class_et));
+        shownRow(ShadowDialog.getLatestDialog().findViewById(R.id.language_list), 1).performClick();
+        Dialog loadingOthers = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loadingOthers.isShowing(), 15000));
+        ((EditText) p.findViewById(R.id.topic_et)).setText("Addition");
+        click(p.findViewById(R.id.continue_btn));
+        assertEquals("Please select subject", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(p).getNextStartedActivity());
+    }
 }
