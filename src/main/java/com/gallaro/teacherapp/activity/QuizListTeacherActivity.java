@@ -324,6 +324,8 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
     @OnClick(R.id.send_btn)
     public void onViewClicked() {
         AppUtil.showLogMessage("e", "teacherType", "" + teacherType);
+        selectedBatchIds.clear();
+        mRunningSelectedBatchModels.clear();
         if (teacherType.equals("2") || teacherType.equals("1")) {
             if (sessionId != null) {
                 selectedBatchIds.add(sessionId);
@@ -464,8 +466,8 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel only closes the dialog; batches already checked stay in
-                // mRunningSelectedBatchModels.
+                // Cancel closes the dialog and forgets the batches checked in it.
+                mRunningSelectedBatchModels.clear();
                 dialog.dismiss();
             }
         });
@@ -489,7 +491,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
 
     /**
      * Mirrors the rows checked in the picker, kept in step by addSubjectList and
-     * removeSubjectList, and cleared after a successful send.
+     * removeSubjectList, and cleared when send is pressed, on cancel and after a successful send.
      */
     private List<FetchBatchModelTeacher> mRunningSelectedBatchModels = new ArrayList<>();
     /**
@@ -592,9 +594,11 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // This request goes on a new queue made here, not on the AppController queue used for the
-        // quiz list. It also makes a single 30-second attempt with no retries.
-        mRequestQueue = Volley.newRequestQueue(this);
+        // This request goes on this screen's own queue, made on first use, not on the AppController
+        // queue used for the quiz list. It also makes a single 30-second attempt with no retries.
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(this);
+        }
         mRequestQueue.add(jsonObjectRequest);
     }
 
@@ -607,5 +611,13 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
     @Override
     public void removeSubjectList(FetchBatchModelTeacher model) {
         mRunningSelectedBatchModels.remove(model);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -50,4 +50,22 @@ public class SendQuizzesTest extends TutorTest {
         assertTrue(waitFor(a::isFinishing, 15000));
         assertEquals("Quiz sent", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A send the server refused goes to the session once when sent again. */
+    @Test
+    public void aQuizSentAgainAfterARefusalGoesToTheSessionOnce() throws Exception {
+        tutor("2");
+        backend.answer(API + "get_quizlist", "{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"5\",\"quiz_title\":\"Algebra quiz\",\"questionsList\":[]}]}");
+        backend.answer(API + "update_teacher_quiz_batch_id", "{\"status\":0,\"msg\":\"Please try again\"}");
+        QuizListTeacherActivity a = Robolectric.buildActivity(QuizListTeacherActivity.class, new Intent().putExtra("class_id", "2")
+                .putExtra("subject_id", "5").putExtra("session_id", "31").putExtra("slot_id", "8")).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.quiz_recycler_view)) == 1, 15000));
+        RecyclerView list = rows(a.findViewById(R.id.quiz_recycler_view));
+        ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_selected)).setChecked(true);
+        click(a.findViewById(R.id.send_btn));
+        assertTrue(waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        click(a.findViewById(R.id.send_btn));
+        assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/update_teacher_quiz_batch_id")).count() == 2, 15000));
+        assertEquals("31", sent(API + "update_teacher_quiz_batch_id").getString("batch_id"));
+    }
 }
