@@ -178,10 +178,10 @@ public class SelectLocalityActivity extends AppCompatActivity implements Adapter
                         @Override
                         public void onChanged(@Nullable DataWrapper<List<PostOfficeData>> listDataWrapper) {
                             progressDialog.dismiss();
-                            // A list is only built when getError() is non-null; the else branch
-                            // then reads getError().getError(), which runs on a null error.
+                            // A list is built when there is no error (a success carries an error
+                            // model whose flag is false); otherwise the error message is shown.
                             // listDataWrapper itself is also dereferenced without a null check.
-                            if (listDataWrapper.getError() != null) {
+                            if (listDataWrapper.getError() == null || !listDataWrapper.getError().isHasError()) {
                                 if (listDataWrapper.getData() == null || listDataWrapper.getData().isEmpty()) {
                                     AppUtil.showLogMessage("e", "Acvity", "jai ho spinner");
                                     // Clearing the adapter leaves getSelectedItem() null, which
@@ -201,6 +201,7 @@ public class SelectLocalityActivity extends AppCompatActivity implements Adapter
                                     spinnerLocality.setAdapter(adapter);
                                 }
                             } else {
+                                spinnerLocality.setAdapter(null);
                                 if (listDataWrapper.getError().getError() != null) {
                                     Toast.makeText(SelectLocalityActivity.this, listDataWrapper.getError().getError(), Toast.LENGTH_SHORT).show();
                                 }
@@ -227,7 +228,7 @@ public class SelectLocalityActivity extends AppCompatActivity implements Adapter
         if (cardViewOtherCity.getVisibility() == View.VISIBLE) {
             cityname = etOtherCity.getText().toString();
         } else {
-            cityname = spinnerCity.getSelectedItem().toString().trim();
+            cityname = spinnerCity.getSelectedItem() != null ? spinnerCity.getSelectedItem().toString().trim() : "";
         }
         String pincode = etPincode.getText().toString().trim();
         String locality = "";

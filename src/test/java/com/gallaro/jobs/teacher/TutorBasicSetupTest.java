@@ -122,4 +122,12 @@ public class TutorBasicSetupTest extends AppTest {
         assertEquals("3", personal.getStringExtra("type"));
         assertEquals("Institute", SharedPrefTeacher.getInstance(app).getNonAcdemicUserType());
     }
+
+    /** A pincode that the lookup does not know shows the lookup's message. */
+    @Test
+    public void anUnknownPincodeShowsTheLookupsMessage() throws Exception {
+        backend.answer("GET http://postalpincode.in/api/pincode/999999", "{\"Status\":\"Error\",\"Message\":\"No records found\",\"PostOffice\":null}");
+        locality("999999");
+        assertTrue(waitFor(() -> "No records found".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
 }
