@@ -137,9 +137,9 @@ public class SendNotificationActivityTeacher extends AppCompatActivity {
                 // stored there most recently.
                 jsonObject.put("batch_id", mPref.getbatch_key());
                 jsonObject.put("batch_name", mPref.getBatch_Name());
-                if (teacherType.equalsIgnoreCase("2")) {
+                if ("2".equalsIgnoreCase(teacherType)) {
                     jsonObject.put("batch_type", "session");
-                } else if (teacherType.equalsIgnoreCase("1")) {
+                } else if ("1".equalsIgnoreCase(teacherType)) {
                     jsonObject.put("batch_type", "batch");
                 }
                 jsonObject.put("notification", notificationDecEdittext.getText().toString().trim());
