@@ -306,7 +306,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
         ServerActivityModelTeacher storedetailResponseModel = new ServerActivityModelTeacher();
         // "Direct" posts to the create endpoint with callingService 3. Anything else posts to the
         // update endpoint with 2.
-        if (getIntent().getStringExtra("from").equals("Direct")){
+        if ("Direct".equals(getIntent().getStringExtra("from"))){
             callingService = 3;
             URL = "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_fee_time_create";
         }
