@@ -151,4 +151,10 @@ public class ShowAllEducationDetailsTeacher extends AppCompatActivity {
         RecyclerView.Adapter adapter = new ShowAllEducationDetailsAdapterTeacher(ShowAllEducationDetailsTeacher.this, educationdetailsResponseTeacher.getGetAddEducationalDetailnew());
         mRecyclerView.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
 }
