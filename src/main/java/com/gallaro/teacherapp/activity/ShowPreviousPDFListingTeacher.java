@@ -103,4 +103,10 @@ public class ShowPreviousPDFListingTeacher extends AppCompatActivity {
         });
         mRequestQueue.add(jsonObjectRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
 }
