@@ -93,6 +93,14 @@ public class ShowPreviousPhotosListingTeacher extends AppCompatActivity {
                 Toast.makeText(ShowPreviousPhotosListingTeacher.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
+        jsonObjectRequest.setTag(this);
         mRequestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.cancelAll(this);
+        mRequestQueue.stop();
+        super.onDestroy();
     }
 }
