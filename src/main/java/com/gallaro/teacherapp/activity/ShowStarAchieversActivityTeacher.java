@@ -60,6 +60,7 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 public class ShowStarAchieversActivityTeacher extends AppCompatActivity {
 
     RequestQueue mRequestQueue;
+    private ProgressDialog mLoading;
     /**
      * HTML markup rather than plain text, so the toolbar title shows in white once passed through
      * Html.fromHtml in onCreate.
@@ -133,6 +134,7 @@ public class ShowStarAchieversActivityTeacher extends AppCompatActivity {
         // The final false makes the dialog non-cancelable, so it stays up until one of the
         // listeners dismisses it.
         final ProgressDialog loading = ProgressDialog.show(ShowStarAchieversActivityTeacher.this, "Fetching star achievers", "Please wait...", false, false);
+        mLoading = loading;
         loading.show();
         JSONObject jsonObject=new JSONObject();
         try {
@@ -224,6 +226,7 @@ public class ShowStarAchieversActivityTeacher extends AppCompatActivity {
 
         // Volley runs the request off the main thread and delivers both callbacks back on the main
         // thread, so the view updates above are made there.
+        jsonObjectRequest.setTag(this);
         mRequestQueue.add(jsonObjectRequest);
     }
 
@@ -233,6 +236,21 @@ public class ShowStarAchieversActivityTeacher extends AppCompatActivity {
         // Fetching here rather than in onCreate refreshes the list after returning from the add
         // screen.
         starAchieverApi();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mRequestQueue.cancelAll(this);
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
