@@ -116,8 +116,8 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
      */
     private String[] numberOfStudents = {"Students", "1", "2", "3", "4", "5", "6"};
     /**
-     * Starts at the label, so submitting without touching the spinner sends "Students" as the
-     * strength.
+     * Starts at the label, so submitting is refused until the teacher picks a count in the
+     * spinner.
      */
     private String totalStudent = numberOfStudents[0];
 
@@ -466,8 +466,11 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
             } else {
                 addSlotModel.setSlots(selectedTimeSlots);
             }
-            // The strength is the spinner text, such as "3", or "Students" while position 0 is
-            // still chosen.
+            // The strength is the spinner text, such as "3"; position 0 is only a label.
+            if (totalStudent.equals(numberOfStudents[0])) {
+                Toast.makeText(this, "Please select the number of students", Toast.LENGTH_SHORT).show();
+                return;
+            }
             addSlotModel.setStrength(totalStudent);
 
             JSONObject jsonObjectRequest = null;

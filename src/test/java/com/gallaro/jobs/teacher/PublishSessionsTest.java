@@ -104,8 +104,13 @@ public class PublishSessionsTest extends TutorTest {
         days.findViewById(R.id.submit_btn).performClick();
         ((EditText) s.findViewById(R.id.fees_et)).setText("500");
         click(s.findViewById(R.id.submit_btn));
+        assertEquals("Please select the number of students", ShadowToast.getTextOfLatestToast());
+        Spinners.pick(s.findViewById(R.id.studentSpinner), 2);
+        waitFor(() -> true, 0);
+        click(s.findViewById(R.id.submit_btn));
         JSONObject body = sent(api + "ht_add_slot"), slot = body.getJSONArray("slots").getJSONObject(0);
         assertEquals("500", body.getString("fees_per_student"));
+        assertEquals("2", body.getString("strength"));
         assertEquals("3", slot.getString("slot_id"));
         assertTrue(slot.getJSONArray("days").getJSONObject(1).getBoolean("select"));
         assertTrue(waitFor(s::isFinishing, 15000));
