@@ -115,7 +115,15 @@ public class StartTeachingInstituteTeacher extends AppCompatActivity implements 
             e.printStackTrace();
         }
         // Endpoint not in the code; the reply follows MainResponseModelTeacher {address, latitude, longitude}.
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST,
+        new VolleyRequestHelperTeacher(this, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                int current = callingService;
+                callingService = 1;
+                StartTeachingInstituteTeacher.this.onRequestSuccess(response);
+                callingService = current;
+            }
+        }).requestJson(Request.Method.POST,
                 "https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_institute_location", params, "get_institute_location");
     }
 

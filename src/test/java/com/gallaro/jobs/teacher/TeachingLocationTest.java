@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,5 +87,23 @@ public class TeachingLocationTest extends AppTest {
         assertEquals("26.85", body.getString("latitude"));
         assertEquals("Institute saved", ShadowToast.getTextOfLatestToast());
         assertEquals(SetOperationalHourNonAcademicTeacherActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+    /** A save refused while the stored address is still loading leaves the screen open to try again. */
+    @Test
+    public void instituteSaveRefusedBeforeTheStoredAddressCameStaysOpen() throws Exception {
+        backend.answer("POST " + API + "get_institute_location", new MockResponse().setBodyDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"status\":\"1\",\"address\":\"Station Road, Jaipur\"}"));
+        backend.answer("POST " + API + "add_institute_location", "{\"status\":\"0\",\"msg\":\"Please try again\"}");
+        StartTeachingInstituteTeacher a = Robolectric.buildActivity(StartTeachingInstituteTeacher.class,
+                direct(StartTeachingInstituteTeacher.class, "1")).setup().get();
+        ((EditText) a.findViewById(R.id.institute_name_et)).setText("Bright Minds");
+        Screens.click(a.findViewById(R.id.institute_address_et));
+        pickPlace(a, "Tonk Road, Jaipur");
+        Screens.click(a.findViewById(R.id.submit_btn));
+        EditText address = a.findViewById(R.id.institute_address_et);
+        waitFor(() -> a.isFinishing() || address.getText().toString().startsWith("Station"), 15000);
+        assertFalse(a.isFinishing());
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, SharedPrefTeacher.getInstance(app).getLocationInfo());
     }
 }
