@@ -231,6 +231,10 @@ public class StudentPaymentHistoryAcademicActivityTeacher extends AppCompatActiv
 
 
     private void addFeeManually(String pending, String amount, String date) {
+        if (data == null) {
+            Toast.makeText(this, "Student details not available", Toast.LENGTH_SHORT).show();
+            return;
+        }
         jsonConverterTeacher = new JSONConverterTeacher();
         ManualFeeModelTeacher manualFeeModel = new ManualFeeModelTeacher();
         manualFeeModel.setTeacher_id(mPref.getTeacherId());
