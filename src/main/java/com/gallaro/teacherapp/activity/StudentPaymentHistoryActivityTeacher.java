@@ -217,6 +217,10 @@ public class StudentPaymentHistoryActivityTeacher extends AppCompatActivity impl
      * parsed as numbers.
      */
     private void addFeeManually(String pending_amount, String receive_amount, String date_paid_on) {
+        if (data == null) {
+            Toast.makeText(this, "Student details not available", Toast.LENGTH_SHORT).show();
+            return;
+        }
         jsonConverterTeacher = new JSONConverterTeacher<>();
         ManualFeeModelTeacher manualFeeModelTeacher = new ManualFeeModelTeacher();
         manualFeeModelTeacher.setTeacher_id(mPref.getTeacherId());
@@ -351,6 +355,9 @@ public class StudentPaymentHistoryActivityTeacher extends AppCompatActivity impl
             UpdateResponseModelTeacher updateResponse = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponse != null && updateResponse.getMsg() != null) {
                 Toast.makeText(this, updateResponse.getMsg(), Toast.LENGTH_SHORT).show();
+                if (mBottomSheetDialog.isShowing()) {
+                    mBottomSheetDialog.dismiss();
+                }
                 finish();
             }
         }
