@@ -53,7 +53,7 @@ public class StudentVisitListActivityTeacher extends AppCompatActivity implement
     private StudentVisitAdapterTeacher studentAdapter;
     private List<StudentVisitModelTeacher> studentData = new ArrayList<>();
     /**
-     * Created for each request and dismissed only in onRequestSuccess.
+     * Created for each request; dismissed in onRequestSuccess or cancelled by the user.
      */
     private ProgressDialog pDialog;
     /**
@@ -99,9 +99,9 @@ public class StudentVisitListActivityTeacher extends AppCompatActivity implement
 
     private void fetchingStudentList() {
         pDialog = new ProgressDialog(this);
-        // Non-cancelable, so the user cannot dismiss it while the request is pending; it covers
-        // the screen until the success callback closes it.
-        pDialog.setCancelable(false);
+        // Cancelable, so the user can dismiss it if the request never succeeds; otherwise it
+        // covers the screen until the success callback closes it.
+        pDialog.setCancelable(true);
         pDialog.setMessage("Loading...");
         pDialog.show();
         JSONObject jsonObject = new JSONObject();
