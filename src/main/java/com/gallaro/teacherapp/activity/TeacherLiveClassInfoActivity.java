@@ -72,6 +72,7 @@ public class TeacherLiveClassInfoActivity extends AppCompatActivity {
     private List<BatchStudentsModelTeacher> mList = new ArrayList<>();
     private String sch_id;
     private SharedPrefTeacher mPref;
+    private ProgressDialog pDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +95,8 @@ public class TeacherLiveClassInfoActivity extends AppCompatActivity {
         }
     }
     private void getStudentList(String sch_id) {
-        ProgressDialog pDialog = new ProgressDialog(this);
-        // Not cancelable; only the response or error callback dismisses it.
+        pDialog = new ProgressDialog(this);
+        // Not cancelable; only the response or error callback, or onDestroy, dismisses it.
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
@@ -170,6 +171,14 @@ public class TeacherLiveClassInfoActivity extends AppCompatActivity {
             startActivity(intent);
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Up arrow behaves like back.
