@@ -3,7 +3,7 @@
  * reports a delete, and opens the add screen from the toolbar or the empty-state text. The fetch
  * and the delete both report to the same onRequestSuccess. The callingService field (1 for fetch,
  * 2 for delete) records which request was sent last and decides how the reply is parsed.
- * deletedPosition carries the adapter row from remove to the reply, where that row is dropped.
+ * Each delete reply sets deletedPosition to its own entry's current row, where that row is dropped.
  * After the menu is built, a one-time showcase hint points at the add menu item.
  */
 package com.gallaro.teacherapp.activity;
@@ -61,7 +61,7 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
      */
     private int callingService=0;
     /**
-     * Adapter row waiting to be removed. It is -1 until remove records one.
+     * Adapter row of the entry whose delete reply arrived. It is -1 until one does.
      */
     private int deletedPosition=-1;
     @BindView(R.id.text_view_no_data)
@@ -208,14 +208,15 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
         else if(callingService==2){
 
             // Delete reply: the server message is shown as a toast when present. The row at
-            // deletedPosition is removed whatever the reply contains, even when parsing gives
-            // null.
+            // deletedPosition, if the entry is still listed, is removed only when the reply
+            // status is "1".
             UpdateResponseModelTeacher responseModel = (UpdateResponseModelTeacher) responseConverter.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
             if (null != responseModel && null!=responseModel.getMsg()&& responseModel.getMsg()!=null) {
                 Toast.makeText(this,responseModel.getMsg(),Toast.LENGTH_SHORT).show();
 
             }
-            treasureBoxImageAdapterTeacher.removeFromList(deletedPosition);
+            if ("1".equals(jsonObject.optString("status")) && deletedPosition>=0)
+                treasureBoxImageAdapterTeacher.removeFromList(deletedPosition);
 
 
         }
@@ -228,16 +229,15 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
 
     @Override
     public void remove(String TrasureId, int adapterPosition) {
-        // Both this method and deleteProfessionalDetails set callingService to 2. The adapter
-        // position stored here is read back when the delete reply reaches onRequestSuccess.
+        // Both this method and deleteProfessionalDetails set callingService to 2. The entry at
+        // the adapter position is found again when its own delete reply arrives.
         callingService=2;
-        deleteProfessionalDetails(TrasureId);
-        deletedPosition=adapterPosition;
+        deleteProfessionalDetails(TrasureId, mList.get(adapterPosition));
 
     }
 
 
-    private void deleteProfessionalDetails(String TrasureId) {
+    private void deleteProfessionalDetails(String TrasureId, final TresureBoxDataModelTeacher item) {
         callingService=2;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -247,7 +247,10 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
             e.printStackTrace();
         }
         AppUtil.showLogMessage("e", "get_teacher_treasure", jsonObject.toString());
-        VolleyRequestHelperTeacher mRequester = new VolleyRequestHelperTeacher(this, this);
+        VolleyRequestHelperTeacher mRequester = new VolleyRequestHelperTeacher(this, response -> {
+            deletedPosition=mList.indexOf(item);
+            onRequestSuccess(response);
+        });
         mRequester.requestJson(Request.Method.POST, "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/del_teacher_treasure", jsonObject, "del_teacher_treasure");
 
     }
