@@ -4,8 +4,8 @@
  * the views, attaches the adapter to mList and starts the fetch. fetchingPdf and
  * deleteProfessionalDetails post JSON through VolleyRequestHelperTeacher with this activity as the
  * listener. Both replies arrive in onRequestSuccess, which tells them apart only by
- * callingService, so each request path sets that field before sending. A delete also records
- * deletedPosition so the success handler knows which adapter row to drop.
+ * callingService, so each request path sets that field before sending. Each delete reply sets
+ * deletedPosition to its own entry's current row so the success handler knows which row to drop.
  */
 package com.gallaro.teacherapp.activity;
 
@@ -76,7 +76,7 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
      */
     private int callingService = 0;
     /**
-     * Holds the adapter index of the row being deleted; it stays -1 until remove is called.
+     * Holds the adapter index of the row whose delete reply arrived; it stays -1 until one does.
      */
     private int deletedPosition = -1;
     /**
@@ -179,11 +179,10 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
      * callingService->2*/
     @Override
     public void remove(String id, int deletedIndex) {
-        // deletedPosition is stored so that onRequestSuccess can remove that row once the server
-        // answers the delete.
+        // The entry at deletedIndex is found again when its own delete reply arrives, so that
+        // onRequestSuccess removes that row.
         callingService = 2;
-        deleteProfessionalDetails(id);
-        deletedPosition = deletedIndex;
+        deleteProfessionalDetails(id, mList.get(deletedIndex));
     }
 
     /**
@@ -249,16 +248,18 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
                     Toast.makeText(ViewPptActivityTeacher.this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
-            // The row at deletedPosition is removed whatever the reply contains; only the toast
-            // depends on msg.
-            treasureBoxImageAdapter.removeFromList(deletedPosition);
+            // The row at deletedPosition, if the entry is still listed, is removed only when the
+            // reply status is "1"; the toast depends on msg.
+            if ("1".equals(responseMessage.optString("status")) && deletedPosition >= 0) {
+                treasureBoxImageAdapter.removeFromList(deletedPosition);
+            }
         }
     }
 
     /**
      * For deleting a ppt
      * callingService->2*/
-    private void deleteProfessionalDetails(String id) {
+    private void deleteProfessionalDetails(String id, final TresureBoxDataModelTeacher item) {
         callingService = 2;
         JSONObject jsonObject = new JSONObject();
         try {
@@ -268,7 +269,10 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
             e.printStackTrace();
         }
         AppUtil.showLogMessage("e", "get_teacher_treasure", jsonObject.toString());
-        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(ViewPptActivityTeacher.this, ViewPptActivityTeacher.this);
+        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(ViewPptActivityTeacher.this, response -> {
+            deletedPosition = mList.indexOf(item);
+            onRequestSuccess(response);
+        });
         volleyRequestHelper.requestJson(Request.Method.POST,
                 "https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/del_teacher_treasure",
                 jsonObject, "del_teacher_treasure");
