@@ -120,6 +120,12 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mRequestQueue.stop();
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds one bullet per slide on every page change and colours the bullet at currentPage.
      * Both colour arrays are indexed by page, so each needs at least layouts.length entries.
@@ -252,7 +258,7 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                         AppUtil.showLogMessage("e", "profile_status", response.toString());
                         try {
                             // Any missing key throws JSONException. That skips all routing below
-                            // and only prints the stack trace.
+                            // and shows a short message.
                             JSONObject status = response.getJSONObject("status");
                             int basicinfostatus = status.getInt("basicinfostatus");
                             String educationalstatus = status.getString("educationalstatus");
@@ -275,11 +281,14 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                                 type = status.getString("user_role");
                             }
                             // An empty string means no education status was sent. A non-numeric
-                            // value throws NumberFormatException, which this catch block does not
-                            // handle.
+                            // value is skipped.
                             if (!educationalstatus.equalsIgnoreCase("")) {
-                                int i = Integer.parseInt(educationalstatus);
-                                mPref.seteducationInfo(i);
+                                try {
+                                    int i = Integer.parseInt(educationalstatus);
+                                    mPref.seteducationInfo(i);
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
 
@@ -408,6 +417,7 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(WelcomeActivityTeacher.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                         }
 
 
