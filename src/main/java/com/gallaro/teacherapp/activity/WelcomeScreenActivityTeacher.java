@@ -47,6 +47,8 @@ public class WelcomeScreenActivityTeacher extends AppCompatActivity {
     @BindView(R.id.text_view_message)
     TextView textViewMessage;
     private String type;
+    private final Handler handler = new Handler();
+    private Runnable navigateRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +80,7 @@ public class WelcomeScreenActivityTeacher extends AppCompatActivity {
 
         // Navigation happens after 4000 ms whether or not the request has finished. A success
         // response is only logged.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(navigateRunnable = new Runnable() {
             @Override
             public void run() {
                 Intent ii = new Intent(WelcomeScreenActivityTeacher.this, NewHomeActivityTeacher.class);
@@ -89,6 +91,12 @@ public class WelcomeScreenActivityTeacher extends AppCompatActivity {
                 finish();
             }
         }, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(navigateRunnable);
+        super.onDestroy();
     }
 
     /**
