@@ -88,7 +88,7 @@ public class AllStudentAdapterTeacher extends BaseAdapter implements Filterable 
 
 
     public void addAll(List<ManualStarAchieverDataTeacher> mList) {
-        this.mList.addAll(mList);
+        this.mFilterList.addAll(mList);
         notifyDataSetChanged();
     }
     private class ValueFilter extends Filter {
