@@ -19,8 +19,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.CustomHurlStackTeacher;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
@@ -40,7 +38,6 @@ import org.json.JSONObject;
 public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchAdapterTeacher.ViewHolder> implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
 
     View mView;
-    RequestQueue mRequestQueue;
     SharedPrefTeacher mPref;
     List<NonAcademicBatchModelTeacher> mList = new ArrayList<>();
     LayoutInflater inflater = null;
@@ -111,6 +108,8 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
 
         if(mList.get(holder.getAdapterPosition()).getCoach_name()!=null && !mList.get(holder.getAdapterPosition()).getCoach_name().isEmpty()){
             holder.coachAssignedTv.setText(TextUtils.join(", ", mList.get(holder.getAdapterPosition()).getCoach_name()));
+        } else {
+            holder.coachAssignedTv.setText("");
         }
 
 
@@ -175,7 +174,6 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
 
     private void deleteItem(String id, String academy_id) {
         callingService = 1;
-        mRequestQueue = Volley.newRequestQueue(mContext);
         jsonConverterTeacher = new JSONConverterTeacher();
         String url = "http://203.0.113.10:4003/api/v1/get_non_academic_batch?academy_id="+ academy_id+ "&id=" + id;
 
