@@ -22,14 +22,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.AssignmentDetailsActivityTeacher;
 import com.gallaro.teacherapp.model.AssignmentDataTeacher;
@@ -52,7 +51,6 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
      * the caller shares it.
      */
     private List<AssignmentDataTeacher> assignmentDataTeachers=new ArrayList<>();
-    private RequestQueue mRequestQueue;
     private SharedPrefTeacher mPref;
 
 
@@ -84,9 +82,12 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
             delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The position is captured now, while the dialog is shown, and reused after
-                    // the server replies.
-                    delete(getAdapterPosition());
+                    // The item at this position is captured now, while the dialog is shown, and
+                    // looked up again after the server replies.
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        delete(adapterPosition);
+                    }
                 }
             });
         }
@@ -101,8 +102,6 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
     public AssignmentListAdapterTeacher(Context context,ArrayList<AssignmentDataTeacher> assignmentDataTeachers,String short_cat_name) {
         this.context=context;
         this.assignmentDataTeachers=assignmentDataTeachers;
-        // Each adapter builds its own Volley queue, used only by deleteAssignment.
-        mRequestQueue = Volley.newRequestQueue(context);
         mPref = SharedPrefTeacher.getInstance(context);
     }
 
@@ -115,22 +114,30 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // Null fields leave the old text in place, so a recycled row can show another assignment's
+        // Null fields clear the text, so a recycled row does not show another assignment's
         // subject, name, class or date.
         if (assignmentDataTeachers.get(holder.getAdapterPosition()).getSubject() != null) {
             holder.subject.setText("Subject: "+assignmentDataTeachers.get(holder.getAdapterPosition()).getSubject());
+        } else {
+            holder.subject.setText("");
         }
 
         if (assignmentDataTeachers.get(holder.getAdapterPosition()).getName() != null) {
             holder.heading.setText(assignmentDataTeachers.get(holder.getAdapterPosition()).getName());
+        } else {
+            holder.heading.setText("");
         }
 
         if (assignmentDataTeachers.get(holder.getAdapterPosition()).getClassname() != null) {
             holder.classname.setText("Class: "+assignmentDataTeachers.get(holder.getAdapterPosition()).getClassname());
+        } else {
+            holder.classname.setText("");
         }
 
         if (assignmentDataTeachers.get(holder.getAdapterPosition()).getDate()!= null) {
             holder.assignmentDate.setText("Due Date: "+assignmentDataTeachers.get(holder.getAdapterPosition()).getDate());
+        } else {
+            holder.assignmentDate.setText("");
         }
 
     }
@@ -144,15 +151,16 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
 
     private void delete(final int position)
     {
+        final AssignmentDataTeacher item = assignmentDataTeachers.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to delete ?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // The id is read by the position captured at tap time, so the list must not change
-                // between the tap and this confirm.
-                deleteAssignment(position,assignmentDataTeachers.get(position).getId());
+                // The item is the one at the position captured at tap time, even if the list
+                // changed before this confirm.
+                deleteAssignment(item,item.getId());
             }
         });
 
@@ -172,7 +180,7 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
 
      *************************************************************************************************************/
 
-    private void deleteAssignment(final int position, String assignmentid)
+    private void deleteAssignment(final AssignmentDataTeacher item, String assignmentid)
     {
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");
@@ -202,12 +210,15 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
                     // Any status other than 1 leaves the list unchanged and shows no message.
                     if (status == 1) {
                         Toast.makeText(context,""+msg, Toast.LENGTH_SHORT).show();
-                        // The row is removed by index, not by id, so if the list changed while the
-                        // request was in flight a different row may be removed.
-                        assignmentDataTeachers.remove(position);
-                        // notifyItemRemoved shifts later positions, so later rows open and delete
-                        // the right item.
-                        notifyItemRemoved(position);
+                        // The row is looked up again by item, so a list change while the request
+                        // was in flight does not remove a different row.
+                        int index = assignmentDataTeachers.indexOf(item);
+                        if (index >= 0) {
+                            assignmentDataTeachers.remove(index);
+                            // notifyItemRemoved shifts later positions, so later rows open and delete
+                            // the right item.
+                            notifyItemRemoved(index);
+                        }
                     }
 
                 } catch (JSONException e) {
@@ -240,7 +251,7 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
         });
         // 30-second timeout and 0 retries, so a slow delete is never sent a second time.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        mRequestQueue.add(jsonObjectRequest);
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest, "delete_assignment");
     }
 
 
