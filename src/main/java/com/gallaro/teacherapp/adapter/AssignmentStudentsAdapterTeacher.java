@@ -56,11 +56,15 @@ public class AssignmentStudentsAdapterTeacher extends RecyclerView.Adapter<Assig
     @Override
     public void onBindViewHolder(AssignmentStudentHolder holder, int position) {
 
-        // Null names and pictures are skipped, so a recycled row can keep the previous student's
-        // text or image.
+        // Null names and pictures clear the row, so a recycled row does not keep the previous
+        // student's text or image.
         if (assignmentmar.get(position).getFirst_name()!=null)
         {
             holder.name.setText(assignmentmar.get(position).getFirst_name());
+        }
+        else
+        {
+            holder.name.setText("");
         }
 
         if (assignmentmar.get(position).getProfile_pic()!=null)
@@ -68,6 +72,11 @@ public class AssignmentStudentsAdapterTeacher extends RecyclerView.Adapter<Assig
             // The server gives only a file name, which is appended to the profile image folder;
             // the placeholder shows while it loads.
             Picasso.with(context).load("https://school-api.example/kZD0rgbzHk/api/profile_image/"+assignmentmar.get(position).getProfile_pic()).placeholder(R.drawable.ic_profile_teacher).into(holder.profilepic);
+        }
+        else
+        {
+            Picasso.with(context).cancelRequest(holder.profilepic);
+            holder.profilepic.setImageResource(R.drawable.ic_profile_teacher);
         }
 
     }
