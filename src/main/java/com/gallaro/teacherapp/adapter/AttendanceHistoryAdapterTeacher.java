@@ -41,10 +41,14 @@ public class AttendanceHistoryAdapterTeacher extends RecyclerView.Adapter<Attend
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // A null name leaves the recycled row's earlier text in place.
+        // A null name clears the recycled row's earlier text.
         if (attendencebybatch.get(position).getFirst_name()!=null)
         {
             holder.name.setText(attendencebybatch.get(position).getFirst_name());
+        }
+        else
+        {
+            holder.name.setText("");
         }
 
         if (attendencebybatch.get(position).getStatus()!=null)
@@ -63,12 +67,22 @@ public class AttendanceHistoryAdapterTeacher extends RecyclerView.Adapter<Attend
 
             }
         }
+        else
+        {
+            holder.status.setText("");
+            holder.switchCompat.setChecked(false);
+        }
 
 
-        // A null picture keeps whatever image the recycled view last had.
+        // A null picture shows the default profile image.
         if (attendencebybatch.get(position).getProfile_pic()!=null)
         {
             Picasso.with(context).load("https://school-api.example/kZD0rgbzHk/api/profile_image/"+attendencebybatch.get(position).getProfile_pic()).placeholder(R.drawable.ic_profile_teacher).into(holder.imageView);
+        }
+        else
+        {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.ic_profile_teacher);
         }
 
 
