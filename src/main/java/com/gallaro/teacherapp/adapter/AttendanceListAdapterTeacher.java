@@ -31,14 +31,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.BatchStudentsModelTeacher;
@@ -63,7 +62,6 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
      */
     private boolean checked=false;
     private Button saveAttendance;
-    private RequestQueue mRequestQueue;
     /**
      * key holds the batch id passed to the constructor; dateText is sent as the attendance date in
      * markAttendance.
@@ -77,8 +75,6 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
         this.saveAttendance = saveAttendance;
         this.student = student;
         this.key = mBatchId;
-        // One Volley queue per adapter instance, reused for every submission.
-        mRequestQueue = Volley.newRequestQueue(context);
         mPref=new SharedPrefTeacher(context);
         this.dateText=dateText;
     }
@@ -95,9 +91,13 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
 
         if (student.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.name.setText(student.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.name.setText("");
         }
         if (student.get(holder.getAdapterPosition()).getMobile() != null) {
             holder.phone.setText(student.get(holder.getAdapterPosition()).getMobile());
+        } else {
+            holder.phone.setText("");
         }
         if (student.get(holder.getAdapterPosition()).getStatus() != null) {
             if (student.get(holder.getAdapterPosition()).getStatus().equalsIgnoreCase("P")) {
@@ -117,11 +117,13 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
                 holder.lateTv.setBackgroundResource(R.drawable.custom_attendance_late_teacher);
             }
         } else {
-            // With no status yet, only the three option icons are set; this branch does not touch
-            // the backgrounds.
+            // With no status yet, the three option icons are set and all backgrounds are reset.
             holder.presentImageView.setImageResource(R.drawable.ic_present_teacher);
             holder.absentImageView.setImageResource(R.drawable.ic_absent_teacher);
             holder.lateImageView.setImageResource(R.drawable.ic_late_teacher);
+            holder.presentTv.setBackgroundResource(R.drawable.custom_attendance_blue_teacher);
+            holder.absentTv.setBackgroundResource(R.drawable.custom_attendance_blue_teacher);
+            holder.lateTv.setBackgroundResource(R.drawable.custom_attendance_blue_teacher);
         }
 
         // Each tap writes the status straight into the shared list, so a later save sends the last
@@ -290,7 +292,8 @@ public class AttendanceListAdapterTeacher extends RecyclerView.Adapter<Attendanc
         // Sets a 30-second timeout, zero retries and a backoff multiplier of 1, so a slow POST
         // fails after one attempt instead of sending the attendance again.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1));
-        mRequestQueue.add(jsonObjectRequest);
+        // Sent through the shared application queue, so no adapter starts threads of its own.
+        AppController.getInstance().addToRequestQueue(jsonObjectRequest);
 
     }
 

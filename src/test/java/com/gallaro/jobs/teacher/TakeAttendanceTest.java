@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,5 +49,25 @@ public class TakeAttendanceTest extends TutorTest {
         assertEquals("P", body.getJSONArray("students").getJSONObject(0).getString("status"));
         assertEquals("50", body.getJSONArray("students").getJSONObject(0).getString("student_id"));
         assertTrue(waitFor(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
+
+    @Test
+    public void aRowScrolledIntoViewShowsNoStatusOfTheRowItWasBefore() throws Exception {
+        StringBuilder students = new StringBuilder();
+        for (int i = 0; i < 40; i++) students.append(i == 0 ? "" : ",").append("{\"student_id\":\"").append(100 + i).append("\",\"first_name\":\"Student ").append(i).append("\"}");
+        backend.answer("POST https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getattendencebybatchV2",
+                "{\"status\":1,\"attendencebybatch\":[" + students + "]}");
+        BatchDetailActivityTeacher a = Robolectric.buildActivity(BatchDetailActivityTeacher.class, RunBatchRosterTest.openBatch(this)).setup().get();
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(2).select();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.attendance_list)) == 40, 15000));
+        RecyclerView list = a.findViewById(R.id.attendance_list);
+        clickIn(list, 0, R.id.present_layout);
+        for (int step = 0; step < 60; step++) rows(list).scrollBy(0, 200);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildAdapterPosition(row) == 0) continue;
+            Drawable present = row.findViewById(R.id.present_tv).getBackground();
+            assertTrue(!(present instanceof GradientDrawable) || ((GradientDrawable) present).getColor().getDefaultColor() != 0xFF388E3C);
+        }
     }
 }
