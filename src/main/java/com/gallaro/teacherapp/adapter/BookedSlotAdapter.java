@@ -1,7 +1,7 @@
 /*
  * RecyclerView adapter over a list of UnBookedSessionModelTeacher items, with one row per item
  * inflated from the un-booked session row layout. The constructor prepares the inflater, the
- * SharedPrefTeacher instance, a Volley request queue and a JSONConverterTeacher. Each ViewHolder
+ * SharedPrefTeacher instance and a JSONConverterTeacher. Each ViewHolder
  * binds its views through ButterKnife and then hides the schedule card and the delete icon. The
  * item count always follows the size of the list passed in.
  */
@@ -21,8 +21,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -44,7 +42,6 @@ public class BookedSlotAdapter extends RecyclerView.Adapter<BookedSlotAdapter.Vi
     List<UnBookedSessionModelTeacher> mList = new ArrayList<>();
     LayoutInflater inflater = null;
     JSONConverterTeacher jsonConverterTeacher;
-    RequestQueue mRequestQueue;
     private int deletedPosition;
     private ProgressDialog pDialog;
 
@@ -54,7 +51,6 @@ public class BookedSlotAdapter extends RecyclerView.Adapter<BookedSlotAdapter.Vi
         // The inflater is fetched once here and reused by every onCreateViewHolder call.
         inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(mContext);
-        mRequestQueue = Volley.newRequestQueue(mContext);
         jsonConverterTeacher = new JSONConverterTeacher();
     }
 
