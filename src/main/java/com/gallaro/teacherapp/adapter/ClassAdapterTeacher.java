@@ -89,7 +89,10 @@ public class ClassAdapterTeacher extends RecyclerView.Adapter<ClassAdapterTeache
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onClickItem(classModelTeachers.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        callback.onClickItem(classModelTeachers.get(position));
+                    }
                 }
             });
         }
