@@ -55,6 +55,8 @@ public class ClassAmountAdapter extends RecyclerView.Adapter<ClassAmountAdapter.
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         if (amountList.get(holder.getAdapterPosition()).getAmount() != null) {
             holder.name.setText("Fees ₹ " + amountList.get(holder.getAdapterPosition()).getAmount());
+        } else {
+            holder.name.setText("");
         }
         // For example, with three amounts where index 2 is flagged, add sets selectedPosition to 2
         // and hasPrevious to true; binding row 2 takes this branch and clears the flag, and later
@@ -91,10 +93,11 @@ public class ClassAmountAdapter extends RecyclerView.Adapter<ClassAmountAdapter.
             }
         }
 
-        // When no amount is flagged, the first item is reported to the listener and
-        // selectedPosition keeps its current value; an empty list reports nothing.
+        // When no amount is flagged, the first item is checked and reported to the listener;
+        // an empty list reports nothing.
         if (!hasPrevious)
             if (this.amountList != null && !this.amountList.isEmpty()) {
+                selectedPosition = 0;
                 if (this.amountList.get(0) != null) {
                     amountSelectedListener.getAmount(this.amountList.get(0));
                 }
