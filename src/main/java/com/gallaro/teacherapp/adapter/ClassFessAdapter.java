@@ -66,6 +66,9 @@ public class ClassFessAdapter extends RecyclerView.Adapter<ClassFessAdapter.MyVi
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
+        holder.spinnerAmount.setOnItemSelectedListener(null);
+        holder.spinnerAmount.setAdapter(null);
+        holder.textViewSelectAmount.setVisibility(View.VISIBLE);
 
         // holder.getAdapterPosition() is used instead of the bound position so that taps and
         // selections made after list changes hit the current item.
@@ -183,7 +186,7 @@ public class ClassFessAdapter extends RecyclerView.Adapter<ClassFessAdapter.MyVi
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
-                // Error types not matched below leave message null, so the toast shows no text.
+                // Error types not matched below leave message null, and then no toast is shown.
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = "Cannot connect to Internet...Please check your connection!";
@@ -198,8 +201,10 @@ public class ClassFessAdapter extends RecyclerView.Adapter<ClassFessAdapter.MyVi
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                Toast.makeText(context, message,
-                        Toast.LENGTH_SHORT).show();
+                if (message != null) {
+                    Toast.makeText(context, message,
+                            Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
