@@ -41,10 +41,12 @@ public class CoachActivitiesAdapterTeacher extends RecyclerView.Adapter<CoachAct
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // A null subject name leaves the text unchanged, so a recycled row can keep the previous
+        // A null subject name clears the text, so a recycled row does not keep the previous
         // item's name.
         if (allActivitiesModelTeachers.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.activityName.setText(allActivitiesModelTeachers.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.activityName.setText("");
         }
     }
 
