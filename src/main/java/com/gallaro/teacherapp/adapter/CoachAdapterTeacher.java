@@ -26,8 +26,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.CoachModelTeacher;
@@ -42,8 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Coach list with delete. Delete requests go to this adapter's own Volley queue, created once per
- * adapter.
+ * Coach list with delete. Delete requests go to the application's shared Volley queue.
  */
 public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeacher.ViewHolder> {
     List<CoachModelTeacher> coachModelTeacherArrayList = new ArrayList<>();
@@ -58,7 +57,7 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
         this.context = context;
         this.coachModelTeacherArrayList = coachModelTeacherArrayList;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
     }
 
     @Override
@@ -79,11 +78,13 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
         holder.coachName.setText(coachModelTeacherArrayList.get(holder.getAdapterPosition()).getName());
         holder.coachExp.setText(coachModelTeacherArrayList.get(holder.getAdapterPosition()).getExperience() + " yrs");
         holder.coachActivity.setText(coachModelTeacherArrayList.get(holder.getAdapterPosition()).getActivity_name());
-        // Image loading is skipped when the image name is null. A recycled row then keeps the old
-        // picture.
+        // Image loading is skipped when the image name is null. The placeholder is shown instead.
         if (coachModelTeacherArrayList.get(position).getProfile_img() != null) {
             AppUtil.showLogMessage("e", "image_url", "https://school-portal.example/kZD0rgbzHk/api/profile_image/" + coachModelTeacherArrayList.get(position).getProfile_img());
             Picasso.with(context).load("https://school-portal.example/kZD0rgbzHk/api/profile_image/" + coachModelTeacherArrayList.get(position).getProfile_img()).placeholder(R.drawable.ic_user_teacher).into(holder.coachPic);
+        } else {
+            Picasso.with(context).cancelRequest(holder.coachPic);
+            holder.coachPic.setImageResource(R.drawable.ic_user_teacher);
         }
 
         holder.deleteBtn.setOnClickListener(new View.OnClickListener() {
@@ -118,6 +119,7 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
 
     //Function to delete a coach on the server and from the list
     private void deleteAssignment(final int position, String teacher_id) {
+        final CoachModelTeacher deletedItem = coachModelTeacherArrayList.get(position);
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
@@ -143,11 +145,13 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
 
                                 Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
 
-                                // position was captured before the request, so an insert or remove
-                                // made while the request is in flight makes it point at a
-                                // different row.
-                                coachModelTeacherArrayList.remove(position);
-                                notifyItemRemoved(position);
+                                // The item's current index is looked up, since inserts or removes
+                                // may have happened while the request was in flight.
+                                int index = coachModelTeacherArrayList.indexOf(deletedItem);
+                                if (index != -1) {
+                                    coachModelTeacherArrayList.remove(index);
+                                    notifyItemRemoved(index);
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -171,8 +175,10 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
                         } else if (error instanceof TimeoutError) {
                             message = "Connection TimeOut! Please check your internet connection.";
                         }
-                        Toast.makeText(context, message,
-                                Toast.LENGTH_SHORT).show();
+                        if (message != null) {
+                            Toast.makeText(context, message,
+                                    Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
         // 30 s timeout with no retry, so the delete is sent once.
