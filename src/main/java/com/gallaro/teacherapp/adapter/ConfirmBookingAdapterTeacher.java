@@ -24,7 +24,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.NewPendingRequestModelTeacher;
@@ -56,8 +56,8 @@ public class ConfirmBookingAdapterTeacher extends RecyclerView.Adapter<ConfirmBo
         this.pendingRequestArrayList = pendingRequestArrayList;
         this.callListener = callListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        // Each adapter makes its own Volley queue from the context it was given.
-        mRequestQueue = Volley.newRequestQueue(context);
+        // All adapters use the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", pendingRequestArrayList.size() + "");
@@ -76,22 +76,30 @@ public class ConfirmBookingAdapterTeacher extends RecyclerView.Adapter<ConfirmBo
     @Override
     public void onBindViewHolder(@NonNull RequestHolder holder, int position) {
 
-        // Each field is set only when it is not null, so a recycled row can still show text from
-        // the request it showed before.
+        // Each field is set when it is not null and cleared otherwise, so a recycled row does not
+        // show text from the request it showed before.
         if (pendingRequestArrayList.get(position).getName() != null) {
             holder.name.setText(pendingRequestArrayList.get(position).getName());
+        } else {
+            holder.name.setText("");
         }
 
         if (pendingRequestArrayList.get(position).getReq_date() != null) {
             holder.date.setText(parseDate(pendingRequestArrayList.get(position).getReq_date()));
+        } else {
+            holder.date.setText("");
         }
 
         if (pendingRequestArrayList.get(position).getStart_time() != null && pendingRequestArrayList.get(position).getEnd_time() != null) {
             holder.time.setText(pendingRequestArrayList.get(position).getStart_time() + " - " + pendingRequestArrayList.get(position).getEnd_time());
+        } else {
+            holder.time.setText("");
         }
 
         if (pendingRequestArrayList.get(position).getPhone() != null) {
             holder.mobileNumber.setText(pendingRequestArrayList.get(position).getPhone());
+        } else {
+            holder.mobileNumber.setText("");
         }
 
         // The map icon is shown only when there is an address; otherwise it is GONE.
@@ -101,6 +109,7 @@ public class ConfirmBookingAdapterTeacher extends RecyclerView.Adapter<ConfirmBo
             holder.address.setText(pendingRequestArrayList.get(position).getAddress());
         } else {
             holder.mapView.setVisibility(View.GONE);
+            holder.address.setText("");
         }
 
         // Status "0" or "1" disables the button and "3" enables it. Any other status, or a null
@@ -151,8 +160,11 @@ public class ConfirmBookingAdapterTeacher extends RecyclerView.Adapter<ConfirmBo
                 public void onClick(View v) {
                     if (callListener != null) {
                         // getAdapterPosition can be NO_POSITION (-1) while the list is changing,
-                        // and the get would then throw.
-                        callListener.callStudent(pendingRequestArrayList.get(getAdapterPosition()).getMobile());
+                        // so that case is skipped.
+                        int adapterPosition = getAdapterPosition();
+                        if (adapterPosition != RecyclerView.NO_POSITION) {
+                            callListener.callStudent(pendingRequestArrayList.get(adapterPosition).getMobile());
+                        }
                     }
                 }
             });
