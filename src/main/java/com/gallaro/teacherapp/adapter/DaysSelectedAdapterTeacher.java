@@ -52,10 +52,12 @@ public class DaysSelectedAdapterTeacher extends RecyclerView.Adapter<DaysSelecte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        // The label is set only when the day name is non-null. The item is looked up through the
+        // The label is set to the day name, or cleared when it is null. The item is looked up through the
         // holder's current adapter position.
         if (daysModelTeachers.get(holder.getAdapterPosition()).getDay_name() != null) {
             holder.name.setText(daysModelTeachers.get(holder.getAdapterPosition()).getDay_name());
+        } else {
+            holder.name.setText("");
         }
 
         // Detach the old listener so restoring the checked state does not fire it
