@@ -30,8 +30,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.AppUtilTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.NonAcademicRequestModelTeacher;
@@ -58,7 +58,7 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
     SharedPrefTeacher mPref;
 
     /**
-     * Each adapter instance creates its own Volley request queue. The list must not be null,
+     * Each adapter instance uses the application's shared Volley queue. The list must not be null,
      * because its size is read and logged right here.
      */
     public DemoRequestAdapterTeacher(Context context, List<NonAcademicRequestModelTeacher> pendingRequestArrayList, CallbackListener callbackListener) {
@@ -66,7 +66,7 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
         this.pendingRequestArrayList = pendingRequestArrayList;
         this.callbackListener = callbackListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", pendingRequestArrayList.size() + "");
     }
@@ -80,11 +80,15 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
 
     @Override
     public void onBindViewHolder(final RequestHolder holder, final int position) {
-        // Each text field is filled only when its model value is non-null.
+        // Each text field is filled when its model value is non-null and cleared otherwise.
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name() != null)
             holder.name.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name());
+        else
+            holder.name.setText("");
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getTitle() != null)
             holder.actvities.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getTitle());
+        else
+            holder.actvities.setText("");
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getCreated_date() != null) {
             // Only the text before the first space is kept, which drops a time part such as
             // "<date> <time>". If the value has no space, the whole string is passed on to
@@ -92,16 +96,24 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
             String[] date1 = pendingRequestArrayList.get(holder.getAdapterPosition()).getCreated_date().split(" ");
             String date = AppUtilTeacher.convertDateToYYYYMMDD(date1[0]);
             holder.date.setText(date);
+        } else {
+            holder.date.setText("");
         }
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getPlan_name() != null)
             holder.plan.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getPlan_name());
+        else
+            holder.plan.setText("");
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getMobile() != null) {
             holder.mobileNumber.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getMobile());
+        } else {
+            holder.mobileNumber.setText("");
         }
 
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getAmount() != null)
             holder.fees.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getAmount());
+        else
+            holder.fees.setText("");
         holder.acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +223,9 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
 
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                if (message != null) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
         mRequestQueue.add(request1);
@@ -244,9 +258,8 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
                     try {
                         int status = response.getInt("status");
                         Toast.makeText(context, response.getString("msg") + "", Toast.LENGTH_SHORT).show();
-                        // Only an accept ("1") removes the row. After a reject ("2") the row stays
-                        // in the list even though the server answered.
-                        if (status_string.equalsIgnoreCase("1")) {
+                        // A request the server accepted ("1") or rejected ("2") leaves the list.
+                        if (status == 1 || status == 2) {
                             callbackListener.removeFromList(position);
                         }
                     } catch (JSONException e) {
