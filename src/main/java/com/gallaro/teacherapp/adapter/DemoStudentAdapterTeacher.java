@@ -51,14 +51,21 @@ public class DemoStudentAdapterTeacher extends RecyclerView.Adapter<DemoStudentA
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // The name and picture are each set only when the list and that value are non-null.
+        // The name and picture are each set only when the list and that value are non-null;
+        // a missing name is cleared and a missing picture shows the profile placeholder.
         if (interestedStudentModels != null) {
             if (interestedStudentModels.get(holder.getAdapterPosition()).getStudent_name() != null)
                 holder.name.setText(interestedStudentModels.get(holder.getAdapterPosition()).getStudent_name());
+            else
+                holder.name.setText("");
             // Picasso shows the profile placeholder until the image loads, then draws the image
             // into the circular view.
             if (interestedStudentModels.get(holder.getAdapterPosition()).getProfile_pic() != null)
                 Picasso.with(context).load(interestedStudentModels.get(position).getProfile_pic()).placeholder(R.drawable.ic_profile_teacher).into(holder.circleImageView);
+            else {
+                Picasso.with(context).cancelRequest(holder.circleImageView);
+                holder.circleImageView.setImageResource(R.drawable.ic_profile_teacher);
+            }
 
 
         }
