@@ -56,8 +56,11 @@ public class ExperienceAdapterTeacher extends RecyclerView.Adapter<ExperienceAda
             public void onClick(View view) {
 
                 // The position is read at click time; if the row is being removed it can be
-                // NO_POSITION (-1), and get(-1) would throw.
-                experienceListener.onExpClickedListener(mList.get(holder.getAdapterPosition()));
+                // NO_POSITION (-1); such taps are ignored.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    experienceListener.onExpClickedListener(mList.get(pos));
+                }
 
 
             }
