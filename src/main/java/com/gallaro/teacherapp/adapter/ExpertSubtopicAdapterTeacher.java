@@ -22,8 +22,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.model.SubTopicsModelTeacher;
@@ -50,8 +50,8 @@ public class ExpertSubtopicAdapterTeacher extends RecyclerView.Adapter<ExpertSub
     JSONArray mainArray;
     private Button savebtn;
     /**
-     * Counts the boxes checked since the adapter was created. Unchecking never decreases it, so
-     * after three checks no further box can be checked, even if earlier ones were cleared.
+     * Counts the subtopics currently marked expert. Unchecking a marked one decreases it, so no
+     * more than three boxes can be checked at a time.
      */
     private int counter = 0;
 
@@ -64,7 +64,12 @@ public class ExpertSubtopicAdapterTeacher extends RecyclerView.Adapter<ExpertSub
         mPref = new SharedPrefTeacher(context);
         mainObject = new JSONObject();
         mainArray = new JSONArray();
-        mRequestQueue = Volley.newRequestQueue(context);
+        for (SubTopicsModelTeacher subTopic : getsubtopicbyteacherforExpertTopic) {
+            if ("1".equals(subTopic.getExpert())) {
+                counter++;
+            }
+        }
+        mRequestQueue = AppController.getInstance().getRequestQueue();
     }
 
     @Override
@@ -80,9 +85,11 @@ public class ExpertSubtopicAdapterTeacher extends RecyclerView.Adapter<ExpertSub
 
         holder.subtopicName.setText(getsubtopicbyteacherforExpertTopic.get(position).getTopic_name());
 
-        // The listener is set after setChecked is called, so the code below sees every state
-        // change, including those it makes itself. A recycled holder keeps its previous checked
-        // state, because nothing here resets it on bind.
+        // The checked state is set from the model with no listener attached, so a recycled holder
+        // shows this row's expert flag. The listener set below then sees every later state
+        // change, including those it makes itself.
+        holder.checkboxSubtopics.setOnCheckedChangeListener(null);
+        holder.checkboxSubtopics.setChecked("1".equals(getsubtopicbyteacherforExpertTopic.get(position).getExpert()));
         holder.checkboxSubtopics.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -99,6 +106,9 @@ public class ExpertSubtopicAdapterTeacher extends RecyclerView.Adapter<ExpertSub
                     }
 
                 } else {
+                    if ("1".equals(getsubtopicbyteacherforExpertTopic.get(position).getExpert())) {
+                        counter--;
+                    }
                     getsubtopicbyteacherforExpertTopic.get(position).setExpert("0");
                 }
             }
@@ -144,6 +154,7 @@ public class ExpertSubtopicAdapterTeacher extends RecyclerView.Adapter<ExpertSub
 
         try {
             mainObject.put("teacher_id", mPref.getTeacherId());
+            mainArray = new JSONArray();
 
             // Runs exactly once, so there is a single class and subject entry.
             for (int j = 0; j < 1; j++) {
@@ -161,8 +172,7 @@ public class ExpertSubtopicAdapterTeacher extends RecyclerView.Adapter<ExpertSub
 
                 jsonObject.put("subtopics", jsonArray);
 
-                // mainArray is a field and is never cleared, so each press of save appends another
-                // entry. For example, the second save sends two identical entries.
+                // mainArray is rebuilt on each press of save, so it holds only this entry.
                 mainArray.put(jsonObject);
             }
 
