@@ -73,12 +73,12 @@ public class FeesManagmentStudentAdapterTeacher extends RecyclerView.Adapter<Fee
         Random rnd = new Random();
         int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
         holder.sideBorder.setBackgroundColor(color);
+        holder.bottomLayout.setVisibility(isBottomOpen[position] ? View.VISIBLE : View.GONE);
         holder.topLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The flag is indexed by adapter position, but the bottom layout's visibility is
-                // never restored on bind. A recycled holder can therefore show a state that
-                // differs from its flag.
+                // The flag is indexed by adapter position, and the bottom layout's visibility is
+                // restored from it on bind.
                 if (!isBottomOpen[holder.getAdapterPosition()]) {
                     holder.bottomLayout.setVisibility(View.VISIBLE);
                     isBottomOpen[holder.getAdapterPosition()] = true;
@@ -115,11 +115,13 @@ public class FeesManagmentStudentAdapterTeacher extends RecyclerView.Adapter<Fee
         if (feesManagementList.get(holder.getAdapterPosition()).getProfile_pic() != null) {
             Picasso.with(context).load("https://portal.example/kZD0rgbzHk/api/profile_image/" + feesManagementList.get(holder.getAdapterPosition()).getProfile_pic())
                     .placeholder(R.drawable.ic_user_teacher).into(holder.profilePic);
+        } else {
+            Picasso.with(context).cancelRequest(holder.profilePic);
+            holder.profilePic.setImageResource(R.drawable.ic_user_teacher);
         }
 
-        // drawablesInteger.length % 4 is 4 % 4 = 0, so every row's top layout gets the first color
-        // in the array.
-        holder.topLayout.setBackgroundColor(ContextCompat.getColor(context, drawablesInteger[drawablesInteger.length % 4]));
+        // The row position picks the top layout color, cycling through the array.
+        holder.topLayout.setBackgroundColor(ContextCompat.getColor(context, drawablesInteger[position % drawablesInteger.length]));
     }
 
     @Override
