@@ -23,8 +23,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.GalleryModelTeacher;
@@ -44,7 +44,7 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
     Context context;
     List<GalleryModelTeacher> institueImage;
     /**
-     * The adapter owns a separate request queue, created once per adapter instance.
+     * The adapter uses the application's shared request queue.
      */
     private final RequestQueue mRequestQueue;
     View mView;
@@ -54,7 +54,7 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
         this.context = context;
         this.institueImage = institueImageModels;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
     }
 
     @Override
@@ -79,7 +79,11 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
                     public void onClick(DialogInterface dialog, int which) {
                         // A first confirmation leads to delete(), which asks again, so the user
                         // confirms twice before the request is sent.
-                        delete(holder.getAdapterPosition());
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        delete(pos);
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -128,15 +132,20 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
     }
 
     private void delete(final int position) {
+        final GalleryModelTeacher item = institueImage.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to delete ?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // The position is captured when the dialog is shown. If the list changes before
-                // "Yes" is tapped, this can pick a different item or go out of bounds.
-                deleteAssignment(position, institueImage.get(position).getId());
+                // The item is captured when the dialog is shown and looked up again when "Yes"
+                // is tapped, so changes to the list in between do not pick a different item.
+                int current = institueImage.indexOf(item);
+                if (current == -1) {
+                    return;
+                }
+                deleteAssignment(current, item.getId());
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -152,7 +161,7 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
      * The parameter named batch_id receives the image id and is sent as "id" together with the
      * teacher id.
      */
-    private void deleteAssignment(final int position, String batch_id) {
+    private void deleteAssignment(final int position, final String batch_id) {
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
@@ -178,10 +187,15 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
                     // the dialog without a message.
                     if (status == 1) {
                         Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
-                        // Uses the position captured earlier. If the list changed while the
-                        // request was in flight, a different item may be removed.
-                        institueImage.remove(position);
-                        notifyItemRemoved(position);
+                        // Looks the item up by id, since the list may have changed while the
+                        // request was in flight.
+                        for (int i = 0; i < institueImage.size(); i++) {
+                            if (batch_id.equals(institueImage.get(i).getId())) {
+                                institueImage.remove(i);
+                                notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -206,8 +220,11 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                // Errors matching none of the listed types leave message null.
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                // Errors matching none of the listed types leave message null, and no toast is
+                // shown.
+                if (message != null) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
