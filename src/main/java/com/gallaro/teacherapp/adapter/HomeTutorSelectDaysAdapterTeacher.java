@@ -68,6 +68,8 @@ public class HomeTutorSelectDaysAdapterTeacher extends RecyclerView.Adapter<Home
 
         if (daysModelTeachers.get(holder.getAdapterPosition()).getDay_name() != null) {
             holder.name.setText(daysModelTeachers.get(holder.getAdapterPosition()).getDay_name());
+        } else {
+            holder.name.setText("");
         }
 
         // The listener is cleared before setChecked so that restoring a recycled row's state does
@@ -86,11 +88,10 @@ public class HomeTutorSelectDaysAdapterTeacher extends RecyclerView.Adapter<Home
 
         }
         else {
-            holder.checkBox.setChecked(false);
+            holder.checkBox.setChecked(selectedtopicsList.contains(daysModelTeachers.get(holder.getAdapterPosition())));
             holder.checkBox.setEnabled(true);
-            // This keeps the current paint flags, so a strike-through set while the view showed
-            // another row stays on the recycled view.
-            holder.name.setPaintFlags(holder.name.getPaintFlags());
+            // This clears a strike-through set while the view showed another row.
+            holder.name.setPaintFlags(holder.name.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
 
@@ -104,7 +105,6 @@ public class HomeTutorSelectDaysAdapterTeacher extends RecyclerView.Adapter<Home
                 if (isChecked) {
 
                     daysModelTeachers.get(holder.getAdapterPosition()).setSelect(true);
-                    // Checking the same row twice adds it twice; remove drops only one occurrence.
                     selectedtopicsList.add(daysModelTeachers.get(holder.getAdapterPosition()));
 
                     daysSelectListener.addDays(daysModelTeachers.get(holder.getAdapterPosition()), holder.getAdapterPosition());
