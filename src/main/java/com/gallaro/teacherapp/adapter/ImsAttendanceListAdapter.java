@@ -26,7 +26,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -67,8 +67,8 @@ public class ImsAttendanceListAdapter extends RecyclerView.Adapter<ImsAttendance
         this.saveAttendance = saveAttendance;
         this.student = student;
         this.key = key;
-        // Each adapter instance creates its own Volley request queue.
-        mRequestQueue = Volley.newRequestQueue(context);
+        // All adapters use the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = new SharedPrefTeacher(context);
         this.dateText = dateText;
     }
@@ -126,8 +126,10 @@ public class ImsAttendanceListAdapter extends RecyclerView.Adapter<ImsAttendance
 
 
         } else {
-            // Only the icons are set when status is null; backgrounds keep their previous values
-            // on a recycled view.
+            // When status is null the icons are set and all backgrounds are reset to unmarked.
+            holder.presentTv.setBackgroundResource(R.drawable.custom_attendance_blue_teacher);
+            holder.absentTv.setBackgroundResource(R.drawable.custom_attendance_blue_teacher);
+            holder.lateTv.setBackgroundResource(R.drawable.custom_attendance_blue_teacher);
             holder.presentImageView.setImageResource(R.drawable.ic_present_teacher);
             holder.absentImageView.setImageResource(R.drawable.ic_absent_teacher);
             holder.lateImageView.setImageResource(R.drawable.ic_late_teacher);

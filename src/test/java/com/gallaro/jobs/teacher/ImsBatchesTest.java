@@ -1,9 +1,12 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -13,10 +16,13 @@ import android.view.View;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.ImsBatchesActivity;
+import com.gallaro.teacherapp.inst_attendance.ImsAttendanceActivity;
+import com.gallaro.teacherapp.inst_attendance.ImsAttendanceBatch;
 import com.gallaro.teacherapp.model.ImsBatchModel;
 import com.gallaro.teacherapp.whiteboard.ImsWhiteBoardActivity;
 import com.gallaro.teacherapp.whiteboard.datesheet.ImsDatesheetActivity;
@@ -73,5 +79,38 @@ public class ImsBatchesTest extends TutorTest {
         JSONObject body = sent("POST " + STUDENTS);
         assertEquals("b1", body.getString("batch_id"));
         assertEquals(5, body.getInt("assign_id"));
+    }
+
+    /** Scrolling a batch's attendance list shows the students not marked yet as unmarked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void studentsNotMarkedYetShowUnmarkedAfterScrolling() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("31");
+        SharedPrefTeacher.getInstance(app).setInstituteID(5);
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":[{\"id\":\"b1\","
+                + "\"title\":\"Morning Maths\",\"batch_start\":\"2026-12-01\",\"batch_end\":\"2027-03-01\",\"batch_days\":\"Monday,Friday\"}]}");
+        StringBuilder students = new StringBuilder("{\"status\":1,\"attendencebybatch\":[");
+        for (int i = 0; i < 12; i++) {
+            students.append(i == 0 ? "" : ",").append("{\"student_id\":\"").append(50 + i).append("\",\"first_name\":\"S").append(i).append(i < 4 ? "\",\"status\":\"P\"}" : "\"}");
+        }
+        backend.answer("POST " + STUDENTS, students.append("]}").toString());
+        ImsAttendanceBatch b = Robolectric.buildActivity(ImsAttendanceBatch.class).setup().get();
+        RecyclerView batches = b.findViewById(R.id.ims_batch_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        ImsAttendanceActivity a = TutorTest.tap(b, Screens.row(batches, 0).findViewById(R.id.linear_layout));
+        RecyclerView rv = a.findViewById(R.id.attendance_list);
+        assertTrue(waitFor(() -> count(rv) == 12, 15000));
+        shownRow(rv, 0);
+        for (int k = 0; k < 20; k++) {
+            rv.scrollBy(0, 150);
+            Screens.pass(0);
+        }
+        shownRow(rv, 11);
+        int present = ((GradientDrawable) a.getDrawable(R.drawable.custom_attendance_present_teacher)).getColor().getDefaultColor();
+        for (int i = 4; i < 12; i++) {
+            RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(i);
+            Drawable shown = row == null ? null : row.itemView.findViewById(R.id.present_tv).getBackground();
+            assertFalse("S" + i, shown instanceof GradientDrawable && ((GradientDrawable) shown).getColor().getDefaultColor() == present);
+        }
     }
 }
