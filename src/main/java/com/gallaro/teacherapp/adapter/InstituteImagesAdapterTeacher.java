@@ -24,7 +24,7 @@ public class InstituteImagesAdapterTeacher extends RecyclerView.Adapter<Institut
     List<InstiturteImageTeacher> institueImage;
     /**
      * One flag for the whole list: once a single item is replaced by adddataInPostion, every row
-     * is bound from getBitmap() until addData is called again.
+     * that has a bitmap is bound from getBitmap() until addData is called again.
      */
     private boolean isBitmap=false;
     public InstituteImagesAdapterTeacher(Context context, List<InstiturteImageTeacher> institueImage) {
@@ -34,26 +34,28 @@ public class InstituteImagesAdapterTeacher extends RecyclerView.Adapter<Institut
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mView =  LayoutInflater.from(parent.getContext()).inflate(R.layout.institute_adapter_layout_teacher,null);
+        mView =  LayoutInflater.from(parent.getContext()).inflate(R.layout.institute_adapter_layout_teacher,parent,false);
         ViewHolder mHolder = new  ViewHolder(mView);
         return mHolder;
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Rows whose chosen source is null are left as they are, so a recycled holder can keep the
-        // image of an earlier row.
-        if(!isBitmap) {
+        // Rows without a bitmap fall back to the image source; rows with no source show the
+        // placeholder, so a recycled holder does not keep the image of an earlier row.
+        if(!isBitmap || institueImage.get(holder.getAdapterPosition()).getBitmap() == null) {
             if (institueImage.get(holder.getAdapterPosition()).getImage() != null) {
                 Picasso.with(context)
                         .load(institueImage.get(holder.getAdapterPosition()).getImage())
                         .placeholder(R.drawable.ic_picture_teacher)
                         .into(holder.instituteImages);
+            } else {
+                Picasso.with(context).cancelRequest(holder.instituteImages);
+                holder.instituteImages.setImageResource(R.drawable.ic_picture_teacher);
             }
         }else {
-            if (institueImage.get(holder.getAdapterPosition()).getBitmap() != null) {
-                holder.instituteImages.setImageBitmap(institueImage.get(holder.getAdapterPosition()).getBitmap());
-            }
+            Picasso.with(context).cancelRequest(holder.instituteImages);
+            holder.instituteImages.setImageBitmap(institueImage.get(holder.getAdapterPosition()).getBitmap());
         }
     }
 
