@@ -45,8 +45,8 @@ public class InterestedStudentAdapterTeacher extends RecyclerView.Adapter<Intere
     @Override
     public void onBindViewHolder(final  MyViewHolder holder, final int position) {
 
-        // The null check only covers the list itself. Each field is set only when it is non-null,
-        // so a recycled row can keep an earlier student's text or picture.
+        // The null check only covers the list itself. The name is set only when it is non-null,
+        // so a recycled row can keep an earlier student's name.
         if(interestedStudentModelTeachers!=null){
 
             if(interestedStudentModelTeachers.get(holder.getAdapterPosition()).getFirst_name()!=null){
@@ -55,6 +55,8 @@ public class InterestedStudentAdapterTeacher extends RecyclerView.Adapter<Intere
 
             if (interestedStudentModelTeachers.get(holder.getAdapterPosition()).getStudent_number() != null) {
                 holder.studentNumber.setText(interestedStudentModelTeachers.get(holder.getAdapterPosition()).getStudent_number());
+            } else {
+                holder.studentNumber.setText("");
             }
 
             if (interestedStudentModelTeachers.get(holder.getAdapterPosition()).getProfile_pic() != null) {
@@ -65,6 +67,9 @@ public class InterestedStudentAdapterTeacher extends RecyclerView.Adapter<Intere
                         .load("https://app.example/api/profile_image/"+interestedStudentModelTeachers.get(position).getProfile_pic())
                         .placeholder(R.drawable.ic_profile_teacher)
                         .into(holder.circleImageView);
+            } else {
+                Picasso.with(context).cancelRequest(holder.circleImageView);
+                holder.circleImageView.setImageResource(R.drawable.ic_profile_teacher);
             }
         }
 
@@ -77,9 +82,9 @@ public class InterestedStudentAdapterTeacher extends RecyclerView.Adapter<Intere
 
                         // The number is read back from the row's TextView, not from the model, so
                         // it is whatever the row last showed. getText().toString() never returns
-                        // null, so the check below always passes, even for an empty number.
+                        // null, so the check below skips the dialer when the number is empty.
                         String call_number=holder.studentNumber.getText().toString();
-                        if(call_number!=null){
+                        if(!call_number.isEmpty()){
 
                             // ACTION_DIAL only fills in the dialer and needs no call permission.
                             // Starting it from a non-Activity context would need
