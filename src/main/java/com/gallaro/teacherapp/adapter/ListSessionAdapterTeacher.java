@@ -13,8 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -35,16 +33,12 @@ public class ListSessionAdapterTeacher  extends RecyclerView.Adapter<ListSession
     View mView;
     Context mContext;
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
 
     public ListSessionAdapterTeacher(Context context, List<SessionAcceptModelTeacher> list){
         mList=list;
         mContext=context;
         inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref =SharedPrefTeacher.getInstance(context);
-        // A new Volley queue is built for every adapter instance. Nothing shown here adds requests
-        // to it.
-        mRequestQueue= Volley.newRequestQueue(context);
     }
 
     @Override
