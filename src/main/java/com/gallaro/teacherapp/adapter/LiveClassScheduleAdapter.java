@@ -277,8 +277,9 @@ public class LiveClassScheduleAdapter extends RecyclerView.Adapter<LiveClassSche
                         if (!mList.isEmpty() && mList.size() > 1) {
                             askUserToDelete(holder.getAdapterPosition(), "Are you sure to delete this schedule?");
                         } else {
-                            // mListener is not null-checked here, unlike the other calls to it.
-                            mListener.showSnackBarMessage("You can't delete all schedule");
+                            // mListener is null-checked here, like the other calls to it.
+                            if (mListener != null)
+                                mListener.showSnackBarMessage("You can't delete all schedule");
                         }
                         return true;
                     case R.id.action_edit:
