@@ -44,23 +44,32 @@ public class LiveClassStudentListAdapter extends RecyclerView.Adapter<LiveClassS
         // The star icon is always hidden in this list.
         holder.staracheiverIcon.setVisibility(View.GONE);
 
-        // Null fields leave the view unchanged, so a recycled row can keep text from an earlier
+        // Null fields clear the view, so a recycled row does not keep text from an earlier
         // student.
         if (batchStudentsList.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.name.setText(batchStudentsList.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.name.setText("");
         }
         if (batchStudentsList.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.className.setText(batchStudentsList.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.className.setText("");
         }
         if (batchStudentsList.get(holder.getAdapterPosition()).getMobile() != null) {
             holder.contactNumber.setText("Mob No: " + batchStudentsList.get(holder.getAdapterPosition()).getMobile());
+        } else {
+            holder.contactNumber.setText("");
         }
 
 
-        // With no profile picture Picasso is not called, so a recycled row can still show the
+        // With no profile picture the placeholder is shown, so a recycled row does not keep the
         // previous student's image.
         if (batchStudentsList.get(holder.getAdapterPosition()).getProfile_pic() != null) {
             Picasso.with(context).load("https://lms.example/api/profile_image/"+batchStudentsList.get(holder.getAdapterPosition()).getProfile_pic()).placeholder(R.drawable.ic_boy_teacher).error(R.drawable.ic_boy_teacher).into(holder.profilePic);
+        } else {
+            Picasso.with(context).cancelRequest(holder.profilePic);
+            holder.profilePic.setImageResource(R.drawable.ic_boy_teacher);
         }
 
 
