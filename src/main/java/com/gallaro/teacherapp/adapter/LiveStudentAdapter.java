@@ -45,8 +45,8 @@ public class LiveStudentAdapter extends RecyclerView.Adapter<LiveStudentAdapter.
         // This null check cannot protect getItemCount, which calls size() on the same field and
         // would throw first.
         if (interestedStudentModels != null) {
-            // Fields are written only when non-null. A recycled row can keep an earlier student's
-            // name or picture.
+            // The name is written only when non-null. A recycled row can keep an earlier student's
+            // name.
             if (interestedStudentModels.get(holder.getAdapterPosition()).getFirst_name() != null) {
                 holder.name.setText(interestedStudentModels.get(holder.getAdapterPosition()).getFirst_name());
             }
@@ -55,6 +55,10 @@ public class LiveStudentAdapter extends RecyclerView.Adapter<LiveStudentAdapter.
                         .load(interestedStudentModels.get(holder.getAdapterPosition()).getProfile_pic())
                         .thumbnail(0.09f)
                         .centerCrop()
+                        .into(holder.circleImageView);
+            } else {
+                Glide.with(context)
+                        .load((String) null)
                         .into(holder.circleImageView);
             }
         }
