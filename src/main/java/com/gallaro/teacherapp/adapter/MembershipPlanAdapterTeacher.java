@@ -15,8 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.VolleyRequestHelperTeacher;
@@ -41,7 +39,6 @@ public class MembershipPlanAdapterTeacher extends RecyclerView.Adapter<Membershi
     private Context context;
     private Callback callback;
     private JSONConverterTeacher jsonConverterTeacher;
-    private RequestQueue mRequestQueue;
     private int callingService;
     /**
      * Row index captured when a delete is confirmed. It is handed to callback.delete only after
@@ -165,12 +162,10 @@ public class MembershipPlanAdapterTeacher extends RecyclerView.Adapter<Membershi
     }
 
     /**
-     * Sets callingService to 1 so that onRequestSuccess knows the reply is for a delete. A new
-     * request queue is created for each call.
+     * Sets callingService to 1 so that onRequestSuccess knows the reply is for a delete.
      */
     private void deleteItem(String planId) {
         callingService = 1;
-        mRequestQueue = Volley.newRequestQueue(context);
         jsonConverterTeacher = new JSONConverterTeacher<>();
 
         String url = "http://203.0.113.10:4003/api/v1/na_membership_plan?id=" + planId;
