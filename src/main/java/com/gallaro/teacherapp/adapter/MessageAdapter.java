@@ -66,14 +66,19 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                     .thumbnail(0.1f)
                     .error(R.drawable.ic_boy_teacher)
                     .into(holder.profilePic);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
+                    .error(R.drawable.ic_boy_teacher)
+                    .into(holder.profilePic);
         }
         if (messageModels.get(position).getAddress() != null) {
 
             holder.addressTv.setText(messageModels.get(position).getAddress());
         }
-        // The view is hidden when there is no qualification but never made visible again. A
-        // recycled row can stay hidden.
+        // The view is hidden when there is no qualification and shown again when there is one.
         if (messageModels.get(position).getLast_qualification() != null) {
+            holder.subjectTv.setVisibility(View.VISIBLE);
             holder.subjectTv.setText(messageModels.get(position).getLast_qualification());
         } else {
             holder.subjectTv.setVisibility(View.GONE);
