@@ -108,13 +108,18 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteImage(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        deleteImage(getAdapterPosition());
+                    }
                 }
             });
             // A card opens the activity's setup (age groups, coaches, days, timing, fee plans).
             cardViewMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent intent = new Intent(context, MyActivityTeacher.class);
                     intent.putExtra("id", allActivitiesModels.get(getAdapterPosition()).getId());
                     intent.putExtra("activity_id", allActivitiesModels.get(getAdapterPosition()).getActivity_id());
@@ -185,6 +190,7 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
 
 
     private void deleteImage(int postion) {
+        final MyActivityDataTeacher item = allActivitiesModels.get(postion);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?");
@@ -193,9 +199,13 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
                 // Deletion is refused when one item or fewer remains, so the list never becomes
                 // empty through this dialog.
                 if (allActivitiesModels.size() > 1) {
+                    int index = allActivitiesModels.indexOf(item);
+                    if (index < 0) {
+                        return;
+                    }
                     // Stored before sending so the response handler can find the row.
-                    currentPostion = postion;
-                    changeStatus(allActivitiesModels.get(postion).getId());
+                    currentPostion = index;
+                    changeStatus(item.getId());
                 } else {
                     Toast.makeText(context, "At Least one activity is Required " +
                             "", Toast.LENGTH_SHORT).show();
