@@ -40,11 +40,11 @@ public class MyBookActivityAdapter extends RecyclerView.Adapter<MyBookActivityAd
 
     @Override
     public void onBindViewHolder(MyBookActivityAdapter.MyViewHolder holder, int position) {
-        // Each field is set only when non-null, so null values leave text from the previously
-        // bound row in a recycled view.
+        // Each field is cleared when null, so a recycled view shows no text from the previously
+        // bound row.
         if (mList.get(position).getFirst_name() != null) {
             holder.nameTv.setText(mList.get(position).getFirst_name());
-        }
+        } else holder.nameTv.setText("");
         // The picture name is appended to a fixed base path; a failed load shows the teacher
         // placeholder image.
         if (mList.get(position).getProfile_pic() != null) {
@@ -54,23 +54,28 @@ public class MyBookActivityAdapter extends RecyclerView.Adapter<MyBookActivityAd
                     .thumbnail(0.1f)
                     .error(R.drawable.ic_boy_teacher)
                     .into(holder.imageView);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
+                    .error(R.drawable.ic_boy_teacher)
+                    .into(holder.imageView);
         }
         if (mList.get(position).getAddress() != null) {
             holder.addressTv.setText(mList.get(position).getAddress());
-        }
-        // A null subject hides the view, but nothing makes it visible again, so a recycled row
-        // stays hidden even after a later item has a subject.
+        } else holder.addressTv.setText("");
+        // A null subject hides the view; a non-null subject makes it visible again.
         if (mList.get(position).getSubject_name() != null) {
             holder.subjectTv.setText(mList.get(position).getSubject_name());
+            holder.subjectTv.setVisibility(View.VISIBLE);
         } else holder.subjectTv.setVisibility(View.GONE);
 
         if (mList.get(position).getClass_name() != null) {
             holder.classTv.setText(mList.get(position).getClass_name());
-        }
-        // Same one-way hiding as the subject: once hidden, the mobile number view is never shown
-        // again.
+        } else holder.classTv.setText("");
+        // Same as the subject: the mobile number view is hidden when null and shown otherwise.
         if (mList.get(position).getMobile() != null) {
             holder.mobileNumber.setText(mList.get(position).getMobile());
+            holder.mobileNumber.setVisibility(View.VISIBLE);
         } else holder.mobileNumber.setVisibility(View.GONE);
 
 
