@@ -78,8 +78,16 @@ public class MyExpertBatchAdapter extends RecyclerView.Adapter<MyExpertBatchAdap
         // color; the modulus must match the array length, or an index past 3 throws.
         holder.rlMain.setBackgroundColor(context.getResources().getColor(colors[holder.getAdapterPosition() % 4]));
 
-        // A null field skips setText, so a recycled holder keeps the previous item's text for that
-        // field.
+        // Every field is cleared first, so a null field leaves it empty instead of keeping the
+        // previous item's text.
+        holder.textViewExpertIn.setText("");
+        holder.textViewSubject.setText("");
+        holder.textViewClass.setText("");
+        holder.textViewFees.setText("");
+        holder.textViewHour.setText("");
+        holder.textViewDays.setText("");
+        holder.textViewTime.setText("");
+        holder.textViewDates.setText("");
         if (mListMyBatches.get(position).getChapter_name() != null) {
             holder.textViewExpertIn.setText(mListMyBatches.get(position).getChapter_name());
         }
@@ -106,7 +114,7 @@ public class MyExpertBatchAdapter extends RecyclerView.Adapter<MyExpertBatchAdap
 
 
         // Both ends must be present and non-empty before formatting, so a half-filled range leaves
-        // whatever text the recycled view last showed.
+        // the field empty.
         if (mListMyBatches.get(position).getBatch_start_time() != null && mListMyBatches.get(position).getBatch_end_time() != null) {
             if (!mListMyBatches.get(position).getBatch_start_time().equals("") && !mListMyBatches.get(position).getBatch_end_time().equals("")) {
 
@@ -363,9 +371,12 @@ public class MyExpertBatchAdapter extends RecyclerView.Adapter<MyExpertBatchAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // This can be NO_POSITION while the item is being removed, which would make
-                    // the list lookup throw.
+                    // This can be NO_POSITION while the item is being removed, so such taps are
+                    // ignored.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     // User type "1" opens the institute batch view and "2" the home tutor view;
                     // any other value does nothing.
@@ -388,8 +399,7 @@ public class MyExpertBatchAdapter extends RecyclerView.Adapter<MyExpertBatchAdap
         }
 
         if (mListMyBatches.get(position).getTitle() != null) {
-            // The batch name is taken from the topic even though the null check is on the title.
-            fetchBatchModel.setBatchName(mListMyBatches.get(position).getTopic());
+            fetchBatchModel.setBatchName(mListMyBatches.get(position).getTitle());
         }
 
         if (mListMyBatches.get(position).getSubject_name() != null) {

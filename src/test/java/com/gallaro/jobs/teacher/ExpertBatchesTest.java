@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
 import com.gallaro.teacherapp.activity.CreateExpertBatchActivity;
 import com.gallaro.teacherapp.activity.MyExpertBatchActivity;
+import com.gallaro.teacherapp.model.FetchBatchModelTeacher;
 
 /** Tutor job 35: run expert batches (short paid chapter courses). */
 public class ExpertBatchesTest extends TutorTest {
@@ -160,5 +162,20 @@ public class ExpertBatchesTest extends TutorTest {
         assertTrue(waitFor(() -> backend.last("POST " + API + "get_expert_batch_chapter_by_teacher_id").body.contains("p2") && chapter.isEnabled(), 15000));
         ((EditText) c.findViewById(R.id.et_no_of_hours)).setText("2");
         submitExpecting(c, "Please Select Chapter");
+    }
+
+    /** An institute tutor's tap on a batch opens its details under the batch's title. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBatchOpensUnderItsTitle() throws Exception {
+        tutor("1");
+        backend.answer("POST " + LIST, "{\"status\":\"1\",\"getinfo\":[{\"id\":\"x1\",\"title\":\"Optics crash course\",\"topic\":\"Lenses\","
+                + "\"chapter_name\":\"Optics\",\"subject_name\":\"Physics\",\"class_name\":\"Class 12\"}]}");
+        MyExpertBatchActivity a = Robolectric.buildActivity(MyExpertBatchActivity.class).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.recycler_view_expert_batch)) == 1, 15000));
+        Screens.click(shownRow(a.findViewById(R.id.recycler_view_expert_batch), 0));
+        Intent opened = next(a);
+        assertEquals(BatchDetailActivityTeacher.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Optics crash course", opened.<FetchBatchModelTeacher>getParcelableExtra("modelobj").getBatchName());
     }
 }
