@@ -78,6 +78,8 @@ public class NewEducationalAdapterTeacher extends RecyclerView.Adapter<NewEducat
 
         // Loads the certificate only when the image name is both non-null and non-empty. The name
         // is appended to ConstantTeacher.DEGREE_URL.
+        Picasso.with(context).cancelRequest(holder.certificate_image);
+        holder.certificate_image.setImageDrawable(null);
         if (addDegreeDetailsModelTeachers.get(holder.getAdapterPosition()).getDegree_img() != null) {
             if (!TextUtils.isEmpty(addDegreeDetailsModelTeachers.get(holder.getAdapterPosition()).getDegree_img())) {
                 Picasso.with(context)
@@ -89,6 +91,8 @@ public class NewEducationalAdapterTeacher extends RecyclerView.Adapter<NewEducat
         // The degree name is set only when present.
         if (addDegreeDetailsModelTeachers.get(holder.getAdapterPosition()).getDegree_name() != null) {
             holder.degreeNameTextView.setText(addDegreeDetailsModelTeachers.get(holder.getAdapterPosition()).getDegree_name());
+        } else {
+            holder.degreeNameTextView.setText("");
         }
     }
 
@@ -167,7 +171,9 @@ public class NewEducationalAdapterTeacher extends RecyclerView.Adapter<NewEducat
                     }
 
                     String url = ConstantTeacher.DEGREE_URL + addDegreeDetailsModelTeachers.get(getAdapterPosition()).getDegree_img();
-                    openDilougeShowImage(url);
+                    if (!TextUtils.isEmpty(addDegreeDetailsModelTeachers.get(getAdapterPosition()).getDegree_img())) {
+                        openDilougeShowImage(url);
+                    }
 
                 }
             });
