@@ -22,7 +22,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.AppUtilTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -61,7 +61,7 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
     }
 
     /**
-     * The list is shared with the caller. Each adapter creates its own Volley request queue.
+     * The list is shared with the caller. Requests go through the application's shared queue.
      */
     public NewRequestAdapterTeacher(Context context, List<NonAcademicRequestModelTeacher> pendingRequestArrayList, CallListener callListener) {
 
@@ -69,7 +69,7 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
         this.pendingRequestArrayList = pendingRequestArrayList;
         this.callListener = callListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", pendingRequestArrayList.size() + "");
     }
@@ -124,6 +124,9 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
             @Override
             public void onClick(View view) {
 
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (pendingRequestArrayList.get(holder.getAdapterPosition()).getAl_ready_student() != null && (pendingRequestArrayList.get(holder.getAdapterPosition()).getAl_ready_student() == 1)) {
                     requestHandleApi(pendingRequestArrayList.get(holder.getAdapterPosition()).getActivity_id(), pendingRequestArrayList.get(holder.getAdapterPosition()).getStudent_id(), "1", holder.getAdapterPosition());
                 } else {
@@ -138,6 +141,9 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
             public void onClick(View view) {
 
 
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (pendingRequestArrayList.get(holder.getAdapterPosition()).getAl_ready_student() != null && (pendingRequestArrayList.get(holder.getAdapterPosition()).getAl_ready_student() == 1)) {
                     requestHandleApi(pendingRequestArrayList.get(holder.getAdapterPosition()).getActivity_id(), pendingRequestArrayList.get(holder.getAdapterPosition()).getStudent_id(), "2", holder.getAdapterPosition());
                 } else {
@@ -281,7 +287,7 @@ public class NewRequestAdapterTeacher extends RecyclerView.Adapter<NewRequestAda
 
                         // The server's "msg" is shown before any change to the list.
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (statusString.equalsIgnoreCase("1") || statusString.equalsIgnoreCase("2")) {
+                        if (status == 1 || status == 2) {
                             pendingRequestArrayList.remove(pos);
                             notifyItemRemoved(pos);
                         }

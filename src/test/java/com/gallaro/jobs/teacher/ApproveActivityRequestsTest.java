@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
@@ -52,5 +53,25 @@ public class ApproveActivityRequestsTest extends TutorTest {
         assertEquals("Old Student", old.getText().toString());
         old.select();
         assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
+    }
+
+    /** A join request that the server refuses to accept stays listed, with the server's words. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aJoinRequestTheServerRefusesStaysListed() throws Exception {
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_mybatchrequest_new",
+                "{\"status\":1,\"activity_requests\":{\"demo\":[],"
+                        + "\"new_student\":[{\"id\":\"9\",\"activity_id\":\"4\",\"student_id\":\"50\",\"first_name\":\"Asha\",\"al_ready_student\":1}],"
+                        + "\"old_student\":[]}}");
+        backend.answer(API + "non_acc_accept_activityrequest", "{\"status\":0,\"msg\":\"Activity is full\"}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        assertTrue(waitFor(() -> a.findViewById(R.id.new_student_rv) != null && count(a.findViewById(R.id.new_student_rv)) == 1, 15000));
+        RecyclerView list = a.findViewById(R.id.new_student_rv);
+
+        clickIn(list, 0, R.id.confirm_btn);
+        assertEquals("1", sent(API + "non_acc_accept_activityrequest").getString("status"));
+        assertTrue(waitFor(() -> "Activity is full".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(1, count(list));
     }
 }
