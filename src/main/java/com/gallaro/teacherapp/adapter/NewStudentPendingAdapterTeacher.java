@@ -22,7 +22,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.NewPendingRequestModelTeacher;
@@ -62,9 +62,8 @@ public class NewStudentPendingAdapterTeacher extends RecyclerView.Adapter<NewStu
         this.pendingRequestArrayList=pendingRequestArrayList;
         this.callListener=callListener;
         mPref=SharedPrefTeacher.getInstance(context);
-        // Each adapter instance builds its own Volley queue, so requests from different adapter
-        // instances are not shared or cancelled together.
-        mRequestQueue = Volley.newRequestQueue(context);
+        // All adapters use the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e","size",""+pendingRequestArrayList.size());
     }
@@ -79,9 +78,12 @@ public class NewStudentPendingAdapterTeacher extends RecyclerView.Adapter<NewStu
     @Override
     public void onBindViewHolder(NewStudentPendingAdapterTeacher.RequestHolder holder, int position) {
         // Every field is read through getAdapterPosition rather than the bound position; a null
-        // field leaves the recycled view's previous text in place.
+        // name, mobile or address clears its view, while other null fields leave the recycled
+        // view's previous text in place.
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.name.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.name.setText("");
         }
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getTitle()!= null){
@@ -93,16 +95,20 @@ public class NewStudentPendingAdapterTeacher extends RecyclerView.Adapter<NewStu
         }
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_time()!= null){
-            // Only the start time is null-checked; a null or malformed end time makes parseTime
-            // return null, shown as "null" in the text, e.g. "09:00 AM to null".
-            holder.time.setText(parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_time())+" to "+(parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_end_time())));
+            // A missing end time shows the start alone, e.g. "09:00 AM"; an end time that
+            // parseTime cannot read is shown as "null", e.g. "09:00 AM to null".
+            holder.time.setText(parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_time())+(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_end_time() != null ? " to "+parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_end_time()) : ""));
         }
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getMobile() != null){
             holder.mobileNumber.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getMobile());
+        } else {
+            holder.mobileNumber.setText("");
         }
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getAddress() != null){
             holder.address.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getAddress());
+        } else {
+            holder.address.setText("");
         }
         // Al_ready_student equal to 1 marks an enrolled student, whose row shows the batch start
         // date; anything else, including null, is a demo request.

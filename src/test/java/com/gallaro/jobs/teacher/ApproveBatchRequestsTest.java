@@ -74,4 +74,19 @@ public class ApproveBatchRequestsTest extends TutorTest {
         assertTrue(onScreen(note));
         assertTrue(note.getText().length() > 0);
     }
+
+    /** A join request for a batch whose end time is not set is listed with its start time. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRequestForABatchWithNoEndTimeIsListed() throws Exception {
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
+                "{\"status\":1,\"batch_requests\":{\"new_student\":[{\"batch_id\":\"3\",\"student_id\":\"50\",\"first_name\":\"Asha\","
+                        + "\"batch_start_time\":\"09:00\",\"al_ready_student\":1}],\"demo\":[],\"old_student\":[]}}");
+        NewHomeActivityTeacher h = home("1");
+        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        assertTrue(waitFor(() -> a.findViewById(R.id.new_student_rv) != null && count(a.findViewById(R.id.new_student_rv)) == 1, 15000));
+        View row = shownRow(a.findViewById(R.id.new_student_rv), 0);
+        assertEquals("Asha", ((TextView) row.findViewById(R.id.student_name_tv)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.batch_time_tv)).getText().toString().startsWith("09:00 AM"));
+    }
 }
