@@ -54,13 +54,17 @@ public class NonAcademicActivityAdapterTeacher extends RecyclerView.Adapter<NonA
 
         if (allActivitiesModels.get(position).getActivity_name() != null) {
             holder.textViewActivityName.setText(allActivitiesModels.get(position).getActivity_name());
+        } else {
+            holder.textViewActivityName.setText("");
         }
 
-        // Images load only for a non-empty URL; otherwise the recycled ImageView keeps the
-        // previous row's picture.
+        // Images load only for a non-empty URL; otherwise the recycled ImageView is cleared.
         if (allActivitiesModels.get(holder.getAdapterPosition()).getActivity_img() != null && !allActivitiesModels.get(holder.getAdapterPosition()).getActivity_img().equals("")){
             Picasso.with(context).load(allActivitiesModels.get(holder.getAdapterPosition()).getActivity_img()).into(holder.activitiesIv);
 
+        } else {
+            Picasso.with(context).cancelRequest(holder.activitiesIv);
+            holder.activitiesIv.setImageDrawable(null);
         }
 
 
@@ -111,6 +115,9 @@ public class NonAcademicActivityAdapterTeacher extends RecyclerView.Adapter<NonA
                 public void onClick(View v) {
                     // Rows without an activity id ignore clicks; both listeners look up the row at
                     // click time.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (allActivitiesModels.get(getAdapterPosition()).getActivity_id() != null) {
 
                        Intent intent = new Intent(context, NonAcademicFeeStudentActivityTeacher.class);
