@@ -19,8 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.CustomHurlStackTeacher;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
@@ -47,7 +45,6 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
     private int selectedPosition;
 
     private JSONConverterTeacher jsonConverterTeacher;
-    RequestQueue mRequestQueue;
     private CustomHurlStackTeacher httpStack;
     private int callingService;
     private String TAG = NonAcademicBatchAdapterTeacher.class.getSimpleName();
@@ -87,6 +84,7 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
                         // status changed to Open
                         new android.app.AlertDialog.Builder(mContext)
                                 .setMessage("By changing status to open student will be able to book this batch")
+                                .setCancelable(false)
                                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -101,6 +99,7 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
                         // status changed to Close
                         new android.app.AlertDialog.Builder(mContext)
                                 .setMessage("By changing status to close student will not be able to book this batch")
+                                .setCancelable(false)
                                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -218,11 +217,18 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
     }
 
     private void deleteItem(String id, String academy_id) {
-        callingService = 1;
-        mRequestQueue = Volley.newRequestQueue(mContext);
+        final int position = selectedPosition;
         jsonConverterTeacher = new JSONConverterTeacher<UpdateResponseModelTeacher>();
         String serviceUrl = "http://203.0.113.10:4003/api/v1/get_non_academic_batch?academy_id=" + academy_id + "&id=" + id;
-        VolleyRequestHelperTeacher myHelper = new VolleyRequestHelperTeacher(mContext, this);
+        VolleyRequestHelperTeacher myHelper = new VolleyRequestHelperTeacher(mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                callingService = 1;
+                selectedPosition = position;
+                NonAcademicBatchAdapterTeacher.this.onRequestSuccess(response);
+                callingService = 2;
+            }
+        });
         myHelper.requestJson(Request.Method.DELETE, serviceUrl, null, "get_non_academic_batch");
     }
 

@@ -175,4 +175,29 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
         assertEquals("Morning", ((TextView) rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_name_tv)).getText().toString());
     }
+
+    /** A batch deleted just before another batch's status is changed still leaves the list. */
+    @Test
+    public void aBatchDeletedWhileAnotherIsClosedLeavesTheList() throws Exception {
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_activity_batch_list",
+                "{\"status\":1,\"activity_list\":[{\"subject_name\":\"Swimming\",\"subject_id\":\"a1\"}]}");
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"},"
+                + "{\"id\":\"nb2\",\"academy_id\":\"7\",\"batch_name\":\"Evening\",\"status\":\"0\"}]}");
+        backend.answer("DELETE " + BATCHES, "{\"status\":1,\"msg\":\"Batch deleted\"}");
+        backend.answer("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", "{\"status\":1,\"msg\":\"Batch closed\"}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
+        assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 1, 15000));
+        NonAcademicBatchListActivityTeacher b = tap(activities, Screens.row(activities.findViewById(R.id.activities_recycler_view), 0));
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 2, 15000));
+
+        clickIn(batches, 1, R.id.delete_batch_item);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> backend.last("DELETE " + BATCHES) != null && backend.last("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff") != null, 15000));
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        assertEquals("Morning", ((TextView) rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_name_tv)).getText().toString());
+    }
 }
