@@ -87,6 +87,9 @@ public class NonAcademicDashboardAdapterTeacher extends RecyclerView.Adapter<Non
             case 7:
                 holder.comingSoonTv.setVisibility(View.VISIBLE);
                 break;
+            default:
+                holder.comingSoonTv.setVisibility(View.GONE);
+                break;
         }
 
 
