@@ -41,13 +41,20 @@ public class NonAcademicFeesStudentAdapterTeacher extends RecyclerView.Adapter<N
         if (interestedStudentModels != null) {
             if (interestedStudentModels.get(holder.getAdapterPosition()).getStudent_name() != null) {
                 holder.name.setText(interestedStudentModels.get(holder.getAdapterPosition()).getStudent_name());
+            } else {
+                holder.name.setText("");
             }
             if (interestedStudentModels.get(holder.getAdapterPosition()).getStudent_phone() != null) {
                 holder.studentNumber.setText(interestedStudentModels.get(holder.getAdapterPosition()).getStudent_phone());
+            } else {
+                holder.studentNumber.setText("");
             }
 
             if (interestedStudentModels.get(holder.getAdapterPosition()).getProfile_pic() != null) {
                 Picasso.with(context).load("https://media.example/kZD0rgbzHk/api/profile_image/" + interestedStudentModels.get(position).getProfile_pic()).placeholder(R.drawable.ic_profile_teacher).into(holder.circleImageView);
+            } else {
+                Picasso.with(context).cancelRequest(holder.circleImageView);
+                holder.circleImageView.setImageResource(R.drawable.ic_profile_teacher);
             }
         }
         holder.callStudent.setOnClickListener(new View.OnClickListener() {
