@@ -22,7 +22,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.NewPendingRequestModelTeacher;
@@ -66,8 +66,8 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
         this.pendingRequestArrayList = pendingRequestArrayList;
         this.callListener = callListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        // Each adapter instance builds its own Volley request queue from the context it is given.
-        mRequestQueue = Volley.newRequestQueue(context);
+        // All adapters use the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Logs the initial size; a null list fails here with a NullPointerException.
         AppUtil.showLogMessage("e", "size", pendingRequestArrayList.size() + "");
@@ -293,12 +293,11 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
     }
 
     /**
-     * Fixed at 10 regardless of the list size. Since binding reads nothing, no index errors come
-     * from this.
+     * Matches the size of the pending-request list.
      */
     @Override
     public int getItemCount() {
-        return 10;
+        return pendingRequestArrayList.size();
     }
 
     /**
