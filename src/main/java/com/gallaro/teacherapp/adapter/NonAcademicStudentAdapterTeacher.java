@@ -50,6 +50,8 @@ public class NonAcademicStudentAdapterTeacher extends RecyclerView.Adapter<NonAc
         if (interestedStudentModels != null) {
             if (interestedStudentModels.get(holder.getAdapterPosition()).getFirst_name() != null) {
                 holder.name.setText(interestedStudentModels.get(holder.getAdapterPosition()).getFirst_name());
+            } else {
+                holder.name.setText("");
             }
 
             // The file name is appended to the image base URL. This reads by position while the
@@ -59,6 +61,9 @@ public class NonAcademicStudentAdapterTeacher extends RecyclerView.Adapter<NonAc
                         .load("https://app.example/kZD0rgbzHk/api/profile_image/" + interestedStudentModels.get(position).getProfile_pic())
                         .placeholder(R.drawable.ic_profile_teacher)
                         .into(holder.circleImageView);
+            } else {
+                Picasso.with(context).cancelRequest(holder.circleImageView);
+                holder.circleImageView.setImageResource(R.drawable.ic_profile_teacher);
             }
         }
         // The listener is reset on every bind so a recycled view does not keep an old handler. The
