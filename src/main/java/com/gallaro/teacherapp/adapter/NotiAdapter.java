@@ -102,9 +102,9 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.MyViewHolder> 
 
             }
 
-            // The text is set only when a " #" part exists; otherwise the recycled row keeps its
-            // old text.
-            if (message.length > 1) {
+            // The text is set from the part before " #", or the whole message when no " #" part
+            // exists.
+            if (message.length > 0) {
                 holder.tvMsg.setText(create);
             }
         }
@@ -113,8 +113,8 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
 
-                // A null is_review throws here, although the bind code tolerates it.
-                if (notification.get(holder.getAdapterPosition()).getIs_review().equals("0")) {
+                // A null is_review is treated as already reviewed, as the bind code tolerates it.
+                if ("0".equals(notification.get(holder.getAdapterPosition()).getIs_review())) {
 
                     markUnRead(holder.getAdapterPosition(), notification.get(holder.getAdapterPosition()).getId());
                 } else {
