@@ -34,10 +34,10 @@ public class NotificationAdapterTeacher extends RecyclerView.Adapter<Notificatio
     public NotificationAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        // Inflating with a null root means the row's layout params from XML are not applied, so
-        // width and height fall back to the parent's defaults.
+        // Inflating against the parent without attaching means the row's layout params from XML
+        // are applied, so width and height follow the layout file.
         mView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.activity_notification_adapter_teacher, null);
+                .inflate(R.layout.activity_notification_adapter_teacher, parent, false);
         NotificationAdapterTeacher.ViewHolder viewHolder = new NotificationAdapterTeacher.ViewHolder(mView);
         return viewHolder;
     }
