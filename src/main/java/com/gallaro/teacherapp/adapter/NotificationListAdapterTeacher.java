@@ -51,9 +51,10 @@ public class NotificationListAdapterTeacher extends RecyclerView.Adapter<Notific
         // Only the part before the first space is formatted, e.g. "2019-03-05 10:20:00" passes
         // "2019-03-05" on to AppUtilTeacher.
         if (notificationResponses.get(holder.getAdapterPosition()).getCreated()!=null) {
-            // A null field leaves the previous row's text in a recycled holder, because nothing is
-            // cleared.
+            // A null field clears the text, so a recycled holder shows nothing from the previous row.
             holder.date.setText(AppUtilTeacher.convertDateToDDMMYYY(notificationResponses.get(holder.getAdapterPosition()).getCreated().split(" ")[0]));
+        } else {
+            holder.date.setText("");
         }
 
     }
