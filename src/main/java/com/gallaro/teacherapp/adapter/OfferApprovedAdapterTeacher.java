@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.teacherapp.model.OfferapprovedModelTeacher;
@@ -28,7 +26,6 @@ public class OfferApprovedAdapterTeacher extends RecyclerView.Adapter<OfferAppro
     Context mContext;
     View mView;
     List<OfferapprovedModelTeacher> mApprovedModel;
-    private RequestQueue mRequestQueue;
     LayoutInflater layoutInflater = null;
     /**
      * Order sets the colour sequence; its length must stay 4 to match the modulo in
@@ -60,8 +57,6 @@ public class OfferApprovedAdapterTeacher extends RecyclerView.Adapter<OfferAppro
         this.mContext = context;
         this.mApprovedModel = data;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Each adapter builds its own Volley queue, though binding loads images through Picasso.
-        mRequestQueue = Volley.newRequestQueue(mContext);
     }
 
     public OfferApprovedAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -76,20 +71,27 @@ public class OfferApprovedAdapterTeacher extends RecyclerView.Adapter<OfferAppro
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.push_left_in_teacher);
         animation.setDuration(500);
 
-        // Image, heading and content are only set when non-null, so recycled holders keep earlier
+        // Image, heading and content are cleared when null, so recycled holders drop earlier
         // values for missing fields.
         if (mApprovedModel.get(position).getProfile_img() != null) {
             // The image name from the model is appended to a fixed offer_image path.
             Picasso.with(mContext).load("https://app-server.example/kZD0rgbzHk/api/offer_image/" + mApprovedModel.get(position).getProfile_img()).into(holder.mImageView);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
         }
 
         if (mApprovedModel.get(position).getOffer_heading() != null) {
             // Concatenating with an empty string turns the value into a String.
             holder.mteTextView_heading.setText("" + mApprovedModel.get(position).getOffer_heading());
+        } else {
+            holder.mteTextView_heading.setText("");
         }
 
         if (mApprovedModel.get(position).getOffer_content() != null) {
             holder.text_description.setText("" + mApprovedModel.get(position).getOffer_content());
+        } else {
+            holder.text_description.setText("");
         }
         // Position 5 gets drawable[1], the green card; 0 to 3 map one-to-one.
         holder.relativeLayout.setBackground(ContextCompat.getDrawable(mContext, drawable[holder.getAdapterPosition() % 4]));
