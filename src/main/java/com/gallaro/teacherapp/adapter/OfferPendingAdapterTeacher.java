@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.teacherapp.model.OfferPendingModelTeacher;
@@ -27,7 +25,6 @@ public class OfferPendingAdapterTeacher extends RecyclerView.Adapter<OfferPendin
     Context mContext;
     View mView;
     List<OfferPendingModelTeacher> mOfferPendingModelTeacher;
-    private RequestQueue mRequestQueue;
     LayoutInflater layoutInflater = null;
 
     /**
@@ -59,8 +56,6 @@ public class OfferPendingAdapterTeacher extends RecyclerView.Adapter<OfferPendin
         this.mContext = context;
         this.mOfferPendingModelTeacher = data;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Volley queue created per adapter instance, separate from the Picasso image loading.
-        mRequestQueue = Volley.newRequestQueue(mContext);
     }
 
     public OfferPendingAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
@@ -78,19 +73,32 @@ public class OfferPendingAdapterTeacher extends RecyclerView.Adapter<OfferPendin
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.push_left_in_teacher);
         animation.setDuration(500);
 
-        // Null checks skip a field entirely; a recycled holder then shows the previous offer's
+        // Missing fields are cleared so a recycled holder does not show the previous offer's
         // value.
         if (mOfferPendingModelTeacher.get(position).getProfile_img()!= null)
         {
             Picasso.with(mContext).load("https://app-server.example/kZD0rgbzHk/api/offer_image/"+ mOfferPendingModelTeacher.get(position).getProfile_img()).into(holder.mImageView);
         }
+        else
+        {
+            Picasso.with(mContext).cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
+        }
         if (mOfferPendingModelTeacher.get(position).getOffer_heading()!= null)
         {
            holder.mteTextView_heading.setText(""+ mOfferPendingModelTeacher.get(position).getOffer_heading());
         }
+        else
+        {
+            holder.mteTextView_heading.setText("");
+        }
         if (mOfferPendingModelTeacher.get(position).getOffer_content() != null)
         {
             holder.text_description.setText("" + mOfferPendingModelTeacher.get(position).getOffer_content());
+        }
+        else
+        {
+            holder.text_description.setText("");
         }
         // getAdapterPosition picks the colour; a value of -1 gives index -1 and throws.
         holder.relativeLayout.setBackground(ContextCompat.getDrawable(mContext,drawable[holder.getAdapterPosition() % 4]));
