@@ -23,7 +23,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.AppUtilTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -52,15 +52,15 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
     RequestQueue mRequestQueue;
 
     /**
-     * listPending must be non-null, because its size is logged at once. Each adapter creates its
-     * own Volley queue.
+     * listPending must be non-null, because its size is logged at once. All adapters share one
+     * Volley queue.
      */
     public OldRequestAdapterTeacher(Context context, List<NonAcademicRequestModelTeacher> listPending, CallListener callListener) {
         this.context = context;
         this.pendingRequestArrayList = listPending;
         this.callListener = callListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", listPending.size() + "");
     }
@@ -77,10 +77,12 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
         // The plan view is hidden on every bind, so the text set below is never shown.
         holder.plan.setVisibility(View.GONE);
 
-        // Each field is set only when it is non-null. A recycled holder keeps the text of its
-        // previous row when the new value is null.
+        // Each field is set only when it is non-null. Name, mobile and date are cleared when the
+        // new value is null.
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.name.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.name.setText("");
         }
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getSubject_name() != null) {
@@ -95,6 +97,8 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
                     (pendingRequestArrayList.get(holder.getAdapterPosition()).getCreated_date().split(" "))[0])
             );
 
+        } else {
+            holder.date.setText("");
         }
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getPackage_plan() != null) {
@@ -105,6 +109,8 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getMobile() != null) {
             holder.mobileNumber.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getMobile());
+        } else {
+            holder.mobileNumber.setText("");
         }
 
         // The rupee symbol comes from resources, followed by one space and the amount, for example
@@ -273,13 +279,12 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
                 // and changes nothing else.
                 if (!response.isNull("status")) {
                     try {
-                        // The value is read only so that a non-integer status throws JSONException
-                        // and skips the toast and the removal.
-                        response.getInt("status");
+                        // A non-integer status throws JSONException and skips the toast and the
+                        // removal.
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (status.equalsIgnoreCase("1")) {
-                            // Only an accepted request ("1") leaves the list here; after a reject
-                            // ("2") the row stays until the list is reloaded.
+                        if (replyStatus == 1 || replyStatus == 2) {
+                            // A request the server accepted ("1") or rejected ("2") leaves the list.
                             pendingRequestArrayList.remove(position);
                             notifyItemRemoved(position);
                         }
