@@ -23,7 +23,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.NewPendingRequestModelTeacher;
@@ -60,7 +60,7 @@ public class OldStudentPendingAdapterTeacher extends RecyclerView.Adapter<OldStu
         this.pendingRequestArrayList = listPending;
         this.callListener = callListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", listPending.size() + "");
     }
@@ -87,13 +87,14 @@ public class OldStudentPendingAdapterTeacher extends RecyclerView.Adapter<OldStu
             holder.date.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_date());
         }
 
-        // Only the start time is null-checked. A null end time makes parseTime throw from
-        // SimpleDateFormat.parse, because NullPointerException is not caught there.
+        // Both times are null-checked, because parseTime throws from SimpleDateFormat.parse on
+        // null input, and NullPointerException is not caught there.
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_time() != null) {
             // This builds "<start> to <end>" in 12-hour form, for example "09:00 to 10:30" becomes
-            // "09:00 AM to 10:30 AM". An unparsable part shows as "null".
-            holder.time.setText(parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_time())+" to "+
-                    parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_end_time())
+            // "09:00 AM to 10:30 AM", or the start alone without an end time. An unparsable part
+            // shows as "null".
+            holder.time.setText(parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_start_time())+
+                    (pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_end_time() != null ? " to "+parseTime(pendingRequestArrayList.get(holder.getAdapterPosition()).getBatch_end_time()) : "")
             );
         }
 
