@@ -36,7 +36,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
@@ -74,9 +74,8 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
         this.mContext = mContext;
         this.mPastBatchModels = mPastBatchModels;
         layoutInflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
-        // Each adapter makes its own Volley queue from the context it is given, so every new
-        // adapter builds another queue.
-        mRequestQueue = Volley.newRequestQueue(mContext);
+        // All adapters use the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = SharedPrefTeacher.getInstance(mContext);
     }
 
@@ -103,20 +102,24 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
     @Override
     public void onBindViewHolder(final PastBatchAdapterTeacher.ViewHolder holder, final int position) {
 
-        // The listeners capture the position passed at bind time. A row that moves after a removal
-        // keeps its old index until it is bound again.
+        // The listeners read the holder's current adapter position when clicked, so a row that
+        // moves after a removal uses its new index.
         holder.rlMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String batch_key = mPastBatchModels.get(position).getBatchId();
-                String batch_name = mPastBatchModels.get(position).getBatchName();
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String batch_key = mPastBatchModels.get(pos).getBatchId();
+                String batch_name = mPastBatchModels.get(pos).getBatchName();
 
                 // The batch name and key are stored in shared preferences before the detail screen
                 // opens, so later screens can read them without the intent.
                 mPref.setBatch_Name(batch_name);
                 mPref.setbatch_key(batch_key);
                 Intent intent = new Intent(mContext, BatchDetailActivityTeacher.class);
-                intent.putExtra("modelobj", mPastBatchModels.get(position));
+                intent.putExtra("modelobj", mPastBatchModels.get(pos));
                 // "key" = "3" and "teacher_type" = "1" are passed through to
                 // BatchDetailActivityTeacher as strings. That activity must read them back with
                 // these exact keys.
@@ -138,7 +141,11 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
         holder.imageviewOptionMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDeviceMenu(v, position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                showDeviceMenu(v, pos);
             }
         });
         // Unlike the other fields, this reads at getAdapterPosition, which returns -1
@@ -155,12 +162,14 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
         holder.batchDayTv.setText(mPastBatchModels.get(position).getDay_name().replace("Monday", "Mon").replace("Tuesday", "Tue").replace("Wednesday", "Wed")
                 .replace("Thursday", "Thu").replace("Friday", "Fri").replace("Saturday", "Sat").replace("Sunday", "Sun"));
 
+        holder.viewMoreBtn.setText("View More");
+        holder.linearLayout.setVisibility(View.GONE);
         holder.viewMoreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button's own label holds the expand/collapse state. Changing the "View More"
-                // text in one place without the other breaks the toggle. A recycled holder keeps
-                // whatever label and visibility it was left with.
+                // text in one place without the other breaks the toggle. Each bind resets the
+                // label and visibility to the collapsed state.
                 if (holder.viewMoreBtn.getText().toString().equalsIgnoreCase("View More")) {
                     holder.viewMoreBtn.setText("Hide");
                     holder.linearLayout.setVisibility(View.VISIBLE);
