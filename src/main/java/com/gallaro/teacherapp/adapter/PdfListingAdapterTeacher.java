@@ -16,7 +16,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.AltexImageDownloaderTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -44,7 +44,7 @@ public class PdfListingAdapterTeacher extends RecyclerView.Adapter<PdfListingAda
     public PdfListingAdapterTeacher(Context context, ArrayList<TreasureBoxDataTeacher> pdflist, TextView counts) {
         this.context = context;
         this.teasurebox = pdflist;
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = new SharedPrefTeacher(context);
         this.counts = counts;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -74,13 +74,17 @@ public class PdfListingAdapterTeacher extends RecyclerView.Adapter<PdfListingAda
         });
 
         holder.date.setText(date[0]);
-        // Heading and description are only set when non-null, so a recycled holder keeps the
-        // previous row's text when the new row has nulls.
+        // A null heading or description clears the text, so a recycled holder does not keep the
+        // previous row's text.
         if (teasurebox.get(position).getPdf_heading() != null) {
             holder.heading.setText(teasurebox.get(position).getPdf_heading());
+        } else {
+            holder.heading.setText("");
         }
         if (teasurebox.get(position).getPdf_desc() != null) {
             holder.description.setText(teasurebox.get(position).getPdf_desc());
+        } else {
+            holder.description.setText("");
         }
     }
 
@@ -108,6 +112,9 @@ public class PdfListingAdapterTeacher extends RecyclerView.Adapter<PdfListingAda
                     // Tapping a row writes the image named by that row's pdf_img to disk;
                     // getAdapterPosition() returns the row's current index, which can be
                     // NO_POSITION while the list is changing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     AltexImageDownloaderTeacher.writeToDisk(context, "http://brightclass.example/etc/api/api/teasurebox_image/" +
                             teasurebox.get(getAdapterPosition()).getPdf_img(), "BrightClass");
                 }
