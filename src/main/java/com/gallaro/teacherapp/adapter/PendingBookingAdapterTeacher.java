@@ -35,7 +35,7 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -92,9 +92,8 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
         this.pendingRequestArrayList = pendingRequestArrayList;
         this.callListener = callListener;
         mPref = SharedPrefTeacher.getInstance(context);
-        // Each adapter instance creates its own Volley queue, and every request from its rows goes
-        // through that queue.
-        mRequestQueue = Volley.newRequestQueue(context);
+        // Every request from the rows goes through the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", pendingRequestArrayList.size() + "");
         jsonConverterTeacher = new JSONConverterTeacher();
@@ -110,20 +109,28 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
     public void onBindViewHolder(PendingBookingAdapterTeacher.RequestHolder holder, int position) {
         if (pendingRequestArrayList.get(position).getName() != null) {
             holder.name.setText(pendingRequestArrayList.get(position).getName());
+        } else {
+            holder.name.setText("");
         }
         if (pendingRequestArrayList.get(position).getReq_date() != null) {
             // parseDate returns null for text that is not in yyyy-MM-dd form, and in that case
             // setText shows an empty field.
             String date = parseDate(pendingRequestArrayList.get(position).getReq_date());
             holder.date.setText(date);
+        } else {
+            holder.date.setText("");
         }
         if (pendingRequestArrayList.get(position).getStart_time() != null && pendingRequestArrayList.get(position).getEnd_time() != null) {
             // Times are shown exactly as received, for example "10:00 - 11:00". parseTime is not
             // applied here.
             holder.time.setText(pendingRequestArrayList.get(position).getStart_time() + " - " + pendingRequestArrayList.get(position).getEnd_time());
+        } else {
+            holder.time.setText("");
         }
         if (pendingRequestArrayList.get(position).getPhone() != null) {
             holder.mobileNumber.setText(pendingRequestArrayList.get(position).getPhone());
+        } else {
+            holder.mobileNumber.setText("");
         }
         if (pendingRequestArrayList.get(position).getAddress() != null) {
             // Visibility is set in both branches so a recycled row never shows a map icon left
@@ -132,6 +139,7 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
             holder.address.setText(pendingRequestArrayList.get(position).getAddress());
         }else{
             holder.loacteOnMap.setVisibility(View.GONE);
+            holder.address.setText("");
         }
     }
 
@@ -188,6 +196,9 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
                     // A type "1" accept is a demo: on success it asks the listener to call the
                     // student and leaves the row in the list. A type "0" accept is a batch
                     // request: on success it removes the row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (pendingRequestArrayList.get(getAdapterPosition()).getType().equalsIgnoreCase("1")) {
                         requestDemoConfirmApi(pendingRequestArrayList.get(getAdapterPosition()).getId(),
                                 pendingRequestArrayList.get(getAdapterPosition()).getStudent_id(), getAdapterPosition());
@@ -218,6 +229,9 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
 
                     // Demo rejects first ask for a reason through a dialog. Batch rejects skip the
                     // dialog and send the stored selectedReason straight away.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (pendingRequestArrayList.get(getAdapterPosition()).getType().equalsIgnoreCase("1")) {
                         showReasonDialog(pendingRequestArrayList.get(getAdapterPosition()).getId(),
                                 pendingRequestArrayList.get(getAdapterPosition()).getType(), getAdapterPosition());
@@ -588,6 +602,7 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
                 // The radio buttons are checked in the order other, location, date. The text of
                 // the chosen button becomes the reason. For "other", the trimmed text from the
                 // edit field is used instead.
+                selectedReason = null;
                 if (otherRb.isChecked()) {
                     selectedReason = otherEditText.getText().toString().trim();
                 } else if (locRb.isChecked()) {
@@ -596,8 +611,8 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
                     selectedReason = dateRb.getText().toString().trim();
                 }
 
-                // If nothing is checked, selectedReason keeps its value from an earlier
-                // submission, and that old reason is what gets sent.
+                // If nothing is checked, selectedReason stays empty and the user is asked for a
+                // reason.
                 if (!TextUtils.isEmpty(selectedReason)) {
                     requestRejectApi(id, type, selectedReason, adapterPosition);
                 } else {
