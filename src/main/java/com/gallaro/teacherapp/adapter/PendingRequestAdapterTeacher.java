@@ -4,8 +4,8 @@
  * button for the student. Binding wires Accept and Reject to requestHandleApi with the action
  * codes "1" and "2". A successful reply sets the item's clicked flag and rebinds the row, and the
  * clicked flag decides which layout is visible. Tapping the call button hands the row's mobile
- * number to the hosting context, and every network call goes through the one request queue built
- * in the constructor.
+ * number to the hosting context, and every network call goes through the application's shared
+ * request queue.
  */
 package com.gallaro.teacherapp.adapter;
 
@@ -31,8 +31,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.PendingRequestTeacher;
@@ -48,8 +48,7 @@ import org.json.JSONObject;
 public class PendingRequestAdapterTeacher extends RecyclerView.Adapter<PendingRequestAdapterTeacher.RequestHolder> {
 
     /**
-     * Created once per adapter in the constructor and shared by every accept or reject request
-     * this adapter sends.
+     * Created once and shared by all adapters, and by every accept or reject request they send.
      */
     RequestQueue mRequestQueue;
     SharedPrefTeacher mPref;
@@ -83,7 +82,7 @@ public class PendingRequestAdapterTeacher extends RecyclerView.Adapter<PendingRe
         this.pendingRequestTeacherArrayList = pendingRequestTeacherArrayList;
         callListener = (CallListener) context;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppUtil.showLogMessage("e", "size", "" + pendingRequestTeacherArrayList.size());
     }
@@ -263,6 +262,7 @@ public class PendingRequestAdapterTeacher extends RecyclerView.Adapter<PendingRe
             rejectButton = itemView.findViewById(R.id.reject_btn);
             callBtn = itemView.findViewById(R.id.call_btn);
             callLayout = itemView.findViewById(R.id.call_layout);
+            rightLayout = itemView.findViewById(R.id.button_layout);
 
 
             callBtn.setOnClickListener(new View.OnClickListener() {
