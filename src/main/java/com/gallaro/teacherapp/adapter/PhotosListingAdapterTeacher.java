@@ -24,8 +24,8 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.ShowPreviousPhotosListingTeacher;
@@ -58,7 +58,7 @@ public class PhotosListingAdapterTeacher extends RecyclerView.Adapter<PhotosList
     public PhotosListingAdapterTeacher(Context context, ArrayList<TreasureBoxDataTeacher> teasurebox,TextView count) {
         this.context = context;
         this.teasurebox = teasurebox;
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = new SharedPrefTeacher(context);
         counts = count;
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
