@@ -76,6 +76,8 @@ public class QualificationAdapterNewTeacher extends RecyclerView.Adapter<Qualifi
             byte[] decodedString = Base64.decode(last_qualification.get(holder.getAdapterPosition()).getImage(), Base64.DEFAULT);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             holder.degreeImage.setImageBitmap(decodedByte);
+        } else {
+            holder.degreeImage.setImageBitmap(null);
         }
 
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
