@@ -71,19 +71,25 @@ public class QueriesAdapterTeacher extends RecyclerView.Adapter<QueriesAdapterTe
         animation.setDuration(500);
         holder.card.startAnimation(animation);
 
-        // The name is set only when both parts are present. Otherwise a recycled holder keeps the
-        // previous row's text, and the same goes for the other fields below.
+        // The name is set only when both parts are present. Otherwise the field is cleared, and
+        // the same goes for the other fields below.
         if (mListQueriesDataTeachers.get(holder.getAdapterPosition()).getFirst_name() != null && mListQueriesDataTeachers.get(holder.getAdapterPosition()).getLast_name() != null)
 
             holder.textViewStudentName.setText(mListQueriesDataTeachers.get(holder.getAdapterPosition()).getFirst_name() + " " + mListQueriesDataTeachers.get(holder.getAdapterPosition()).getLast_name());
+        else
+            holder.textViewStudentName.setText("");
 
         if (mListQueriesDataTeachers.get(holder.getAdapterPosition()).getMobile() != null)
 
             holder.textViewMobile.setText(mListQueriesDataTeachers.get(holder.getAdapterPosition()).getMobile());
+        else
+            holder.textViewMobile.setText("");
 
         if (mListQueriesDataTeachers.get(holder.getAdapterPosition()).getTitle() != null)
 
             holder.textViewBatchInfo.setText(mListQueriesDataTeachers.get(holder.getAdapterPosition()).getTitle());
+        else
+            holder.textViewBatchInfo.setText("");
 
         if (mListQueriesDataTeachers.get(holder.getAdapterPosition()).getProfile_pic() != null) {
 
@@ -92,6 +98,9 @@ public class QueriesAdapterTeacher extends RecyclerView.Adapter<QueriesAdapterTe
             // placeholder is shown.
             Picasso.with(mContext).load("https://api.example/service/api/profile_image/" + mListQueriesDataTeachers.get(holder.getAdapterPosition()).getProfile_pic()).placeholder(R.drawable.ic_user_teacher).into(holder.imageviewStudent);
 
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageviewStudent);
+            holder.imageviewStudent.setImageResource(R.drawable.ic_user_teacher);
         }
 
         Random rand = new Random();
