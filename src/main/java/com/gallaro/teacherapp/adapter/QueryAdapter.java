@@ -114,7 +114,7 @@ public class QueryAdapter extends RecyclerView.Adapter<QueryAdapter.MyViewHolder
         }
 
         if (activeQueriesModels.get(position).getClass_type() != null) {
-            holder.classType.setVisibility(View.GONE);
+            holder.classType.setVisibility(View.VISIBLE);
             // Only the exact string "0" picks the offline label; any other non-null value picks
             // the online one.
             if (activeQueriesModels.get(position).getClass_type().equals("0")) {
@@ -122,6 +122,8 @@ public class QueryAdapter extends RecyclerView.Adapter<QueryAdapter.MyViewHolder
             } else {
                 holder.classType.setText("Online Classes");
             }
+        } else {
+            holder.classType.setVisibility(View.GONE);
         }
 
         if (query_type == 1) {
@@ -141,7 +143,7 @@ public class QueryAdapter extends RecyclerView.Adapter<QueryAdapter.MyViewHolder
                 holder.mobileNumber.setText("View More Details");
             }
 
-            holder.notinterestedBtn.setVisibility(View.GONE);
+            holder.notinterestedBtn.setVisibility("1".equals(activeQueriesModels.get(position).getIs_paid()) ? View.GONE : View.VISIBLE);
         }
 
         if (activeQueriesModels.get(position).getDate() != null) {
