@@ -52,15 +52,17 @@ public class QuestionStudentsAdapterTeacher extends RecyclerView.Adapter<Questio
             // ".
             holder.name.setText(assignmentmar.get(position).getFirst_name().replace("null",""));
         }
-        // Answer text is set here only for the "single" type. For other types the view keeps
-        // whatever text it already had.
+        // Answer text is set here only for the "single" type. For other types the text is
+        // cleared.
+        holder.answer.setText("");
         if (assignmentmar.get(position).getAns_type() != null) {
             if (assignmentmar.get(position).getAns_type().equals("single"))
                 holder.answer.setText(assignmentmar.get(position).getAnswer());
         }
         // Status "0" shows the error icon and "1" shows the tick. "2" hides the icon and
         // overwrites the answer with getMy_answer; this runs after the "single" step, so the "2"
-        // text wins. Any other value leaves the icon's visibility and image unchanged.
+        // text wins. Any other value, or a missing status, hides the icon.
+        holder.status.setVisibility(View.GONE);
         if (assignmentmar.get(position).getIs_status() != null) {
             if (assignmentmar.get(position).getIs_status().equals("0")) {
                 holder.status.setVisibility(View.VISIBLE);
@@ -80,6 +82,9 @@ public class QuestionStudentsAdapterTeacher extends RecyclerView.Adapter<Questio
             // value exactly as stored.
             Picasso.with(context).load(assignmentmar.get(position).getProfile_pic()).placeholder(R.drawable.ic_profile_teacher).into(holder.profilepic);
             AppUtil.showLogMessage("e", "profile_url", "https://school.example/api/profile_image/" + assignmentmar.get(position).getProfile_pic());
+        } else {
+            Picasso.with(context).cancelRequest(holder.profilepic);
+            holder.profilepic.setImageResource(R.drawable.ic_profile_teacher);
         }
     }
 
