@@ -100,7 +100,7 @@ public class QuizAttemptedStudentAdapter extends RecyclerView.Adapter<QuizAttemp
             }
         });
 
-        if (mListStudent.get(holder.getAdapterPosition()).getProfile_pic() != null) {
+        if (mListStudent.get(holder.getAdapterPosition()).getProfile_pic() != null && !mListStudent.get(holder.getAdapterPosition()).getProfile_pic().isEmpty()) {
             // The same drawable is used as both placeholder and error image, so a failed load
             // still shows the default picture.
             Picasso.with(mContext).
@@ -158,7 +158,7 @@ public class QuizAttemptedStudentAdapter extends RecyclerView.Adapter<QuizAttemp
         }
         // With first name "sam", total "10", correct "7" and gender "male", the message reads "SAM
         // had completed the quiz. out of 10 questions, he managed to get 7 correct."
-        String message = mList.getFirst_name().toUpperCase() + " had completed the quiz. out of " + mList.getTotal_question() + " questions, " + preposition + " managed to get " + mList.getCorrect_question() + " correct.";
+        String message = (mList.getFirst_name() != null ? mList.getFirst_name().toUpperCase() : "") + " had completed the quiz. out of " + mList.getTotal_question() + " questions, " + preposition + " managed to get " + mList.getCorrect_question() + " correct.";
         studetDataViewHolder.tvQuizDes.setText(message);
         studetDataViewHolder.tvScore.setText(mList.getScore());
         // The same score string drives both the text view and the chart slices.

@@ -3,14 +3,18 @@ package com.gallaro.jobs.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
@@ -67,5 +71,38 @@ public class SendQuizzesTest extends TutorTest {
         click(a.findViewById(R.id.send_btn));
         assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/update_teacher_quiz_batch_id")).count() == 2, 15000));
         assertEquals("31", sent(API + "update_teacher_quiz_batch_id").getString("batch_id"));
+    }
+
+    /** A student who gave no first name still has a score to show. */
+    @Test
+    public void scoreOfAStudentWithNoFirstNameOpens() throws Exception {
+        RecyclerView students = attempted("{\"total_question\":\"10\",\"correct_question\":\"7\",\"gender\":\"Male\",\"score\":\"70\"}");
+        clickIn(students, 0, R.id.button_view_score);
+        Dialog score = ShadowDialog.getLatestDialog();
+        assertEquals("70", ((TextView) score.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals(" had completed the quiz. out of 10 questions, he managed to get 7 correct.",
+                ((TextView) score.findViewById(R.id.tv_quiz_des)).getText().toString());
+    }
+
+    /** A student whose picture path is empty is listed all the same. */
+    @Test
+    public void studentWithAnEmptyPicturePathIsListed() throws Exception {
+        RecyclerView students = attempted("{\"first_name\":\"Asha\",\"profile_pic\":\"\",\"score\":\"70\"}");
+        assertEquals("Asha", ((TextView) students.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_view_student_name)).getText().toString());
+    }
+
+    /** Opens quiz 5 from the quiz list and shows the students who attempted it. */
+    private RecyclerView attempted(String student) throws Exception {
+        tutor("2");
+        backend.answer(API + "get_quizlist", "{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"5\",\"quiz_title\":\"Algebra quiz\",\"questionsList\":[]}]}");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_std_info_based_on_quiz_id", "{\"status\":\"1\",\"student_info\":[" + student + "]}");
+        QuizListTeacherActivity a = Robolectric.buildActivity(QuizListTeacherActivity.class, new Intent().putExtra("class_id", "2").putExtra("subject_id", "5")).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.quiz_recycler_view)) == 1, 15000));
+        rows(a.findViewById(R.id.quiz_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuizDescriptionQuestionListActivity q = Robolectric.buildActivity(QuizDescriptionQuestionListActivity.class, next(a)).setup().get();
+        ((TabLayout) q.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(waitFor(() -> count(q.findViewById(R.id.recycler_view_questions)) == 1, 15000));
+        assertEquals("5", sent("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_std_info_based_on_quiz_id").getString("quiz_id"));
+        return rows(q.findViewById(R.id.recycler_view_questions));
     }
 }
