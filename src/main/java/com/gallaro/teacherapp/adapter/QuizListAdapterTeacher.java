@@ -69,40 +69,53 @@ public class QuizListAdapterTeacher
 
     @Override
     public void onBindViewHolder(QuizListAdapterTeacher.ViewHolder holder, int position) {
-        // Each field is written only when it is non-null, so a null value leaves whatever text the
-        // view already holds.
+        // Each text field is written when it is present and cleared otherwise, so a recycled row
+        // does not keep the previous quiz's text.
         if (mListQuiz.get(holder.getAdapterPosition()).getQuiz_title() != null) {
             holder.textQuizTitle.setText(mListQuiz.get(holder.getAdapterPosition()).getQuiz_title());
+        } else {
+            holder.textQuizTitle.setText("");
         }
         if (mListQuiz.get(holder.getAdapterPosition()).getQuestionsList() != null) {
             // The count is the size of the question list, for example twelve questions show as "12
             // Questions".
             holder.textNumberOfQuestion.setText(mListQuiz.get(holder.getAdapterPosition()).getQuestionsList().size() + " Questions");
+        } else {
+            holder.textNumberOfQuestion.setText("");
         }
 
         if (mListQuiz.get(holder.getAdapterPosition()).getSubjectName() != null) {
             holder.textViewSubject.setText(mListQuiz.get(holder.getAdapterPosition()).getSubjectName());
+        } else {
+            holder.textViewSubject.setText("");
         }
 
         if (mListQuiz.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClass.setText(mListQuiz.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
 
         if (mListQuiz.get(holder.getAdapterPosition()).getChapter_name() != null) {
+            holder.textViewChapter.setVisibility(View.VISIBLE);
             holder.textViewChapter.setText(mListQuiz.get(holder.getAdapterPosition()).getChapter_name());
         } else {
             // A missing chapter hides the chapter view rather than leaving an empty line.
             holder.textViewChapter.setVisibility(View.GONE);
         }
 
-        // A null or empty date skips the line; otherwise AppUtil.getDateFormte splits it into
+        // A null or empty date clears the line; otherwise AppUtil.getDateFormte splits it into
         // parts that are shown as day-month-year after "Posted on".
         if ((mListQuiz.get(holder.getAdapterPosition()).getCreated_date() != null) &&
                 (!mListQuiz.get(holder.getAdapterPosition()).getCreated_date().equals(""))) {
             DateType dateType = AppUtil.getDateFormte(mListQuiz.get(holder.getAdapterPosition()).getCreated_date());
             holder.textViewDate.setText("Posted on " + dateType.getDay() + "-" + dateType.getMonth() + "-" + dateType.getYear());
+        } else {
+            holder.textViewDate.setText("");
         }
 
+        holder.checkBoxSelected.setOnCheckedChangeListener(null);
+        holder.checkBoxSelected.setChecked(isSelected(mListQuiz.get(holder.getAdapterPosition()).getQuiz_id()));
         holder.checkBoxSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -127,6 +140,14 @@ public class QuizListAdapterTeacher
     @Override
     public int getItemCount() {
         return mListQuiz.size();
+    }
+
+    private boolean isSelected(String quizId) {
+        try {
+            return selectedIds.contains(Integer.valueOf(Integer.parseInt(quizId)));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

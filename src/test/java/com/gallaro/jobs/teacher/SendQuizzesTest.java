@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -104,5 +105,24 @@ public class SendQuizzesTest extends TutorTest {
         assertTrue(waitFor(() -> count(q.findViewById(R.id.recycler_view_questions)) == 1, 15000));
         assertEquals("5", sent("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_std_info_based_on_quiz_id").getString("quiz_id"));
         return rows(q.findViewById(R.id.recycler_view_questions));
+    }
+
+    /** After the list scrolls, the ticked quiz is still the only one that shows ticked. */
+    @Test
+    public void onlyTheTickedQuizShowsTickedAfterScrolling() throws Exception {
+        tutor("2");
+        StringBuilder quizzes = new StringBuilder();
+        for (int i = 1; i <= 40; i++) {
+            quizzes.append(i > 1 ? "," : "").append("{\"quiz_id\":\"").append(i).append("\",\"quiz_title\":\"Quiz ").append(i).append("\",\"questionsList\":[]}");
+        }
+        backend.answer(API + "get_quizlist", "{\"status\":\"1\",\"quiz_list\":[" + quizzes + "]}");
+        QuizListTeacherActivity a = Robolectric.buildActivity(QuizListTeacherActivity.class, new Intent().putExtra("class_id", "2").putExtra("subject_id", "5")).setup().get();
+        RecyclerView list = a.findViewById(R.id.quiz_recycler_view);
+        assertTrue(waitFor(() -> count(list) == 40, 15000));
+        ((CheckBox) Screens.row(list, 0).findViewById(R.id.check_box_selected)).setChecked(true);
+        for (int i = 1; i < 40; i++) {
+            assertFalse("Quiz " + (i + 1), ((CheckBox) Screens.row(list, i).findViewById(R.id.check_box_selected)).isChecked());
+        }
+        assertTrue(((CheckBox) Screens.row(list, 0).findViewById(R.id.check_box_selected)).isChecked());
     }
 }
