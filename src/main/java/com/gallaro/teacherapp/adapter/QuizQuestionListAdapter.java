@@ -65,7 +65,7 @@ public class QuizQuestionListAdapter
     }
 
     @Override
-    public void onBindViewHolder(QuizQuestionListAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final QuizQuestionListAdapter.ViewHolder holder, final int position) {
         if (mListQuestion.get(holder.getAdapterPosition()).getQuestion() != null) {
             holder.textViewQuestion.setText(mListQuestion.get(holder.getAdapterPosition()).getQuestion());
         }
@@ -74,36 +74,46 @@ public class QuizQuestionListAdapter
         // and 4 and 5 set to "Data Not Found" show three checkboxes.
         if (mListQuestion.get(holder.getAdapterPosition()).getOption1() != null && !mListQuestion.get(holder.getAdapterPosition()).getOption1().isEmpty() && !mListQuestion.get(holder.getAdapterPosition()).getOption1().equals("Data Not Found")) {
             holder.checkOpt1.setText(mListQuestion.get(holder.getAdapterPosition()).getOption1());
+            holder.checkOpt1.setVisibility(View.VISIBLE);
         } else {
             holder.checkOpt1.setVisibility(View.GONE);
         }
 
         if (mListQuestion.get(holder.getAdapterPosition()).getOption2() != null && !mListQuestion.get(holder.getAdapterPosition()).getOption2().isEmpty() && !mListQuestion.get(holder.getAdapterPosition()).getOption2().equals("Data Not Found")) {
             holder.checkOpt2.setText(mListQuestion.get(holder.getAdapterPosition()).getOption2());
+            holder.checkOpt2.setVisibility(View.VISIBLE);
         } else {
             holder.checkOpt2.setVisibility(View.GONE);
         }
 
         if (mListQuestion.get(holder.getAdapterPosition()).getOption3() != null && !mListQuestion.get(holder.getAdapterPosition()).getOption3().isEmpty() && !mListQuestion.get(holder.getAdapterPosition()).getOption3().equals("Data Not Found")) {
             holder.checkOpt3.setText(mListQuestion.get(holder.getAdapterPosition()).getOption3());
+            holder.checkOpt3.setVisibility(View.VISIBLE);
         } else {
             holder.checkOpt3.setVisibility(View.GONE);
         }
 
         if (mListQuestion.get(holder.getAdapterPosition()).getOption4() != null && !mListQuestion.get(holder.getAdapterPosition()).getOption4().isEmpty() && !mListQuestion.get(holder.getAdapterPosition()).getOption4().equals("Data Not Found")) {
             holder.checkOpt4.setText(mListQuestion.get(holder.getAdapterPosition()).getOption4());
+            holder.checkOpt4.setVisibility(View.VISIBLE);
         } else {
             holder.checkOpt4.setVisibility(View.GONE);
         }
 
         if (mListQuestion.get(holder.getAdapterPosition()).getOption5() != null && !mListQuestion.get(holder.getAdapterPosition()).getOption5().isEmpty() && !mListQuestion.get(holder.getAdapterPosition()).getOption5().equals("Data Not Found")) {
             holder.checkOpt5.setText(mListQuestion.get(holder.getAdapterPosition()).getOption5());
+            holder.checkOpt5.setVisibility(View.VISIBLE);
         } else {
             holder.checkOpt5.setVisibility(View.GONE);
         }
 
         // The answer is a 1-based option number held as a string, so "3" ticks checkOpt3 and
-        // unticks the other four. Any other value, such as "6", changes no checkbox.
+        // unticks the other four. Any other value, such as "6", leaves all five unticked.
+        holder.checkOpt1.setChecked(false);
+        holder.checkOpt2.setChecked(false);
+        holder.checkOpt3.setChecked(false);
+        holder.checkOpt4.setChecked(false);
+        holder.checkOpt5.setChecked(false);
         if ((mListQuestion.get(holder.getAdapterPosition()).getAnswer() != null) && (!mListQuestion.get(holder.getAdapterPosition()).getAnswer().isEmpty())) {
             if (mListQuestion.get(holder.getAdapterPosition()).getAnswer().equals("1")) {
                 holder.checkOpt1.setChecked(true);
@@ -143,7 +153,7 @@ public class QuizQuestionListAdapter
                 // A quiz must keep at least one question: with a single question only a toast is
                 // shown and no dialog opens.
                 if (mListQuestion.size() > 1) {
-                    askUserToDelete(position);
+                    askUserToDelete(holder.getAdapterPosition());
                 } else {
                     Toast.makeText(mContext, " Your quiz have only one question ,so you can't delete this question ", Toast.LENGTH_SHORT).show();
                 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -124,5 +126,30 @@ public class SendQuizzesTest extends TutorTest {
             assertFalse("Quiz " + (i + 1), ((CheckBox) Screens.row(list, i).findViewById(R.id.check_box_selected)).isChecked());
         }
         assertTrue(((CheckBox) Screens.row(list, 0).findViewById(R.id.check_box_selected)).isChecked());
+    }
+
+    /** Deleting a question after an earlier one was deleted deletes the question that was tapped. */
+    @Test
+    public void secondDeletedQuestionIsTheOneTapped() throws Exception {
+        tutor("2");
+        backend.answer(API + "get_quizlist", "{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"5\",\"quiz_title\":\"Algebra quiz\",\"questionsList\":["
+                + "{\"id\":\"q1\",\"question\":\"One?\"},{\"id\":\"q2\",\"question\":\"Two?\"},{\"id\":\"q3\",\"question\":\"Three?\"}]}]}");
+        String delete = "POST https://quizserver.example/kZD0rgbzHk/api/index.php/mobile/teacher/delete_teacher_question";
+        backend.answer(delete, "{\"status\":\"1\",\"msg\":\"Question deleted\"}");
+        QuizListTeacherActivity a = Robolectric.buildActivity(QuizListTeacherActivity.class, new Intent().putExtra("class_id", "2").putExtra("subject_id", "5")).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.quiz_recycler_view)) == 1, 15000));
+        rows(a.findViewById(R.id.quiz_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuizDescriptionQuestionListActivity q = Robolectric.buildActivity(QuizDescriptionQuestionListActivity.class, next(a)).setup().get();
+        RecyclerView questions = q.findViewById(R.id.recycler_view_questions);
+        assertTrue(waitFor(() -> count(questions) == 3, 15000));
+        clickIn(questions, 0, R.id.iv_delete);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> count(questions) == 2, 15000));
+        assertEquals("Three?", ((TextView) Screens.row(questions, 1).findViewById(R.id.text_view_question)).getText().toString());
+        clickIn(questions, 1, R.id.iv_delete);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> count(questions) == 1, 15000));
+        assertEquals("q3", sent(delete).getString("id"));
+        assertEquals("Two?", ((TextView) Screens.row(questions, 0).findViewById(R.id.text_view_question)).getText().toString());
     }
 }
