@@ -57,34 +57,47 @@ public class RateListAdapterTeacher extends RecyclerView.Adapter<RateListAdapter
                 R.anim.push_left_in_teacher);
         animation.setDuration(500);
         holder.card.startAnimation(animation);
-        // Each field is set only when non-null, so a recycled row keeps the previous item's text
-        // for any null field.
+        // Each field is set when non-null and cleared otherwise, so a recycled row does not keep
+        // the previous item's text.
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.textViewStudentName.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.textViewStudentName.setText("");
         }
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getRating() != null) {
             if (!mListQueriesDatas.get(holder.getAdapterPosition()).getRating().equals("")) {
                 // An empty rating string is skipped because Float.parseFloat would throw on it;
                 // any other non-numeric text still throws here.
                 holder.ratings.setRating(Float.parseFloat(mListQueriesDatas.get(holder.getAdapterPosition()).getRating()));
+            } else {
+                holder.ratings.setRating(0);
             }
             // The raw rating text is shown even when it is empty.
             holder.textViewRatingNumber.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getRating());
+        } else {
+            holder.ratings.setRating(0);
+            holder.textViewRatingNumber.setText("");
         }
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getPerfarmance() != null) {
             holder.textViewPermance.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getPerfarmance());
+        } else {
+            holder.textViewPermance.setText("");
         }
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getReview() != null) {
             holder.textViewReview.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getReview());
+        } else {
+            holder.textViewReview.setText("");
         }
-        // With no picture URL the image is left as it was, which can show another student's photo
-        // on a recycled row.
+        // With no picture URL any pending load is cancelled and the default image is shown.
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getProfile_pic() != null) {
             //load image
             Picasso.with(mContext)
                     .load(mListQueriesDatas.get(holder.getAdapterPosition()).getProfile_pic())
                     .placeholder(R.drawable.ic_user_teacher)
                     .into(holder.imageviewStudent);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageviewStudent);
+            holder.imageviewStudent.setImageResource(R.drawable.ic_user_teacher);
         }
         // Colours cycle through the four entries by position, e.g. row 5 gets index 1 and row 6
         // gets index 2.
