@@ -46,7 +46,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
@@ -111,7 +110,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         this.mContext = mContext;
         this.mRunningBatchModels = mRunningBatchModels;
         layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mRequestQueue = Volley.newRequestQueue(mContext);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = SharedPrefTeacher.getInstance(mContext);
 
         // The cast fails at construction if the Context does not implement CallbackListener, so
@@ -475,7 +474,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
 
             }
         });
-        // Uses the shared application queue with tag "about_me", not this adapter's own queue.
+        // Uses the shared application queue with tag "about_me".
         AppController.getInstance().addToRequestQueue(postRequest, "about_me");
     }
 
@@ -679,12 +678,15 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         if (updateResponseModel != null) {
 
             if (updateResponseModel.getStatus() == 1) {
-                if (selectedPosition != -1 && topic != null)
+                if (selectedPosition != -1 && !TextUtils.isEmpty(topic)) {
                     mRunningBatchModels.get(selectedPosition).setTopic(topic);
-                // This runs even when selectedPosition is -1. notifyItemChanged(-1) is then a call
-                // outside the adapter range.
-                notifyItemChanged(selectedPosition);
+                    // Refreshes only the row whose topic was written.
+                    notifyItemChanged(selectedPosition);
+                }
             }
+            // A refused topic is not kept for the next reply either.
+            topic = null;
+            selectedPosition = -1;
             if (updateResponseModel.getMsg() != null) {
                 Toast.makeText(mContext, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
@@ -783,7 +785,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     // Fires on any user toggle. The server is called only after OK. Dismissing the
-                    // dialog any other way leaves the switch flipped with no request.
+                    // dialog any other way flips the switch back with no request.
                     if (statusSwitch.isChecked()) {
                         statusSwitch.setText("Batch Status");
                         new android.app.AlertDialog.Builder(mContext)
@@ -797,7 +799,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                                         // row is gone, it is -1 and get throws.
                                         batchStatus(mRunningBatchModels.get(getAdapterPosition()).getBatchId(), "open");
                                     }
-                                }).show();
+                                }).setOnCancelListener(revert(statusSwitch, listener)).show();
                     } else {
                         statusSwitch.setText("Batch Status");
                         new android.app.AlertDialog.Builder(mContext)
@@ -809,7 +811,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                                         intbatchAPiCall = 0;
                                         batchStatus(mRunningBatchModels.get(getAdapterPosition()).getBatchId(), "close");
                                     }
-                                }).show();
+                                }).setOnCancelListener(revert(statusSwitch, listener)).show();
                     }
                 }
             };
@@ -831,7 +833,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                                         intbatchAPiCall = 1;
                                         batchStatus(mRunningBatchModels.get(getAdapterPosition()).getBatchId(), "1");
                                     }
-                                }).show();
+                                }).setOnCancelListener(revert(statusSwitchDemo, listenerDemo)).show();
                     } else {
                         statusSwitchDemo.setText("Demo Status");
                         new android.app.AlertDialog.Builder(mContext)
@@ -844,11 +846,22 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                                         intbatchAPiCall = 1;
                                         batchStatus(mRunningBatchModels.get(getAdapterPosition()).getBatchId(), "0");
                                     }
-                                }).show();
+                                }).setOnCancelListener(revert(statusSwitchDemo, listenerDemo)).show();
                     }
                 }
             };
             statusSwitchDemo.setOnCheckedChangeListener(listenerDemo);
+        }
+
+        private DialogInterface.OnCancelListener revert(final SwitchCompat sw, final CompoundButton.OnCheckedChangeListener l) {
+            return new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    sw.setOnCheckedChangeListener(null);
+                    sw.setChecked(!sw.isChecked());
+                    sw.setOnCheckedChangeListener(l);
+                }
+            };
         }
     }
 

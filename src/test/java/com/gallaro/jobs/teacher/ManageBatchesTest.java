@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import org.json.JSONObject;
@@ -82,5 +84,21 @@ public class ManageBatchesTest extends TutorTest {
         Robolectric.buildActivity(BatchesActivityTeacher.class).setup();
         assertTrue(waitFor(() -> "The server could not be found. Please try again after some time!!".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertNull(backend.last("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count"));
+    }
+
+    /** Closing the batch-status question with back leaves the batch open, as the server has it. */
+    @Test
+    public void statusQuestionClosedWithBackKeepsTheSwitch() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
+                && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        CompoundButton status = shownRow(a.findViewById(R.id.running_batch_recycler_view), 0).findViewById(R.id.status_switch);
+        assertTrue(status.isChecked());
+        click(status);
+        assertFalse(status.isChecked());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(waitFor(status::isChecked, 2000));
     }
 }
