@@ -63,6 +63,8 @@ public class RunningBatchAdapterTeacher extends RecyclerView.Adapter<RunningBatc
     public void onBindViewHolder(@NonNull final RunningBatchAdapterTeacher.MyViewHolder holder, final int position) {
         if (allSubjectModels.get(holder.getAdapterPosition()).getBatchName() != null) {
             holder.name.setText(allSubjectModels.get(holder.getAdapterPosition()).getBatchName());
+        } else {
+            holder.name.setText("");
         }
         // The old listener is detached before setChecked, or restoring a recycled row's state
         // would fire add/remove for the wrong item.
