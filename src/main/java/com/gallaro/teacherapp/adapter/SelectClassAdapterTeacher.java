@@ -47,6 +47,8 @@ public class SelectClassAdapterTeacher extends RecyclerView.Adapter<SelectClassA
     public void onBindViewHolder(@NonNull final SelectClassAdapterTeacher.MyViewHolder holder, final int position) {
         if (classList.get(holder.getAdapterPosition()).getName() != null) {
             holder.name.setText(classList.get(holder.getAdapterPosition()).getName());
+        } else {
+            holder.name.setText("");
         }
 
 
