@@ -51,6 +51,9 @@ public class SelectExpertTopicAdapterTeacher extends RecyclerView.Adapter<Select
             holder.name.setText(topicModelTeacherTeachers.get(holder.getAdapterPosition()).getTopic_name());
         }
 
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(selectedtopicsList.contains(topicModelTeacherTeachers.get(holder.getAdapterPosition()).getTopic_name()));
+
         // The position is read inside the callback rather than taken from the bind argument, so a
         // toggle maps to the row's index at click time.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
