@@ -55,7 +55,7 @@ public class SelectedLanguageAdapterTeacher extends RecyclerView.Adapter<Selecte
         // A fresh random pick on every bind means a chip's color can change whenever it is
         // rebound. This happens after scrolling back into view or after notifyDataSetChanged.
         Random rand = new Random();
-        int randomIndex = rand.nextInt(5) + 0;
+        int randomIndex = rand.nextInt(drawablesInteger.length);
         holder.relativeLayout.setBackground(ContextCompat.getDrawable(context,drawablesInteger[randomIndex]));
     }
 
