@@ -17,8 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
@@ -57,12 +55,10 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
     // shared pref
     SharedPrefTeacher mPref;
 
-    // RequestQueue.
-    RequestQueue mRequestQueue;
-
     JSONConverterTeacher jsonConverterTeacher;
     /**
-     * Row index of the request awaiting a server reply; -1 until a dialog's Yes is pressed.
+     * Row index of the session whose reply is being handled, looked up by its id when the reply
+     * arrives; -1 until then.
      */
     private int positionSelected = -1;
 
@@ -138,8 +134,6 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
         this.inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(context);
 
-        // Each adapter builds its own request queue from the given context.
-        mRequestQueue = Volley.newRequestQueue(mContext);
         this.sessionListRecyclerView = sessionListRecyclerView;
         this.textViewNoData = textViewNoData;
     }
@@ -160,6 +154,7 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
         holder.acceptBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 openAcceptAlertDialog(mList.get(holder.getAdapterPosition()).getId(),
                         holder.getAdapterPosition(), mList.get(holder.getAdapterPosition()).getStudent_id());
             }
@@ -168,6 +163,7 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
         holder.rejectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 openRejectAlertDialog(mList.get(holder.getAdapterPosition()).getId(),
                         holder.getAdapterPosition(), mList.get(holder.getAdapterPosition()).getStudent_id());
             }
@@ -198,6 +194,15 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
     @Override
     public int getItemCount() {
         return mList.size();
+    }
+
+    private int indexOfSession(String id) {
+        for (int i = 0; i < mList.size(); i++) {
+            if (id != null && id.equals(mList.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -234,11 +239,7 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // The request is sent before positionSelected is set; the reply is
-                        // asynchronous, so the position is in place before onRequestSuccess reads
-                        // it.
                         acceptSessionRequest(id, studentID);
-                        positionSelected = pos;
                     }
                 });
 
@@ -281,10 +282,7 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // Same ordering as in the accept dialog: the row index is recorded right
-                        // after the request is queued.
                         rejectSessionRequest(id, studentId);
-                        positionSelected = pos;
                     }
                 });
 
@@ -332,7 +330,13 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
         }
 
         VolleyRequestHelperTeacher volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(mContext,
-                SessionAdapterTeacher.this);
+                new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+                    @Override
+                    public void onRequestSuccess(JSONObject response) {
+                        positionSelected = indexOfSession(id);
+                        SessionAdapterTeacher.this.onRequestSuccess(response);
+                    }
+                });
         volleyRequestHelperTeacher.requestJson(Request.Method.POST,
                 "https://tutor-app.example/API_PATH_PLACEHOLDER/api/index.php/mobile/teacher/ht_mybatchrequest_approve",
                 jsonObject, "accept-session-request");
@@ -364,7 +368,13 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
         }
 
         VolleyRequestHelperTeacher volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(mContext,
-                SessionAdapterTeacher.this);
+                new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+                    @Override
+                    public void onRequestSuccess(JSONObject response) {
+                        positionSelected = indexOfSession(id);
+                        SessionAdapterTeacher.this.onRequestSuccess(response);
+                    }
+                });
         volleyRequestHelperTeacher.requestJson(Request.Method.POST,
                 "https://tutor-app.example/API_PATH_PLACEHOLDER/api/index.php/mobile/teacher/ht_mybatchrequest_declined",
                 jsonObject, "accept-session-request");
@@ -383,8 +393,8 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
             if (updateResponseModelTeacher != null) {
                 if (updateResponseModelTeacher.getMsg() != null) {
 
-                    if (updateResponseModelTeacher.getStatus() == 1) {
-                        // Removes the row recorded by the last confirmed dialog, then updates the
+                    if (updateResponseModelTeacher.getStatus() == 1 && positionSelected >= 0) {
+                        // Removes the row of the session this reply belongs to, then updates the
                         // RecyclerView with an animated removal.
                         mList.remove(positionSelected);
                         notifyItemRemoved(positionSelected);
