@@ -26,8 +26,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.EducationDetailTeacher;
 import com.gallaro.utils.AppUtil;
@@ -53,14 +53,14 @@ public class ShowAllEducationDetailsAdapterTeacher extends RecyclerView.Adapter<
 
     /**
      * The adapter keeps the list it is given, so the caller's list shrinks whenever a delete
-     * succeeds here. Each adapter builds its own Volley request queue.
+     * succeeds here. It sends through the app-wide AppController queue.
      */
     public ShowAllEducationDetailsAdapterTeacher(Context mContext, ArrayList<EducationDetailTeacher> eductaion_detail_model) {
         this.eductaion_detail_model = eductaion_detail_model;
         this.mContext = mContext;
         inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(mContext);
-        mRequestQueue = Volley.newRequestQueue(mContext);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
     }
 
 
@@ -80,16 +80,22 @@ public class ShowAllEducationDetailsAdapterTeacher extends RecyclerView.Adapter<
         // The background colour repeats every four rows, so row 5 gets the same colour as row 1.
         // The value 4 has to match the length of colors.
         holder.back.setBackgroundResource(colors[position % 4]);
-        // Fields that are null are not written. Because holders are recycled, that row keeps
-        // whatever text the earlier row left there.
+        // Fields that are null are cleared, so a recycled row does not keep the text that an
+        // earlier row left there.
         if (eductaion_detail_model.get(position).getClass_name() != null) {
             holder.class_text.setText(eductaion_detail_model.get(position).getClass_name());
+        } else {
+            holder.class_text.setText("");
         }
         if (eductaion_detail_model.get(position).getSubject() != null) {
             holder.subject_text.setText(eductaion_detail_model.get(position).getSubject());
+        } else {
+            holder.subject_text.setText("");
         }
         if (eductaion_detail_model.get(position).getSub_topic_name() != null) {
             holder.subtopic_name.setText(eductaion_detail_model.get(position).getSub_topic_name());
+        } else {
+            holder.subtopic_name.setText("");
         }
 
 
