@@ -27,10 +27,10 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.activity.NewEventDetailsActivityTeacher;
 import com.gallaro.teacherapp.model.ShowAllEventModelForPendingTeacher;
 import com.gallaro.utils.AppUtil;
@@ -62,7 +62,7 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
     public ShowEventAdapterForAprovedTeacher(Context mCotext, List<ShowAllEventModelForPendingTeacher> allevent_show_Arra,String teacherType) {
         this.mCotext = mCotext;
         this.allevent_show_Arra = allevent_show_Arra;
-        mRequestQueue = Volley.newRequestQueue(mCotext);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         this.teacherType=teacherType;
         AppUtil.showLogMessage("e","fas",teacherType);
     }
@@ -91,35 +91,51 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
             viewHolder.event_type.setText(allevent_show_Arra.get(i).getHeading());
             viewHolder.event_heading.setText(allevent_show_Arra.get(i).getHeading());
             viewHolder.eventname.setText(allevent_show_Arra.get(i).getHeading());
+        } else {
+            viewHolder.event_type.setText("");
+            viewHolder.event_heading.setText("");
         }
 
         allevent_show_Arra.get(i).getDescription();
 
         if (allevent_show_Arra.get(i).getClass_name() != null) {
             viewHolder.className.setText(allevent_show_Arra.get(i).getClass_name());
+        } else {
+            viewHolder.className.setText("");
         }
 
         if (allevent_show_Arra.get(i).getSubject_name() != null) {
             viewHolder.subject.setText(allevent_show_Arra.get(i).getSubject_name());
+        } else {
+            viewHolder.subject.setText("");
         }
 
         if (allevent_show_Arra.get(i).getTotalusers() != null) {
             // Appending an empty string turns the total users value into text.
             viewHolder.interested.setText(allevent_show_Arra.get(i).getTotalusers() + "");
+        } else {
+            viewHolder.interested.setText("");
         }
 
         if (allevent_show_Arra.get(i).getImage() != null) {
             // The image value is added after the event_image base path. The placeholder is shown
             // while it loads and also when the load fails.
             Picasso.with(mCotext).load("https://api.example/kZD0rgbzHk/api/event_image/" + allevent_show_Arra.get(i).getImage()).placeholder(R.drawable.events_teacher).into(viewHolder.event_image);
+        } else {
+            Picasso.with(mCotext).cancelRequest(viewHolder.event_image);
+            viewHolder.event_image.setImageResource(R.drawable.events_teacher);
         }
 
         if (allevent_show_Arra.get(i).getDate_from() != null) {
             viewHolder.event_start.setText(allevent_show_Arra.get(i).getDate_from());
+        } else {
+            viewHolder.event_start.setText("");
         }
 
         if (allevent_show_Arra.get(i).getDate_to() != null) {
             viewHolder.event_date.setText(allevent_show_Arra.get(i).getDate_to());
+        } else {
+            viewHolder.event_date.setText("");
         }
 
         // This switches the label to "Activity" only when teacherType exactly matches the
@@ -292,6 +308,7 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
                        // getAdapterPosition is read when the row is tapped, so the intent carries
                        // the current event. The model must be Parcelable or Serializable to go
                        // into putExtra.
+                       if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                        mIntent.putExtra("event_detail", allevent_show_Arra.get(getAdapterPosition()));
 
                        mCotext.startActivity(mIntent);
@@ -303,6 +320,7 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
                event_image.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
+                       if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                        Intent mIntent = new Intent(mCotext, NewEventDetailsActivityTeacher.class);
                        mIntent.putExtra("event_detail", allevent_show_Arra.get(getAdapterPosition()));
@@ -315,6 +333,7 @@ public class ShowEventAdapterForAprovedTeacher extends RecyclerView.Adapter<Show
                background_color.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
+                       if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                        Intent mIntent = new Intent(mCotext, NewEventDetailsActivityTeacher.class);
                        mIntent.putExtra("event_detail", allevent_show_Arra.get(getAdapterPosition()));
 
