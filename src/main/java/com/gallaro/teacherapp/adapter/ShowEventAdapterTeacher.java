@@ -26,9 +26,9 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.squareup.picasso.Picasso;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.NewEventDetailsActivityTeacher;
 import com.gallaro.teacherapp.model.ShowAllEventModelForPendingTeacher;
@@ -58,9 +58,8 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
     public ShowEventAdapterTeacher(Context mCotext, List<ShowAllEventModelForPendingTeacher> allevent_show_Arra) {
         this.mCotext = mCotext;
         this.allevent_show_Arra = allevent_show_Arra;
-        // Each adapter instance owns one Volley queue, and every card's delete request goes
-        // through it.
-        mRequestQueue = Volley.newRequestQueue(mCotext);
+        // Every card's delete request goes through the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
     }
 
     @Override
@@ -77,19 +76,27 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
         holder.background_color.setBackgroundResource(colors[position % 4]);
 
         // The type, heading and name views all show the heading. event_type and eventname are
-        // bound to the same view id, so both writes land on one TextView. A null field leaves
+        // bound to the same view id, so both writes land on one TextView. A null field clears
         // whatever a recycled holder showed before.
         if (allevent_show_Arra.get(position).getHeading() != null) {
             holder.event_type.setText(allevent_show_Arra.get(position).getHeading());
             holder.event_heading.setText(allevent_show_Arra.get(position).getHeading());
             holder.eventname.setText(allevent_show_Arra.get(position).getHeading());
+        } else {
+            holder.event_type.setText("");
+            holder.event_heading.setText("");
+            holder.eventname.setText("");
         }
         allevent_show_Arra.get(position).getDescription();
         if (allevent_show_Arra.get(position).getDate_from() != null) {
             holder.event_start.setText(allevent_show_Arra.get(position).getDate_from());
+        } else {
+            holder.event_start.setText("");
         }
         if (allevent_show_Arra.get(position).getDate_to() != null) {
             holder.event_date.setText(allevent_show_Arra.get(position).getDate_to());
+        } else {
+            holder.event_date.setText("");
         }
         if (allevent_show_Arra.get(position).getTotalusers() != null) {
             // Appending an empty string turns the count into text. setText with an int would be
@@ -104,9 +111,14 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
         // placeholder shows while the image loads.
         if (allevent_show_Arra.get(position).getImage() != null) {
             Picasso.with(mCotext).load(image_url + allevent_show_Arra.get(position).getImage()).placeholder(R.drawable.ic_taktii_icon_teacher).into(holder.event_image);
+        } else {
+            Picasso.with(mCotext).cancelRequest(holder.event_image);
+            holder.event_image.setImageResource(R.drawable.ic_taktii_icon_teacher);
         }
         if (allevent_show_Arra.get(position).getClass_name() != null) {
             holder.className.setText(allevent_show_Arra.get(position).getClass_name());
+        } else {
+            holder.className.setText("");
         }
         if (allevent_show_Arra.get(position).getSubject_name() != null) {
             holder.subject.setText(allevent_show_Arra.get(position).getSubject_name());
@@ -130,7 +142,11 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
                 // The event model travels as an extra. Request code 1 lets the host activity react
                 // to the result. The cast requires the adapter to be built with an Activity
                 // context.
-                i.putExtra("event_detail", allevent_show_Arra.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                i.putExtra("event_detail", allevent_show_Arra.get(adapterPosition));
                 ((Activity) (mCotext)).startActivityForResult(i,1);
             }
         });
