@@ -28,8 +28,8 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
+import com.gallaro.app.AppController;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.StarAchieverActivityTeacher;
@@ -58,13 +58,13 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
      */
     private int[] drawables = {R.drawable.line_teacher, R.drawable.line_2_teacher, R.drawable.line_3_teacher};
 
-
     public ShowStarAchievrsAdapterTeacher(Context context, ArrayList<ManualStarAchieverDataTeacher> markStarAchieverDatas) {
         this.context = context;
         this.markStarAchieverDatas = markStarAchieverDatas;
         mPref = SharedPrefTeacher.getInstance(context);
-        mRequestQueue = Volley.newRequestQueue(context);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
     }
+
 
     @Override
     public ShowStarAchievrsAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -169,6 +169,7 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
     private void deleteAssignment(final int position, String starId, String type) {
         // Taps outside the dialog are ignored, but the back button can still cancel it.
         final ProgressDialog loading = new ProgressDialog(context);
+        final ManualStarAchieverDataTeacher item = markStarAchieverDatas.get(position);
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
         loading.show();
@@ -198,8 +199,11 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
                         Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
                         // The item is removed from the list before notifying, so the count
                         // RecyclerView reads matches the removal.
-                        markStarAchieverDatas.remove(position);
-                        notifyItemRemoved(position);
+                        int index = markStarAchieverDatas.indexOf(item);
+                        if (index >= 0) {
+                            markStarAchieverDatas.remove(index);
+                            notifyItemRemoved(index);
+                        }
 
                     }
                 } catch (JSONException e) {

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.NewAddStarAchieversActivityTeacher;
 import com.gallaro.teacherapp.activity.ShowStarAchieversActivityTeacher;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Tutor job 39: showcase star achievers. */
 public class StarAchieversTest extends TutorTest {
@@ -71,5 +76,25 @@ public class StarAchieversTest extends TutorTest {
         assertEquals(thisYear, body.getString("year"));
         assertEquals("District chess champion", body.getString("achiever"));
         assertEquals("Achiever added", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Two deletes sent one after the other, each wait closed with back, remove their own achievers. */
+    @Test
+    public void twoDeletesInFlightRemoveTheirOwnAchievers() throws Exception {
+        tutor("1");
+        backend.answer("POST " + API + "getmarkachieverbyteacher", "{\"status\":1,\"markachiever\":[],\"manualachiever\":["
+                + "{\"id\":\"1\",\"first_name\":\"Ravi\"},{\"id\":\"2\",\"first_name\":\"Meera\"},{\"id\":\"3\",\"first_name\":\"Kiran\"}]}");
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/del_star_achiver_list", new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody("{\"status\":1,\"msg\":\"Deleted\"}").setHeadersDelay(1500, TimeUnit.MILLISECONDS));
+        ShowStarAchieversActivityTeacher list = Robolectric.buildActivity(ShowStarAchieversActivityTeacher.class).setup().get();
+        RecyclerView stars = list.findViewById(R.id.show_star_achievers_recyclerview);
+        assertTrue(waitFor(() -> count(stars) == 3, 15000));
+        for (int row = 0; row < 2; row++) {
+            clickIn(stars, row, R.id.delete);
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            ShadowDialog.getLatestDialog().onBackPressed();
+        }
+        assertTrue(waitFor(() -> count(stars) == 1, 15000));
+        assertEquals("Kiran", ((TextView) rows(stars).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.star_achiever_name)).getText().toString());
     }
 }
