@@ -70,7 +70,15 @@ public class HomeTutorPreferredLocationActivityTeacher extends AppCompatActivity
             e.printStackTrace();
         }
         // Endpoint not in the code; the reply follows HomeTutorLocationResponse {status, preferredLocations}.
-        new VolleyRequestHelperTeacher(this, this).requestJson(Request.Method.POST,
+        new VolleyRequestHelperTeacher(this, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                int current = callingService;
+                callingService = 1;
+                HomeTutorPreferredLocationActivityTeacher.this.onRequestSuccess(response);
+                callingService = current;
+            }
+        }).requestJson(Request.Method.POST,
                 "https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_preferred_location", params, "get_preferred_location");
     }
 

@@ -106,4 +106,21 @@ public class TeachingLocationTest extends AppTest {
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
         assertEquals(0, SharedPrefTeacher.getInstance(app).getLocationInfo());
     }
+
+    /** The same for a home tutor's areas. */
+    @Test
+    public void homeTutorSaveRefusedBeforeTheStoredAreasCameStaysOpen() throws Exception {
+        backend.answer("POST " + API + "get_preferred_location", new MockResponse().setBodyDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"status\":\"1\",\"preferredLocations\":[{\"address\":\"Station Road, Jaipur\"}]}"));
+        backend.answer("POST " + API + "add_preferred_location", "{\"status\":0,\"msg\":\"Please try again\"}");
+        HomeTutorPreferredLocationActivityTeacher a = Robolectric.buildActivity(HomeTutorPreferredLocationActivityTeacher.class,
+                direct(HomeTutorPreferredLocationActivityTeacher.class, "2")).setup().get();
+        Screens.click(a.findViewById(R.id.add_location_btn));
+        pickPlace(a, "Malviya Nagar, Jaipur");
+        Screens.click(a.findViewById(R.id.submit_btn));
+        waitFor(() -> a.isFinishing() || screen(a.findViewById(R.id.locations_layout)).contains("Station Road"), 15000);
+        assertFalse(a.isFinishing());
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, SharedPrefTeacher.getInstance(app).getLocationInfo());
+    }
 }
