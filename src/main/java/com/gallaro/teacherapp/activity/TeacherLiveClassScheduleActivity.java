@@ -463,11 +463,6 @@ public class TeacherLiveClassScheduleActivity extends AppCompatActivity implemen
                             Toast.makeText(TeacherLiveClassScheduleActivity.this, "You can not make a class more than one hour", Toast.LENGTH_SHORT).show();
 
                         } else if (!AppUtil.isGreterDate(startDate, endDate)) {
-                            // endTime and the end field are set from dateStr (the date), not a
-                            // time. mLiveClassScheduleData already holds the earlier endTime, so
-                            // the request is unaffected.
-                            endTime = dateStr;
-                            endTimeEt.setText(AppUtilTeacher.parseTime(dateStr));
                             // Duplicate detection relies on LiveClassScheduleData.equals. With
                             // Object identity a fresh object never matches, and the check would
                             // always pass.
@@ -531,22 +526,20 @@ public class TeacherLiveClassScheduleActivity extends AppCompatActivity implemen
                             Toast.makeText(TeacherLiveClassScheduleActivity.this, "You can not make a class more than one hour", Toast.LENGTH_SHORT).show();
 
                         } else if (!AppUtil.isGreterDate(startDate, endDate)) {
-                            endTime = dateStr;
-                            endTimeEt.setText(AppUtilTeacher.parseTime(dateStr));
-                            // Blanks the stored entry's times before comparing, so the entry being
+                            // Blanks the stored entry's times while comparing, so the entry being
                             // edited does not count as a duplicate of itself, assuming equals uses
-                            // those times. A duplicate puts them back; the blanks stay in mList
-                            // if the request fails.
+                            // those times. They are put back right after the comparison.
                             String oldStartTime = mList.get(postion).getStart_time();
                             String oldEndTime = mList.get(postion).getEndtime();
                             mList.get(postion).setStart_time("");
                             mList.get(postion).setEndTime("");
+                            boolean exists = mList.contains(mLiveClassScheduleData);
+                            mList.get(postion).setStart_time(oldStartTime);
+                            mList.get(postion).setEndTime(oldEndTime);
 
-                            if (!mList.contains(mLiveClassScheduleData)) {
+                            if (!exists) {
                                 updateDeleteAdd(mLiveClassScheduleData, ACTION_UPDATE_ADD, postion, dialog);
                             } else {
-                                mList.get(postion).setStart_time(oldStartTime);
-                                mList.get(postion).setEndTime(oldEndTime);
                                 endTime = null;
                                 startTime = null;
                                 endTimeEt.setText("");
@@ -771,13 +764,14 @@ public class TeacherLiveClassScheduleActivity extends AppCompatActivity implemen
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Other Volley errors only dismiss the progress dialog, with no message to the
-                // user.
+                // Other Volley errors show a general message; every error dismisses the progress
+                // dialog.
                 if (error instanceof TimeoutError) {
                     Toast.makeText(TeacherLiveClassScheduleActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
-                }
-                if (error instanceof NoConnectionError) {
+                } else if (error instanceof NoConnectionError) {
                     Toast.makeText(TeacherLiveClassScheduleActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(TeacherLiveClassScheduleActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
                 pDialog.dismiss();
             }
