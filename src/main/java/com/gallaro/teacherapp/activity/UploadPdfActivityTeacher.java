@@ -62,7 +62,7 @@ import com.gallaro.utils.AppUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -392,10 +392,13 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                     displayName = checkFileName.getName();
 
                 }
-                // Precondition: displayName is non-null and contains a dot. The extension keeps
-                // the dot, so "notes.v2.pdf" has its last dot at index 8 and yields ".pdf".
-                fileExtension = displayName.substring(displayName.lastIndexOf("."));
-                AppUtil.showLogMessage("e", "display", fileExtension);
+                // The extension is taken only when displayName is non-null and contains a dot. It
+                // keeps the dot, so "notes.v2.pdf" has its last dot at index 8 and yields ".pdf".
+                fileExtension = null;
+                if (displayName != null && displayName.lastIndexOf(".") >= 0) {
+                    fileExtension = displayName.substring(displayName.lastIndexOf("."));
+                    AppUtil.showLogMessage("e", "display", fileExtension);
+                }
                 fileNameTextView.setText(displayName);
 
             }
@@ -438,18 +441,20 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                     displayName = checkFileName.getName();
 
                 }
-                fileExtension = displayName.substring(displayName.lastIndexOf("."));
-                Log.e("display", fileExtension);
+                fileExtension = null;
+                if (displayName != null && displayName.lastIndexOf(".") >= 0) {
+                    fileExtension = displayName.substring(displayName.lastIndexOf("."));
+                    Log.e("display", fileExtension);
+                }
                 fileNameTextView.setText(displayName);
 
             }
 
-            // Gallery picks are decoded from the provider's stream; a missing file throws
-            // FileNotFoundException, which is only printed.
+            // Gallery picks are decoded from the provider's stream, which is then closed; a missing
+            // file throws FileNotFoundException, which is only printed.
             if (requestCode == GALLERY) {
-                try {
-                    Uri uri = data.getData();
-                    InputStream inputStream = getContentResolver().openInputStream(uri);
+                Uri uri = data.getData();
+                try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
                     Bitmap bitmap;
                     bitmap = BitmapFactory.decodeStream(inputStream);
 
@@ -465,11 +470,10 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                         AppUtil.showLogMessage("e", "Base-64 for Gallery", encodedImage);
 
                         imageView.setImageBitmap(bitmap);
+                        // The label switches only when decoding produced a bitmap.
+                        uploadButton.setText("Upload Image");
                     }
-                    // The label switches even when decoding returned null, so a following upload
-                    // sends whatever encodedImage held before, possibly null.
-                    uploadButton.setText("Upload Image");
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 
@@ -489,7 +493,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                     AppUtil.showLogMessage("e", "Base-64 for Camera", encodedImage);
 
                 }
-                // As with the gallery, the label becomes "Upload Image" whether or not a bitmap
+                // Unlike the gallery, the label becomes "Upload Image" whether or not a bitmap
                 // arrived.
                 uploadButton.setText("Upload Image");
             }
@@ -511,8 +515,10 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
             jsonObject.put("pdf_desc", description);
             jsonObject.put("pdf_img", document_byte);
             // Reusing the "type" key replaces "pdf", so the request carries the picked extension,
-            // for example ".pdf" with its dot.
-            jsonObject.put("type", fileExtension);
+            // for example ".pdf" with its dot; a name without one keeps "pdf".
+            if (fileExtension != null) {
+                jsonObject.put("type", fileExtension);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
