@@ -10,7 +10,6 @@ import android.os.CountDownTimer;
 import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -349,7 +348,8 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
                         Toast.makeText(VerifyOtpActivityTeacher.this, "" + jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
 
                         // After a successful resend, a new 30-second countdown starts. The tap
-                        // handler attached earlier stays in place.
+                        // handler is removed until that countdown finishes again.
+                        rlPr.setOnClickListener(null);
                         starCounterforResend();
 
                     }
@@ -700,6 +700,7 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(VerifyOtpActivityTeacher.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -819,8 +820,10 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
         }
 
         //Otp Received
-        if (smsReceiver != null)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
+            smsReceiver = null;
+        }
     }
 
     @Override
@@ -839,7 +842,7 @@ public class VerifyOtpActivityTeacher extends AppCompatActivity implements SMSRe
         if (resendTimer != null)
             resendTimer.cancel();
         if (smsReceiver != null)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+            unregisterReceiver(smsReceiver);
     }
 
     private void showToast(String msg) {
