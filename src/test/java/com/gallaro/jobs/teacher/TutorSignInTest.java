@@ -126,4 +126,16 @@ public class TutorSignInTest extends TutorTest {
         assertTrue(waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(null, shadowOf(m).peekNextStartedActivity());
     }
+
+    /** A later launch whose setup check sends no education status still opens home. */
+    @Test
+    public void laterLaunchWithoutEducationStatusOpensHome() throws Exception {
+        tutor("1").setFirstTimeLaunch(false);
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getprofielstatusnew",
+                status(1, 1, 1).replace("\"educationalstatus\":1", "\"educationalstatus\":null"));
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        WelcomeActivityTeacher w = tap(launcher, launcher.findViewById(R.id.rl_teacher));
+        assertTrue(waitFor(() -> shadowOf(w).peekNextStartedActivity() != null, 15000));
+        assertEquals(NewHomeActivityTeacher.class.getName(), next(w).getComponent().getClassName());
+    }
 }
