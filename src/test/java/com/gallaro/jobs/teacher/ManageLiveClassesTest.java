@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -16,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.CreateLiveClassTeacher;
@@ -117,5 +121,30 @@ public class ManageLiveClassesTest extends TutorTest {
                 new Intent(app, LiveSessionStudentTeacher.class).putExtra("live_id", "L9")).setup().get();
         assertTrue(waitFor(() -> count(s.findViewById(R.id.list_rv)) == 1, 15000));
         assertEquals("L9", sent("POST " + STUDENTS).getString("live_id"));
+    }
+
+    /** Job 37: an edited schedule whose save fails can be saved again from the same form. */
+    @Test
+    public void scheduleEditIsSavedAgainAfterAFailedSave() throws Exception {
+        String edit = "https://liveclass.example/api/index.php/mobile/teacher/get_update_delete";
+        backend.answer("POST " + LIST, CLASSES.replace("\"start_time\":\"10:00:00\"", "\"start_time\":\"10:00:00\",\"endTime\":\"10:45:00\""));
+        NewHomeActivityTeacher h = home("1");
+        LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
+        TeacherLiveClassActivity a = tap(o, Screens.row(o.findViewById(R.id.list_rv), 2).findViewById(R.id.card_view_main));
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.recycler_view_live_class)) == 2, 15000));
+        clickIn(a.findViewById(R.id.recycler_view_live_class), 0, R.id.rl_view_course);
+        TeacherLiveClassScheduleActivity s = Robolectric.buildActivity(TeacherLiveClassScheduleActivity.class,
+                shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        clickIn(s.findViewById(R.id.recycler_view_schedule), 0, R.id.image_view_delete);
+        Spinners.popupItem(1);
+        Dialog form = ShadowDialog.getLatestDialog();
+
+        backend.answer("POST " + edit, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        click(form.findViewById(R.id.button_add));
+        assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        backend.answer("POST " + edit, "{\"status\":1,\"msg\":\"Schedule updated\"}");
+        click(form.findViewById(R.id.button_add));
+        assertTrue(waitFor(() -> "Schedule updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("10:45:00", sent("POST " + edit).getString("endTime"));
     }
 }
