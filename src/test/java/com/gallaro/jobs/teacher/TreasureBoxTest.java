@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
@@ -26,6 +31,8 @@ import com.gallaro.teacherapp.activity.AddPptTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.NewTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.TreasureBoxImageActivityTeacher;
 import com.gallaro.teacherapp.activity.ViewPptActivityTeacher;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Tutor job 38: manage the treasure box (study material library). */
 public class TreasureBoxTest extends TutorTest {
@@ -101,5 +108,26 @@ public class TreasureBoxTest extends TutorTest {
         assertEquals("Please add your PPT", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.pick_file_tv).performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    /** Two images deleted one after the other, before the first reply, leave the third. */
+    @Test
+    public void twoImagesDeletedInARowLeaveTheOther() throws Exception {
+        tutor("1");
+        backend.answer("POST " + LIST, "{\"status\":\"1\",\"data\":[{\"id\":\"t1\",\"img_heading\":\"Cell\",\"teasure_ing\":\"https://img.example/1.png\"},"
+                + "{\"id\":\"t2\",\"img_heading\":\"Leaf\",\"teasure_ing\":\"https://img.example/2.png\"},{\"id\":\"t3\",\"img_heading\":\"Root\",\"teasure_ing\":\"https://img.example/3.png\"}]}");
+        TreasureBoxImageActivityTeacher list = Robolectric.buildActivity(TreasureBoxImageActivityTeacher.class,
+                new Intent(app, TreasureBoxImageActivityTeacher.class).putExtra("from", "Image")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.image_recycler_view);
+        assertTrue(waitFor(() -> count(rv) == 3, 15000));
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/del_teacher_treasure", new MockResponse()
+                .setHeader("Content-Type", "application/json").setBody("{\"status\":\"1\",\"msg\":\"Deleted\"}").setHeadersDelay(1, TimeUnit.SECONDS));
+        clickIn(rv, 0, R.id.delete);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        clickIn(rv, 1, R.id.delete);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> count(rv) == 1, 15000));
+        clickIn(rv, 0, R.id.institute_images);
+        assertEquals("Root", next(list).getStringExtra("heading"));
     }
 }
