@@ -12,10 +12,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -30,6 +34,7 @@ import com.gallaro.teacherapp.activity.AddImagesTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.AddPptTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.NewTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.TreasureBoxImageActivityTeacher;
+import com.gallaro.teacherapp.activity.UploadPdfActivityTeacher;
 import com.gallaro.teacherapp.activity.ViewPptActivityTeacher;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -129,5 +134,24 @@ public class TreasureBoxTest extends TutorTest {
         assertTrue(waitFor(() -> count(rv) == 1, 15000));
         clickIn(rv, 0, R.id.institute_images);
         assertEquals("Root", next(list).getStringExtra("heading"));
+    }
+
+    /** A PDF whose file name has no extension is still taken for upload. */
+    @Test
+    public void aPdfNamedWithoutAnExtensionIsTaken() throws Exception {
+        tutor("1");
+        UploadPdfActivityTeacher u = Robolectric.buildActivity(UploadPdfActivityTeacher.class, new Intent(app, UploadPdfActivityTeacher.class)
+                .putExtra("from", "pdf").putExtra("title", "Algebra").putExtra("description", "")).setup().get();
+        Button upload = u.findViewById(R.id.upload_pdf_btn);
+        click(upload);
+        ShadowActivity.IntentForResult pick = shadowOf(u).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File notes = new File(app.getCacheDir(), "algebra_notes");
+        Files.write(notes.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(u).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertEquals("algebra_notes", ((TextView) u.findViewById(R.id.file_name_tv)).getText().toString());
+        assertEquals("Upload PDF", upload.getText().toString());
+        click(upload);
+        assertEquals("pdf", sent("POST https://api.example/api/index.php/mobile/teacher/addteasureboxpdf").getString("type"));
     }
 }
