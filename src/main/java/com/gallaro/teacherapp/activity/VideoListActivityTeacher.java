@@ -4,7 +4,7 @@
  * the fetch request, so returning from the add screen reloads the list. The fetch response either
  * fills a new VideoTreasureBoxAdapterTeacher or shows an empty message. A delete starts when the
  * adapter calls remove, which posts a request through VolleyRequestHelperTeacher; onRequestSuccess
- * then shows the server's message and drops the row at deletedPosition.
+ * then shows the server's message and, when the status is "1", drops the row at deletedPosition.
  */
 package com.gallaro.teacherapp.activity;
 
@@ -314,13 +314,14 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
         JSONConverterTeacher<UpdateResponseModelTeacher> jsonConverter = new JSONConverterTeacher<>();
         UpdateResponseModelTeacher updateResponseModel = jsonConverter.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
         // The server message is toasted only when the response parses and has a msg; the row at
-        // deletedPosition is removed either way.
+        // deletedPosition is removed only when the status is "1".
         if (updateResponseModel != null) {
             if (updateResponseModel.getMsg() != null) {
                 Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
-        notificationListAdapter.removeFromList(deletedPosition);
+        if ("1".equals(response.optString("status")))
+            notificationListAdapter.removeFromList(deletedPosition);
         pDialog.dismiss();
     }
 }
