@@ -3,8 +3,8 @@
  * refreshes when the user returns from ImsAddVideosActivity. The menu's add item opens that screen
  * with the same batch id, and a one-time showcase hint points at it. A delete starts in the
  * adapter, which calls remove with the video id and row position. deleteVideo posts through
- * VolleyRequestHelperTeacher, and onRequestSuccess removes the stored row. deletedPosition and
- * pDialog carry state from the delete request to its callback.
+ * VolleyRequestHelperTeacher, and onRequestSuccess removes the stored row when the status is "1".
+ * deletedPosition and pDialog carry state from the delete request to its callback.
  */
 package com.gallaro.teacherapp.whiteboard.videos;
 
@@ -314,7 +314,8 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
             Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
         }
         // Uses the position saved in remove, so the row goes away without fetching the list again.
-        notificationListAdapter.removeFromList(deletedPosition);
+        if ("1".equals(object.optString("status")))
+            notificationListAdapter.removeFromList(deletedPosition);
         pDialog.dismiss();
     }
 }
