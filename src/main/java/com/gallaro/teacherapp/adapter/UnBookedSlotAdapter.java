@@ -15,8 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -47,7 +45,6 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
      */
     int[] colors = {R.color.white, R.color.background_grey};
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
     JSONConverterTeacher jsonConverterTeacher;
     private ProgressDialog pDialog;
     /**
@@ -61,8 +58,6 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
         this.mContext = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(context);
-        // Creates a new request queue per adapter instance.
-        mRequestQueue = Volley.newRequestQueue(mContext);
         jsonConverterTeacher = new JSONConverterTeacher();
 
     }
