@@ -12,8 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -34,19 +32,16 @@ public class StudentVisitAdapterTeacher extends RecyclerView.Adapter<StudentVisi
     Context mContext;
     View mView;
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
     String from;
 
     public StudentVisitAdapterTeacher(Context mContext, List<StudentVisitModelTeacher> mList, String from) {
         this.mList = mList;
         this.mContext = mContext;
         this.inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Preference helper and request queue are set up here but not used by the code of this
+        // The preference helper is set up here but not used by the code of this
         // class.
         this.mPref = SharedPrefTeacher.getInstance(mContext);
         this.from = from;
-        // Each adapter instance creates its own Volley queue.
-        this.mRequestQueue = Volley.newRequestQueue(mContext);
     }
 
     @Override
