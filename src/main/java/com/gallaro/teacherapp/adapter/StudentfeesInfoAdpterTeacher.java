@@ -11,8 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 
@@ -29,7 +27,6 @@ public class StudentfeesInfoAdpterTeacher extends RecyclerView.Adapter<Studentfe
     View mView;
     LayoutInflater inflater = null;
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
 
     public StudentfeesInfoAdpterTeacher(Context context,
                                         List<String> feesList) {
@@ -38,8 +35,6 @@ public class StudentfeesInfoAdpterTeacher extends RecyclerView.Adapter<Studentfe
         // The inflater is taken once from the given context and reused for every row created.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref=SharedPrefTeacher.getInstance(mContext);
-        // Each adapter instance builds its own Volley request queue on the given context.
-        mRequestQueue = Volley.newRequestQueue(mContext);
     }
 
     @Override
