@@ -12,8 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.StudentListsActivityTeacher;
@@ -31,7 +29,6 @@ public class TimingAdapter2Teacher extends RecyclerView.Adapter<TimingAdapter2Te
     List<BookedSessionModelTeacher> mList = new ArrayList<>();
     LayoutInflater inflater = null;
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
     Context mContext;
 
     /**
@@ -48,7 +45,6 @@ public class TimingAdapter2Teacher extends RecyclerView.Adapter<TimingAdapter2Te
         this.mContext = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(mContext);
-        mRequestQueue = Volley.newRequestQueue(context);
 
     }
 
