@@ -12,8 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.SessionActivityTeacher;
@@ -31,7 +29,6 @@ public class TimingAdapterTeacher extends RecyclerView.Adapter<TimingAdapterTeac
     List<BookedSessionModelTeacher> mList = new ArrayList<>();
     LayoutInflater inflater = null;
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
     Context mContext;
 
     /**
@@ -48,7 +45,6 @@ public class TimingAdapterTeacher extends RecyclerView.Adapter<TimingAdapterTeac
         this.mContext = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(mContext);
-        mRequestQueue = Volley.newRequestQueue(context);
 
     }
 
