@@ -16,8 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
@@ -44,7 +42,6 @@ public class UnBookedTimingAdapterTeacher extends RecyclerView.Adapter<UnBookedT
     Context mContext;
     LayoutInflater inflate = null;
     SharedPrefTeacher mPref;
-    RequestQueue mRequestQueue;
     private ProgressDialog pDialog;
     /**
      * Holds only one pending deletion; a second delete started before the first reply arrives
@@ -60,8 +57,6 @@ public class UnBookedTimingAdapterTeacher extends RecyclerView.Adapter<UnBookedT
         inflate = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mPref = SharedPrefTeacher.getInstance(context);
-        // A new Volley queue is made per adapter instance.
-        mRequestQueue = Volley.newRequestQueue(context);
         jsonConverterTeacher = new JSONConverterTeacher<UpdateResponseModelTeacher>();
     }
 
