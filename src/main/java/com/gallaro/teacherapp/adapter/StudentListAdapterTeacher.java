@@ -35,9 +35,9 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.AppUtilTeacher;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.model.BatchStudentsModelTeacher;
@@ -65,8 +65,8 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
         this.batchStudentsList = batchStudentsList;
         this.context = context;
         this.teacherType = teacherType;
-        // Each adapter instance makes its own Volley queue.
-        mRequestQueue = Volley.newRequestQueue(context);
+        // All adapters use the application's shared Volley queue.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = new SharedPrefTeacher(context);
     }
 
