@@ -46,7 +46,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
@@ -109,7 +108,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
         this.mContext = context;
         this.upcommingBatchModels = upcommingBatchModels;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mRequestQueue = Volley.newRequestQueue(mContext);
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         mPref = SharedPrefTeacher.getInstance(context);
         jsonConverterTeacher = new JSONConverterTeacher();
 
@@ -487,8 +486,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         });
-        // Uses the app-wide queue with tag "about_me", unlike the delete request, which goes to
-        // this adapter's own queue.
+        // Uses the app-wide queue with tag "about_me".
         AppController.getInstance().addToRequestQueue(jr, "about_me");
     }
 
