@@ -31,13 +31,11 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
@@ -72,7 +70,6 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
     private LinearLayoutManager manager;
     private ArrayList<BatchStudentsModelTeacher> batchStudentsList = new ArrayList<>();
     private AttendanceListAdapterTeacher attendanceListAdapterTeacher;
-    private RequestQueue mRequestQueue;
     private SharedPrefTeacher mPref;
     private RecyclerView attendanceList;
     private Button attendanceHistory,saveAttendance;
@@ -169,7 +166,6 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
         mrelative_placeholder=getActivity().findViewById(R.id.attendence_placeholder_layout);
         bottom_layout = getActivity().findViewById(R.id.bottom_layout);
         manager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-        mRequestQueue = Volley.newRequestQueue(getActivity());
         mPref = new SharedPrefTeacher(getActivity());
         attendanceList.setLayoutManager(manager);
 
@@ -284,8 +280,7 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // Sent through the shared application queue; the mRequestQueue built in onViewCreated is
-        // not used here.
+        // Sent through the shared application queue.
         AppController.getInstance().addToRequestQueue(mJsonObjectRequest, "notification_list_service");
     }
 
