@@ -55,33 +55,48 @@ public class LiveSessionAdapterTeacher extends RecyclerView.Adapter<LiveSessionA
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        // Each field is set only when non-null. A recycled holder therefore keeps the previous
-        // row's text for any null field.
+        // A null field is shown as empty text, so a recycled holder does not keep the previous
+        // row's text.
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getMeetingID() != null) {
             holder.meetingIdTv.setText(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getMeetingID());
+        } else {
+            holder.meetingIdTv.setText("");
         }
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.classTv.setText(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.classTv.setText("");
         }
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.subjectTv.setText(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.subjectTv.setText("");
         }
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getTopic() != null) {
             holder.topicTv.setText(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getTopic());
+        } else {
+            holder.topicTv.setText("");
         }
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getStartTime() != null) {
             holder.startTimeTv.setText(AppUtilTeacher.parseTime(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getStartTime()));
+        } else {
+            holder.startTimeTv.setText("");
         }
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getEndTime() != null) {
             holder.endTimeTv.setText(AppUtilTeacher.parseTime(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getEndTime()));
+        } else {
+            holder.endTimeTv.setText("");
         }
         if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getLiveDate() != null) {
             holder.dateTv.setText(AppUtilTeacher.convertDateToDDMMYYY(liveSessionModelListTeachers.get(holder.getAdapterPosition()).getLiveDate()));
+        } else {
+            holder.dateTv.setText("");
         }
-        // This is guarded by the meeting ID, not the amount. A row that has a meeting ID but no
-        // amount shows the rupee symbol followed by "null".
-        if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getMeetingID() != null) {
+        // This is guarded by the amount. A row with no amount shows empty text.
+        if (liveSessionModelListTeachers.get(holder.getAdapterPosition()).getAmount() != null) {
             holder.amountTv.setText(context.getResources().getString(R.string.rupees_symbol) + " " + liveSessionModelListTeachers.get(holder.getAdapterPosition()).getAmount());
+        } else {
+            holder.amountTv.setText("");
         }
 
     }
@@ -146,8 +161,12 @@ public class LiveSessionAdapterTeacher extends RecyclerView.Adapter<LiveSessionA
                 public void onClick(View v) {
                     Intent intent = new Intent(context, LiveSessionStudentTeacher.class);
                     // getAdapterPosition() is NO_POSITION (-1) while an update is pending. A tap
-                    // in that window makes get() throw.
-                    intent.putExtra("live_id", liveSessionModelListTeachers.get(getAdapterPosition()).getId());
+                    // in that window is ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    intent.putExtra("live_id", liveSessionModelListTeachers.get(position).getId());
                     context.startActivity(intent);
                 }
             });
