@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -143,18 +144,22 @@ public class MapsActivityTeacher extends FragmentActivity
                     pDialog.setCancelable(false);
                     pDialog.setMessage("Loading...");
                     pDialog.show();
-                    stateViewModel.getState().observe(MapsActivityTeacher.this, new Observer<DataWrapper<List<StateData>>>() {
+                    final LiveData<DataWrapper<List<StateData>>> states = stateViewModel.getState();
+                    // One reply opens one form, so a form cancelled and asked for again is not
+                    // opened twice.
+                    states.observe(MapsActivityTeacher.this, new Observer<DataWrapper<List<StateData>>>() {
                         @Override
                         public void onChanged(@Nullable DataWrapper<List<StateData>> listDataWrapper) {
+                            states.removeObserver(this);
                             pDialog.dismiss();
-                            if (listDataWrapper.getError() != null) {
+                            if (listDataWrapper.getError() != null && listDataWrapper.getError().isHasError()) {
                                 if (listDataWrapper.getError().getError() != null) {
                                     Toast.makeText(MapsActivityTeacher.this, listDataWrapper.getError().getError(), Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 List<StateData> data = listDataWrapper.getData();
                                 if (data != null && !data.isEmpty()) {
-                                    openDialogCityForm(data);
+                                    openDialogCityForm(new ArrayList<>(data));
                                 }
                             }
                         }
@@ -283,7 +288,7 @@ public class MapsActivityTeacher extends FragmentActivity
                     cityViewModel.getCity(state_id).observe(MapsActivityTeacher.this, new Observer<DataWrapper<List<CityModel>>>() {
                         @Override
                         public void onChanged(@Nullable DataWrapper<List<CityModel>> listDataWrapper) {
-                            if (listDataWrapper.getError() == null) {
+                            if (listDataWrapper.getError() == null || !listDataWrapper.getError().isHasError()) {
                                 List<CityModel> data = listDataWrapper.getData();
                                 if (data != null && !data.isEmpty()) {
                                     List<String> categoryNameList = new ArrayList<>();
@@ -298,6 +303,8 @@ public class MapsActivityTeacher extends FragmentActivity
                                     categoryArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                     spinner_city.setAdapter(categoryArrayAdapter);
                                 }
+                            } else {
+                                spinner_city.setAdapter(null);
                             }
                         }
                     });
