@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -88,5 +89,19 @@ public class ApproveBatchRequestsTest extends TutorTest {
         View row = shownRow(a.findViewById(R.id.new_student_rv), 0);
         assertEquals("Asha", ((TextView) row.findViewById(R.id.student_name_tv)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.batch_time_tv)).getText().toString().startsWith("09:00 AM"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void oldStudentWithoutAnEndTimeIsListed() throws Exception {
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
+                "{\"status\":1,\"batch_requests\":{\"new_student\":[],\"demo\":[],\"old_student\":[{\"batch_id\":\"3\",\"student_id\":\"40\","
+                        + "\"first_name\":\"Mina\",\"batch_start_time\":\"09:00\"}]}}");
+        NewHomeActivityTeacher h = home("1");
+        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
+        View row = Screens.row(a.findViewById(R.id.old_student_rv), 0);
+        assertEquals("Mina", ((TextView) row.findViewById(R.id.student_name_tv)).getText().toString());
     }
 }
