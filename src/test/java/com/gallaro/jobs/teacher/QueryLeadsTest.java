@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,5 +116,20 @@ public class QueryLeadsTest extends TutorTest {
         WebViewActivityTeacher w = Robolectric.buildActivity(WebViewActivityTeacher.class,
                 new Intent(app, WebViewActivityTeacher.class).putExtra("query_url", faq)).setup().get();
         assertEquals(faq, shadowOf((WebView) w.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void notificationWithoutAReviewStateShowsItsTextAndOpensHome() throws Exception {
+        tutor("2");
+        backend.answer("POST https://learning-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_notification", "{\"status\":\"1\",\"notification\":["
+                + "{\"id\":\"n2\",\"msg\":\"Welcome to the app\",\"created_date\":\"2026-12-18 10:00:00\"}]}");
+        NotificationsActivity n = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        RecyclerView inbox = n.findViewById(R.id.recycler_view_notification);
+        assertTrue(waitFor(() -> inbox.getAdapter().getItemCount() == 1, 15000));
+        assertEquals("Welcome to the app", ((TextView) Screens.row(inbox, 0).findViewById(R.id.tv_msg)).getText().toString());
+        Screens.click(Screens.row(inbox, 0).findViewById(R.id.card_main));
+        Intent open = shadowOf(n).getNextStartedActivity();
+        assertEquals(NewHomeActivityTeacher.class.getName(), open.getComponent().getClassName());
     }
 }
