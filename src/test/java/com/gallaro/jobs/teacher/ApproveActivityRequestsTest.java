@@ -74,4 +74,24 @@ public class ApproveActivityRequestsTest extends TutorTest {
         assertTrue(waitFor(() -> "Activity is full".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(1, count(list));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rejectedOldStudentLeavesTheList() throws Exception {
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_mybatchrequest_new",
+                "{\"status\":1,\"activity_requests\":{\"demo\":[],\"new_student\":[],"
+                        + "\"old_student\":[{\"id\":\"10\",\"activity_id\":\"4\",\"student_id\":\"40\",\"first_name\":\"Mina\"}]}}");
+        String reject = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_accept_activityrequest";
+        backend.answer(reject, "{\"status\":1,\"msg\":\"Request rejected\"}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
+        RecyclerView list = a.findViewById(R.id.old_student_rv);
+        Screens.click(Screens.row(list, 0).findViewById(R.id.reject_btn));
+        JSONObject body = sent(reject);
+        assertEquals("40", body.getString("student_id"));
+        assertEquals("2", body.getString("status"));
+        assertTrue(waitFor(() -> count(list) == 0, 15000));
+    }
 }
