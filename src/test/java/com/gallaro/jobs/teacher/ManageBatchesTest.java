@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -84,6 +87,30 @@ public class ManageBatchesTest extends TutorTest {
         Robolectric.buildActivity(BatchesActivityTeacher.class).setup();
         assertTrue(waitFor(() -> "The server could not be found. Please try again after some time!!".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertNull(backend.last("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_count"));
+    }
+
+    /** After one past batch is deleted, deleting the row that moved up deletes that batch. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pastBatchThatMovedUpIsTheOneDeleted() throws Exception {
+        tutor("1");
+        String past = BATCH.replace("\"21\"", "\"31\"") + "," + BATCH.replace("\"21\"", "\"32\"") + "," + BATCH.replace("\"21\"", "\"33\"");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[],\"past_batches\":[" + past + "]}}");
+        String delete = "POST https://edu-portal.example/api/index.php/mobile/teacher/deletebatch";
+        backend.answer(delete, "{\"status\":1,\"msg\":\"Batch deleted\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        sent(BATCHES);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        assertTrue(settle(() -> a.findViewById(R.id.past_batch_list) != null && count(a.findViewById(R.id.past_batch_list)) == 3));
+        RecyclerView list = a.findViewById(R.id.past_batch_list);
+        for (String id : new String[]{"31", "32"}) {
+            click(Screens.row(list, 0).findViewById(R.id.imageview_option_menu));
+            Spinners.popupItem(0);
+            Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            String gone = id;
+            assertTrue(waitFor(() -> backend.last(delete) != null && backend.last(delete).body.contains("\"" + gone + "\""), 15000));
+            assertTrue(settle(() -> count(list) == ("31".equals(gone) ? 2 : 1)));
+        }
     }
 
     /** Closing the batch-status question with back leaves the batch open, as the server has it. */
