@@ -88,4 +88,30 @@ public class ApproveSessionBookingsTest extends TutorTest {
         assertTrue(waitFor(() -> count(list(a, HomeTutorConfirmBookingFragmentTeacher.class)) == 2, 5000));
         assertTrue(waitFor(() -> list(a, HomeTutorPendingBookingFragmentTeacher.class).getVisibility() != View.VISIBLE, 5000));
     }
+
+    /** A second decline submitted with no reason ticked asks for one instead of sending the first decline's reason. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void secondDeclineWithoutAReasonAsksForOne() throws Exception {
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_mybatchrequest_new",
+                "{\"status\":1,\"ht_requests\":{\"demo\":[{\"id\":\"11\",\"student_id\":\"50\",\"first_name\":\"Asha\",\"type\":\"1\"},"
+                        + "{\"id\":\"12\",\"student_id\":\"60\",\"first_name\":\"Ravi\",\"type\":\"1\"}],\"request\":[],\"confirm\":[]}}");
+        backend.answer(API + "ht_reject_session_request", "{\"status\":1,\"msg\":\"Request declined\"}");
+        NewHomeActivityTeacher h = home("2");
+        NewSessionRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 2, 15000));
+        RecyclerView pending = (RecyclerView) list(a, HomeTutorPendingBookingFragmentTeacher.class);
+        click(shownRow(pending, 1).findViewById(R.id.reject_btn));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        click(reason.findViewById(R.id.date_rb));
+        click(reason.findViewById(R.id.submit_btn));
+        assertEquals("12", sent(API + "ht_reject_session_request").getString("slot_id"));
+        assertTrue(waitFor(() -> count(list(a, HomeTutorPendingBookingFragmentTeacher.class)) == 1, 15000));
+
+        click(shownRow(pending, 0).findViewById(R.id.reject_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn));
+        assertEquals("Please enter your reason", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> false, 300);
+        assertEquals("12", sent(API + "ht_reject_session_request").getString("slot_id"));
+    }
 }
