@@ -225,6 +225,8 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 replace("Tuesday", "Tue").replace("Wednesday", "Wed").replace("Thursday", "Thu")
                 .replace("Friday", "Fri").replace("Saturday", "Sat").replace("Sunday", "Sun"));
 
+        holder.viewMoreBtn.setText("View More");
+        holder.linearLayout.setVisibility(View.GONE);
         holder.viewMoreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
