@@ -959,8 +959,8 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
 
 
             // The switch shows the new state and its label straight away. The status request is
-            // sent only on OK. If the dialog is dismissed without OK, the switch stays toggled
-            // while the server keeps the old status.
+            // sent only on OK. If the dialog is cancelled without OK, the switch and its label
+            // flip back.
             listener = new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -977,7 +977,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                                         // then throws.
                                         batchStatus(upcommingBatchModels.get(getAdapterPosition()).getBatchId(), "open");
                                     }
-                                }).show();
+                                }).setOnCancelListener(revert()).show();
                     } else {
                         statusSwitch.setText("Close");
                         new android.app.AlertDialog.Builder(mContext)
@@ -988,11 +988,23 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                                         dialog.dismiss();
                                         batchStatus(upcommingBatchModels.get(getAdapterPosition()).getBatchId(), "close");
                                     }
-                                }).show();
+                                }).setOnCancelListener(revert()).show();
                     }
                 }
             };
             statusSwitch.setOnCheckedChangeListener(listener);
+        }
+
+        private DialogInterface.OnCancelListener revert() {
+            return new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    statusSwitch.setOnCheckedChangeListener(null);
+                    statusSwitch.setChecked(!statusSwitch.isChecked());
+                    statusSwitch.setText(statusSwitch.isChecked() ? "Open" : "Close");
+                    statusSwitch.setOnCheckedChangeListener(listener);
+                }
+            };
         }
     }
 
