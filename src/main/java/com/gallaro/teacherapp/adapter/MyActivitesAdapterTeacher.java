@@ -72,11 +72,16 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
     public void onBindViewHolder(MyActivitesAdapterTeacher.ViewHolder holder, int position) {
         if (allActivitiesModels.get(position).getActivity_name() != null) {
             holder.textViewActivityName.setText(allActivitiesModels.get(position).getActivity_name());
+        } else {
+            holder.textViewActivityName.setText("");
         }
         // Reads through getAdapterPosition while the rest of the bind uses position; the two can
         // differ while changes are pending.
         if (allActivitiesModels.get(holder.getAdapterPosition()).getActivity_img() != null && !allActivitiesModels.get(holder.getAdapterPosition()).getActivity_img().equals("")) {
             Picasso.with(context).load(allActivitiesModels.get(holder.getAdapterPosition()).getActivity_img()).into(holder.activitiesIv);
+        } else {
+            Picasso.with(context).cancelRequest(holder.activitiesIv);
+            holder.activitiesIv.setImageDrawable(null);
         }
         // A new random opaque background colour is picked on every bind, so a row's colour changes
         // when it is rebound.
