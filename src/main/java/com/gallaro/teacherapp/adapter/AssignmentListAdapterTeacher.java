@@ -160,7 +160,7 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The item is the one at the position captured at tap time, even if the list
                 // changed before this confirm.
-                deleteAssignment(item,item.getId());
+                deleteAssignment(item);
             }
         });
 
@@ -180,7 +180,7 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
 
      *************************************************************************************************************/
 
-    private void deleteAssignment(final AssignmentDataTeacher item, String assignmentid)
+    private void deleteAssignment(final AssignmentDataTeacher item)
     {
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");
@@ -192,7 +192,7 @@ public class AssignmentListAdapterTeacher  extends RecyclerView.Adapter<Assignme
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("id",assignmentid);
+            jsonObject.put("id",item.getId());
             jsonObject.put("user_id",mPref.getTeacherId());
         } catch (JSONException e) {
             e.printStackTrace();

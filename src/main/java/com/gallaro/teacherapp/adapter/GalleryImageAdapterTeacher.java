@@ -141,11 +141,10 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
             public void onClick(DialogInterface dialog, int which) {
                 // The item is captured when the dialog is shown and looked up again when "Yes"
                 // is tapped, so changes to the list in between do not pick a different item.
-                int current = institueImage.indexOf(item);
-                if (current == -1) {
+                if (!institueImage.contains(item)) {
                     return;
                 }
-                deleteAssignment(current, item.getId());
+                deleteAssignment(item);
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -158,17 +157,16 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
     }
 
     /**
-     * The parameter named batch_id receives the image id and is sent as "id" together with the
-     * teacher id.
+     * The image's id is sent as "id" together with the teacher id.
      */
-    private void deleteAssignment(final int position, final String batch_id) {
+    private void deleteAssignment(final GalleryModelTeacher item) {
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
         loading.show();
         JSONObject json = new JSONObject();
         try {
-            json.put("id", batch_id);
+            json.put("id", item.getId());
             json.put("user_id", mPref.getTeacherId());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -187,14 +185,12 @@ public class GalleryImageAdapterTeacher extends RecyclerView.Adapter<GalleryImag
                     // the dialog without a message.
                     if (status == 1) {
                         Toast.makeText(context, "" + msg, Toast.LENGTH_SHORT).show();
-                        // Looks the item up by id, since the list may have changed while the
+                        // Looks the item up again, since the list may have changed while the
                         // request was in flight.
-                        for (int i = 0; i < institueImage.size(); i++) {
-                            if (batch_id.equals(institueImage.get(i).getId())) {
-                                institueImage.remove(i);
-                                notifyItemRemoved(i);
-                                break;
-                            }
+                        int index = institueImage.indexOf(item);
+                        if (index >= 0) {
+                            institueImage.remove(index);
+                            notifyItemRemoved(index);
                         }
                     }
                 } catch (JSONException e) {

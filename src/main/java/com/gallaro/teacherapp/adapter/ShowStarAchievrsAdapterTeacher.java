@@ -58,13 +58,13 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
      */
     private int[] drawables = {R.drawable.line_teacher, R.drawable.line_2_teacher, R.drawable.line_3_teacher};
 
+
     public ShowStarAchievrsAdapterTeacher(Context context, ArrayList<ManualStarAchieverDataTeacher> markStarAchieverDatas) {
         this.context = context;
         this.markStarAchieverDatas = markStarAchieverDatas;
         mPref = SharedPrefTeacher.getInstance(context);
         mRequestQueue = AppController.getInstance().getRequestQueue();
     }
-
 
     @Override
     public ShowStarAchievrsAdapterTeacher.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
