@@ -116,9 +116,11 @@ public class SimpleAdapterTeacher extends RecyclerView.Adapter<SimpleAdapterTeac
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 mContext.startActivity(new Intent(mContext, QuestionDetailsActivityTeacher.class)
-                        .putExtra("data", (Parcelable) mData.get(position))
-                        .putExtra("position", position)
+                        .putExtra("data", (Parcelable) mData.get(pos))
+                        .putExtra("position", pos)
                         .putExtra("teacher_type", teacherType));
             }
 
@@ -126,9 +128,11 @@ public class SimpleAdapterTeacher extends RecyclerView.Adapter<SimpleAdapterTeac
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 mContext.startActivity(new Intent(mContext, QuestionDetailsActivityTeacher.class)
-                        .putExtra("data", (Parcelable) mData.get(position))
-                        .putExtra("position", position)
+                        .putExtra("data", (Parcelable) mData.get(pos))
+                        .putExtra("position", pos)
                         .putExtra("teacher_type", teacherType));
             }
         });holder.favorite.setOnClickListener(new View.OnClickListener() {
