@@ -59,22 +59,23 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
     public void onBindViewHolder(@NonNull final LanguageHolder holder, int position) {
         holder.mTextView.setText(slotsData.get(holder.getAdapterPosition()).getSlot());
 
-        // One flag per day entry of this slot. The check below reads indexes 0 to 6, so a slot
-        // with fewer than seven days throws ArrayIndexOutOfBoundsException.
+        // One flag per day entry of this slot.
         boolean isDaysAvailable[] = new boolean[slotsData.get(holder.getAdapterPosition()).getDays().size()];
 
         holder.mTextView.setTextColor(context.getResources().getColor(R.color.secondary_text));
 
         for (int i = 0; i < slotsData.get(holder.getAdapterPosition()).getDays().size(); i++) {
             DaysModelTeacher daysModel = slotsData.get(holder.getAdapterPosition()).getDays().get(i);
-            // Only the exact string "1" counts as checked. A null is_check throws
-            // NullPointerException here.
-            isDaysAvailable[i] = daysModel.getIs_check().equals("1");
+            // A day counts when it was picked in the dialog, the flag that Done reads.
+            isDaysAvailable[i] = daysModel.isSelect();
         }
 
-        // The row is shown selected only when all seven days are checked. A partly checked slot
-        // renders unselected.
-        if (isDaysAvailable[0] && isDaysAvailable[1] && isDaysAvailable[2] && isDaysAvailable[3] && isDaysAvailable[4] && isDaysAvailable[5] && isDaysAvailable[6]) {
+        // The row is shown selected when at least one day is picked, matching Done.
+        boolean anyDayChecked = false;
+        for (boolean dayChecked : isDaysAvailable) {
+            anyDayChecked = anyDayChecked || dayChecked;
+        }
+        if (anyDayChecked) {
             holder.mTextView.setSelected(true);
             holder.mTextView.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
@@ -124,6 +125,7 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
         // Aliases the slot's list instead of copying it. Toggles in the dialog change the slot's
         // model at once, before Done is pressed.
         this.selectedDaysModelTeachers = daysModelData;
+        collectedPos.clear();
         HomeTutorSelectDaysAdapterTeacher homeTutorSelectDaysAdapter = new HomeTutorSelectDaysAdapterTeacher(context, daysModelData, this);
         etLanguage.setLayoutManager(linearLayoutManager);
         etLanguage.setAdapter(homeTutorSelectDaysAdapter);
@@ -131,8 +133,8 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
 
         dialog.setOnKeyListener((arg0, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                // collectedPos holds every day index checked since the adapter was created. Back
-                // therefore unchecks those days in the current slot, not just this dialog's picks.
+                // collectedPos holds the day indexes checked since this dialog opened. Back
+                // unchecks those days in the current slot.
                 for (Integer s : collectedPos) {
                     if (slotsData.get(holder.getAdapterPosition()).getDays().get(s).getIs_check().equals("1")) {
                         slotsData.get(holder.getAdapterPosition()).getDays().get(s).setIs_check("0");
@@ -148,9 +150,8 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
                 dialog.dismiss();
             }
 
-            // Returning true consumes every key event, not only Back, so other keys do nothing
-            // while the dialog is shown.
-            return true;
+            // Only Back is consumed; other keys keep their normal handling.
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
 
         cancelBtn.setOnClickListener(view -> {
@@ -218,8 +219,7 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
     }
 
     /**
-     * Day indexes collected across all dialogs. Nothing in this class clears it, so it grows over
-     * the adapter's lifetime.
+     * Day indexes collected in the current dialog. showDialog clears it each time a dialog opens.
      */
     private Set<Integer> collectedPos = new HashSet<Integer>();
 

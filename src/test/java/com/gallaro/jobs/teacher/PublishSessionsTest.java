@@ -116,4 +116,58 @@ public class PublishSessionsTest extends TutorTest {
         assertTrue(waitFor(s::isFinishing, 15000));
         assertEquals("Slot added", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void slotWithSomeDaysPickedStaysSelectedAfterScrolling() throws Exception {
+        String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
+        StringBuilder slots = new StringBuilder();
+        for (int i = 0; i < 400; i++) {
+            slots.append(i == 0 ? "" : ",").append("{\"slot_id\":\"").append(i).append("\",\"slot\":\"Slot ").append(i)
+                    .append("\",\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}");
+        }
+        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[" + slots + "]}");
+        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
+        click(a.findViewById(R.id.card_view_create_live_session));
+        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+        RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
+        assertTrue(waitFor(() -> count(grid) == 400, 15000));
+
+        Screens.row(grid, 0).findViewById(R.id.time_slots).performClick();
+        Dialog days = ShadowDialog.getLatestDialog();
+        RecyclerView dayList = rows(days.findViewById(R.id.language_list));
+        ((CheckBox) dayList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.expert_topic_cb)).setChecked(true);
+        days.findViewById(R.id.submit_btn).performClick();
+        assertTrue(Screens.row(grid, 0).findViewById(R.id.time_slots).isSelected());
+
+        Screens.row(grid, 399);
+        assertTrue(Screens.row(grid, 0).findViewById(R.id.time_slots).isSelected());
+    }
+
+    @Test
+    public void cancellingOneSlotKeepsItsSavedDaysAfterAnotherSlotWasPicked() throws Exception {
+        String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
+        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
+                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]},"
+                + "{\"slot_id\":\"4\",\"slot\":\"08:00 AM - 09:00 AM\","
+                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"1\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}]}");
+        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
+        click(a.findViewById(R.id.card_view_create_live_session));
+        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+        RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
+        assertTrue(waitFor(() -> count(grid) == 2, 15000));
+
+        clickIn(grid, 0, R.id.time_slots);
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((CheckBox) rows(first.findViewById(R.id.language_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_topic_cb)).setChecked(true);
+        first.findViewById(R.id.submit_btn).performClick();
+
+        clickIn(grid, 1, R.id.time_slots);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+
+        clickIn(grid, 1, R.id.time_slots);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(((CheckBox) rows(again.findViewById(R.id.language_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_topic_cb)).isChecked());
+    }
 }
