@@ -55,15 +55,20 @@ public class StudentActivitiesAdapterTeacher extends RecyclerView.Adapter<Studen
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        // A null name leaves whatever text the recycled holder showed before.
+        // A null name clears whatever text the recycled holder showed before.
         if (allActivitiesModels.get(i).getActivity_name() != null) {
             viewHolder.textViewActivityName.setText(allActivitiesModels.get(i).getActivity_name());
+        } else {
+            viewHolder.textViewActivityName.setText("");
         }
 
-        // No placeholder is set, so a row with no image can keep a previous row's picture after
-        // recycling.
+        // No placeholder is set, so a row with no image is cleared instead of keeping a previous
+        // row's picture after recycling.
         if (allActivitiesModels.get(viewHolder.getAdapterPosition()).getActivity_img() != null && !TextUtils.isEmpty(allActivitiesModels.get(viewHolder.getAdapterPosition()).getActivity_img())) {
             Picasso.with(context).load(allActivitiesModels.get(viewHolder.getAdapterPosition()).getActivity_img()).into(viewHolder.activitiesIv);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.activitiesIv);
+            viewHolder.activitiesIv.setImageDrawable(null);
         }
 
     }
@@ -115,10 +120,14 @@ public class StudentActivitiesAdapterTeacher extends RecyclerView.Adapter<Studen
                 public void onClick(View view) {
                     Intent i = new Intent(context, NonAcademicStudentListActivityTeacher.class);
                     // The position is read at click time. A click during removal animation can
-                    // give NO_POSITION (-1), and get(-1) would then throw.
-                    i.putExtra("row_id", allActivitiesModels.get(getAdapterPosition()).getId());
-                    i.putExtra("activity_id", allActivitiesModels.get(getAdapterPosition()).getActivity_id());
-                    i.putExtra("activity_name", allActivitiesModels.get(getAdapterPosition()).getActivity_name());
+                    // give NO_POSITION (-1), and such a click is ignored.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    i.putExtra("row_id", allActivitiesModels.get(pos).getId());
+                    i.putExtra("activity_id", allActivitiesModels.get(pos).getActivity_id());
+                    i.putExtra("activity_name", allActivitiesModels.get(pos).getActivity_name());
                     i.putExtra("from","myadapter");
                     context.startActivity(i);
                 }
