@@ -50,16 +50,20 @@ public class StudentAdapterTeacher extends RecyclerView.Adapter<StudentAdapterTe
         if (interestedStudentModels != null) {
             if (interestedStudentModels.get(holder.getAdapterPosition()).getStudent_name() != null)
                 holder.name.setText(interestedStudentModels.get(holder.getAdapterPosition()).getStudent_name());
+            else
+                holder.name.setText("");
 
             if (interestedStudentModels.get(holder.getAdapterPosition()).getStudent_phone() != null)
                 holder.studentNumber.setText(interestedStudentModels.get(holder.getAdapterPosition()).getStudent_phone());
+            else
+                holder.studentNumber.setText("");
         }
 
         holder.callStudent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The number is read back from the row's TextView, so a row whose phone was null
-                // dials whatever text the recycled view last held.
+                // opens the dialer with no number filled in.
                 String telephoneNo = holder.studentNumber.getText().toString();
                 if (telephoneNo != null) {
                     // ACTION_DIAL only opens the dialer with the number filled in; it places no

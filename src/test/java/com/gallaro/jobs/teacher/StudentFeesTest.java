@@ -110,4 +110,27 @@ public class StudentFeesTest extends TutorTest {
         Screens.row(rv, 0).performClick();
         assertEquals(StudentPaymentHistoryActivityTeacher.class.getName(), next(a).getComponent().getClassName());
     }
+
+    @Test
+    public void aStudentWithoutAPhoneIsNotDialledWithAnotherStudentsNumber() throws Exception {
+        tutor("1");
+        StringBuilder students = new StringBuilder();
+        for (int i = 0; i < 400; i++) {
+            students.append(i == 0 ? "" : ",").append("{\"student_id\":\"s").append(i).append("\",\"batch_id\":\"b1\",\"student_name\":\"Student ")
+                    .append(i).append("\"").append(i < 200 ? ",\"student_phone\":\"9" + (100000000 + i) + "\"" : "").append("}");
+        }
+        backend.answer("POST " + STUDENTS, "{\"status\":1,\"student_lists\":[" + students + "]}");
+        StudentListsActivityTeacher list = Robolectric.buildActivity(StudentListsActivityTeacher.class,
+                new Intent(app, StudentListsActivityTeacher.class).putExtra("batch_id", "b1")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.student_recycler_view);
+        assertTrue(waitFor(() -> count(rv) == 400, 15000));
+        Screens.row(rv, 0);
+        Screens.row(rv, 399);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rv.getChildAt(i).findViewById(R.id.call_student_iv).performClick();
+            Intent dial = next(list);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:", dial.getData().toString());
+        }
+    }
 }
