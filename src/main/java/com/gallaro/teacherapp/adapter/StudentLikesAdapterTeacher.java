@@ -62,6 +62,8 @@ public class StudentLikesAdapterTeacher extends RecyclerView.Adapter<StudentLike
         holder.card.startAnimation(animation);
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getFirst_name() != null)
             holder.textViewStudentName.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getFirst_name());
+        else
+            holder.textViewStudentName.setText("");
 
         // The rating bar is always hidden; only the numeric rating text is shown.
         holder.ratings.setVisibility(View.GONE);
@@ -72,17 +74,27 @@ public class StudentLikesAdapterTeacher extends RecyclerView.Adapter<StudentLike
                 holder.ratings.setRating(Float.parseFloat(mListQueriesDatas.get(holder.getAdapterPosition()).getRating()));
             }
             holder.textViewRatingNumber.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getRating());
+        } else {
+            holder.textViewRatingNumber.setText("");
         }
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getPerfarmance() != null)
             holder.textViewPermance.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getPerfarmance());
+        else
+            holder.textViewPermance.setText("");
 
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getReview() != null)
             holder.textViewReview.setText(mListQueriesDatas.get(holder.getAdapterPosition()).getReview());
+        else
+            holder.textViewReview.setText("");
 
-        // With no picture the view keeps whatever image the recycled holder last showed, because
-        // nothing is reset.
+        // With no picture any pending load for the recycled holder is cancelled and the
+        // placeholder image is shown.
         if (mListQueriesDatas.get(holder.getAdapterPosition()).getProfile_pic() != null)
             Picasso.with(mContext).load(mListQueriesDatas.get(holder.getAdapterPosition()).getProfile_pic()).placeholder(R.drawable.ic_user_teacher).into(holder.imageviewStudent);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.imageviewStudent);
+            holder.imageviewStudent.setImageResource(R.drawable.ic_user_teacher);
+        }
 
         // Position 5 gets index 5 % 4 = 1, the purple colour.
         holder.card.setBackgroundColor(ContextCompat.getColor(mContext, drawablesInteger[holder.getAdapterPosition() % 4]));

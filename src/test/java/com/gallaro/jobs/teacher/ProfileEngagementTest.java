@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,5 +70,37 @@ public class ProfileEngagementTest extends AppTest {
         backend.answer(url, "{\"status\":0,\"rate\":[]}");
         Robolectric.buildActivity(RatingListActivityTeacher.class).setup();
         assertTrue(waitFor(() -> "No Rating Data Found".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
+
+    @Test
+    public void aLikeWithoutAReviewShowsNoOtherStudentsReview() throws Exception {
+        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
+        pref.setTeacherId("81");
+        pref.setUserType("3");
+        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
+                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", "3")).setup().get();
+        waitFor(() -> false, 200);
+        Screens.click(h.findViewById(R.id.totat_votes));
+        Intent likes = shadowOf(h).getNextStartedActivity();
+        assertEquals(StudentLikesListActivityTeacher.class.getName(), likes.getComponent().getClassName());
+
+        StringBuilder rate = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            rate.append(i == 0 ? "" : ",").append("{\"first_name\":\"Student ").append(i).append("\"")
+                    .append(i < 20 ? ",\"review\":\"Review " + i + "\",\"perfarmance\":\"Good\"" : "").append("}");
+        }
+        backend.answer("POST https://school-portal.example/API_PATH/api/index.php/mobile/teacher/get_like_std_list", "{\"status\":1,\"rate\":[" + rate + "]}");
+        StudentLikesListActivityTeacher l = Robolectric.buildActivity(StudentLikesListActivityTeacher.class, likes).setup().get();
+        RecyclerView rows = l.findViewById(R.id.recyclerview_rating);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 40, 15000));
+        Screens.row(rows, 0);
+        for (int step = 0; step < 200 && rows.getChildAdapterPosition(rows.getChildAt(0)) < 20; step++) {
+            rows.scrollBy(0, 100);
+        }
+        assertTrue(rows.getChildAdapterPosition(rows.getChildAt(0)) >= 20);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("", ((TextView) rows.getChildAt(i).findViewById(R.id.text_view_review)).getText().toString());
+            assertEquals("", ((TextView) rows.getChildAt(i).findViewById(R.id.text_view_permance)).getText().toString());
+        }
     }
 }
