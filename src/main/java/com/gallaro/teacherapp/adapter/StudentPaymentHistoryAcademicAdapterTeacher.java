@@ -92,16 +92,22 @@ public class StudentPaymentHistoryAcademicAdapterTeacher extends RecyclerView.Ad
 
     @Override
     public void onBindViewHolder(StudentPaymentHistoryAcademicAdapterTeacher.MyViewHolder holder, final int position) {
-        // Each field is set only when non-null, so a recycled holder keeps the previous row's text
-        // for any field that is null here.
+        // Plan and activity are set only when non-null, so a recycled holder keeps the previous
+        // row's text for them; the other text fields are cleared when null.
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getTxn_id() != null) {
             holder.txnIdTv.setText("Txn id: " + filteredInnerDataTeachers.get(holder.getAdapterPosition()).getTxn_id());
+        } else {
+            holder.txnIdTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPaid_on() != null) {
             holder.dateNTimeTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPaid_on());
+        } else {
+            holder.dateNTimeTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getStudent_name() != null) {
             holder.nameTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getStudent_name());
+        } else {
+            holder.nameTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPlan_name() != null) {
             holder.planTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPlan_name());
@@ -113,20 +119,28 @@ public class StudentPaymentHistoryAcademicAdapterTeacher extends RecyclerView.Ad
             // The amount gets the rupee symbol string and a space in front, e.g. "100" shows with
             // the symbol followed by " 100".
             holder.amountTv.setText(mContext.getString(R.string.rupees_symbol) + " " + filteredInnerDataTeachers.get(holder.getAdapterPosition()).getAmount());
+        } else {
+            holder.amountTv.setText("");
         }
-        // An image load starts only for a non-empty URL; otherwise the view keeps whatever image
-        // it already had.
+        // An image load starts only for a non-empty URL; otherwise any pending load is cancelled
+        // and the image is cleared.
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getProfile_img() != null && !TextUtils.isEmpty(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getProfile_img())) {
             Picasso.with(mContext).load(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getProfile_img()).into(holder.picIv);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.picIv);
+            holder.picIv.setImageDrawable(null);
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPayment_mode() != null) {
-            // Mode "2" is shown as cash and "1" as PayTm; any other value leaves the previous text
-            // in place.
+            // Mode "2" is shown as cash and "1" as PayTm; any other value clears the text.
             if(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPayment_mode().equals("2")){
                 holder.paymentBy.setText("By Cash");
             }else if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPayment_mode().equals("1")){
                 holder.paymentBy.setText("By PayTm");
+            } else {
+                holder.paymentBy.setText("");
             }
+        } else {
+            holder.paymentBy.setText("");
         }
     }
 
@@ -136,12 +150,16 @@ public class StudentPaymentHistoryAcademicAdapterTeacher extends RecyclerView.Ad
     }
 
     /**
-     * Adds to the displayed list only and does not notify, so the caller must refresh the view.
-     * Until a filter is published this also grows transactionModels, because both fields are the
-     * same list.
+     * Adds to the full list and the displayed list and does not notify, so the caller must refresh
+     * the view.
      */
     public void addData(List<InnerDataTeacher> list) {
+        synchronized (transactionModels) {
+            if (filteredInnerDataTeachers != transactionModels) {
+                transactionModels.addAll(list);
+            }
                 filteredInnerDataTeachers.addAll(list);
+        }
 
 
     }
@@ -169,6 +187,7 @@ public class StudentPaymentHistoryAcademicAdapterTeacher extends RecyclerView.Ad
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<InnerDataTeacher> filterList = new ArrayList<>();
 
+                synchronized (transactionModels) {
                 for (int i = 0; i < transactionModels.size(); i++) {
 
                     // Case-insensitive substring match on the student id, e.g. "ab" matches
@@ -180,6 +199,7 @@ public class StudentPaymentHistoryAcademicAdapterTeacher extends RecyclerView.Ad
                         filterList.add(transactionModels.get(i));
 
                     }
+                }
                 }
 
                 results.count = filterList.size();

@@ -9,11 +9,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,5 +135,31 @@ public class StudentFeesTest extends TutorTest {
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:", dial.getData().toString());
         }
+    }
+
+    /** A payment with no mode or transaction id, scrolled into a row that showed a cash one, shows neither. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPaymentWithNoModeDoesNotShowAnEarlierOnesMode() throws Exception {
+        tutor("1");
+        StringBuilder paid = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            paid.append(i == 0 ? "" : ",").append("{\"student_id\":\"s5\",\"student_name\":\"Ravi\",\"amount\":\"").append(100 + i).append("\"")
+                    .append(i < 4 ? ",\"payment_mode\":\"2\",\"txn_id\":\"T" + i + "\"" : "").append("}");
+        }
+        backend.answer("POST " + STUDENTS, "{\"status\":1,\"student_lists\":[{\"student_id\":\"s5\",\"batch_id\":\"b1\",\"student_name\":\"Ravi\","
+                + "\"inner_data\":[" + paid + "]}]}");
+        StudentListsActivityTeacher list = Robolectric.buildActivity(StudentListsActivityTeacher.class,
+                new Intent(app, StudentListsActivityTeacher.class).putExtra("batch_id", "b1")).setup().get();
+        assertTrue(waitFor(() -> count(list.findViewById(R.id.student_recycler_view)) == 1, 15000));
+        Screens.row(list.findViewById(R.id.student_recycler_view), 0).performClick();
+        StudentPaymentHistoryAcademicActivityTeacher h = Robolectric.buildActivity(StudentPaymentHistoryAcademicActivityTeacher.class, next(list)).setup().get();
+        RecyclerView rv = h.findViewById(R.id.non_academic_student_rv);
+        assertTrue(settle(() -> rv.getChildCount() > 0));
+        rv.scrollBy(0, 100000);
+        View last = shownRow(rv, 7);
+        assertTrue(((TextView) last.findViewById(R.id.amount_tv)).getText().toString().endsWith(" 107"));
+        assertEquals("", ((TextView) last.findViewById(R.id.payment_by)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.txn_id_tv)).getText().toString());
     }
 }
