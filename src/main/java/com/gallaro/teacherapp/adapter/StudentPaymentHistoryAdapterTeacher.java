@@ -73,8 +73,7 @@ public class StudentPaymentHistoryAdapterTeacher extends RecyclerView.Adapter<St
     public StudentPaymentHistoryAdapterTeacher(Context mContext, List<InnerDataTeacher> transactionModels) {
         this.mContext = mContext;
         this.transactionModels = transactionModels;
-        // Both fields point to one list, so additions through addData also reach transactionModels
-        // until a filter has run.
+        // Both fields point to one list until a filter result is published.
         this.filteredInnerDataTeachers = transactionModels;
     }
 
@@ -89,30 +88,44 @@ public class StudentPaymentHistoryAdapterTeacher extends RecyclerView.Adapter<St
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // A null field is skipped rather than cleared, so a recycled row can show stale text from
-        // an earlier item.
+        // A null field clears the matching text so a recycled row shows nothing from an earlier item.
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getTxn_id() != null) {
             holder.txnIdTv.setText("Txn id: " + filteredInnerDataTeachers.get(holder.getAdapterPosition()).getTxn_id());
+        } else {
+            holder.txnIdTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPaid_on() != null) {
             holder.dateNTimeTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPaid_on());
+        } else {
+            holder.dateNTimeTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getStudent_name() != null) {
             holder.nameTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getStudent_name());
+        } else {
+            holder.nameTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPlan_name() != null) {
             holder.planTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getPlan_name());
+        } else {
+            holder.planTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getActivity() != null) {
             holder.activitiesTv.setText(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getActivity());
+        } else {
+            holder.activitiesTv.setText("");
         }
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getAmount() != null) {
             // The amount is prefixed with the rupee symbol string and a space.
             holder.amountTv.setText(mContext.getString(R.string.rupees_symbol) + " " + filteredInnerDataTeachers.get(holder.getAdapterPosition()).getAmount());
+        } else {
+            holder.amountTv.setText("");
         }
-        // Picasso is called only for a non-empty URL, and nothing resets the image view otherwise.
+        // Picasso is called only for a non-empty URL; otherwise any pending load is cancelled and the image cleared.
         if (filteredInnerDataTeachers.get(holder.getAdapterPosition()).getProfile_img() != null && !TextUtils.isEmpty(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getProfile_img())) {
             Picasso.with(mContext).load(filteredInnerDataTeachers.get(holder.getAdapterPosition()).getProfile_img()).into(holder.picIv);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.picIv);
+            holder.picIv.setImageDrawable(null);
         }
     }
 
@@ -125,7 +138,12 @@ public class StudentPaymentHistoryAdapterTeacher extends RecyclerView.Adapter<St
      * Appends without calling notify, so the caller must refresh the view.
      */
     public void addData(List<InnerDataTeacher> list) {
-                filteredInnerDataTeachers.addAll(list);
+        synchronized (transactionModels) {
+            transactionModels.addAll(list);
+        }
+        if (filteredInnerDataTeachers != transactionModels) {
+            filteredInnerDataTeachers.addAll(list);
+        }
 
 
     }
@@ -152,6 +170,7 @@ public class StudentPaymentHistoryAdapterTeacher extends RecyclerView.Adapter<St
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<InnerDataTeacher> filterList = new ArrayList<>();
 
+                synchronized (transactionModels) {
                 for (int i = 0; i < transactionModels.size(); i++) {
 
                     // Upper-cases both sides to get a case-insensitive contains check; a null
@@ -163,6 +182,7 @@ public class StudentPaymentHistoryAdapterTeacher extends RecyclerView.Adapter<St
                         filterList.add(transactionModels.get(i));
 
                     }
+                }
                 }
 
                 results.count = filterList.size();
