@@ -87,8 +87,12 @@ public class SubjectAdapterTeacher extends RecyclerView.Adapter<SubjectAdapterTe
                 @Override
                 public void onClick(View view) {
                     // Clicks use the current adapter position; if the row is being removed this
-                    // can be NO_POSITION (-1), and get then throws.
-                    callback.onClickItem(classModels.get(getAdapterPosition()));
+                    // can be NO_POSITION (-1), and the click is then ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    callback.onClickItem(classModels.get(position));
                 }
             });
         }
