@@ -43,22 +43,30 @@ public class SuccessStoriesAdapterTeacher extends RecyclerView.Adapter<SuccessSt
 
     @Override
     public void onBindViewHolder( final ViewHolder holder, int position) {
-        // Each field is set only when non-null; a recycled row then keeps the text or image of
-        // whatever story it showed before.
+        // Each field is set when non-null and cleared otherwise, so a recycled row shows nothing
+        // from whatever story it showed before.
         if (StoriesList.get(position).getHeading() != null) {
             holder.heading.setText(StoriesList.get(position).getHeading());
+        } else {
+            holder.heading.setText("");
         }
         if (StoriesList.get(position).getStory() != null) {
             holder.description.setText(StoriesList.get(position).getStory());
+        } else {
+            holder.description.setText("");
         }
         if (StoriesList.get(position).getFirst_name() != null) {
             holder.hostName.setText(StoriesList.get(position).getFirst_name());
+        } else {
+            holder.hostName.setText("");
         }
         if (StoriesList.get(position).getAdd_date() != null) {
             // Only the part before the first space is shown; for "2020-01-05 10:30:00" the row
             // shows "2020-01-05".
             String dateParts[] = StoriesList.get(position).getAdd_date().split(" ");
             holder.date.setText(dateParts[0]);
+        } else {
+            holder.date.setText("");
         }
         if (StoriesList.get(position).getStory_img() != null) {
             // The story image name is appended to the server path; the placeholder shows until the
@@ -68,6 +76,9 @@ public class SuccessStoriesAdapterTeacher extends RecyclerView.Adapter<SuccessSt
                     .placeholder(R.drawable.ic_taktii_icon_teacher)
                     .into(holder.storyImage);
 
+        } else {
+            Picasso.with(context).cancelRequest(holder.storyImage);
+            holder.storyImage.setImageResource(R.drawable.ic_taktii_icon_teacher);
         }
         if (StoriesList.get(position).getProfile_img() != null) {
             Picasso.with(context)
@@ -75,6 +86,9 @@ public class SuccessStoriesAdapterTeacher extends RecyclerView.Adapter<SuccessSt
                     .placeholder(R.drawable.ic_profile_teacher)
                     .into(holder.hostImage);
 
+        } else {
+            Picasso.with(context).cancelRequest(holder.hostImage);
+            holder.hostImage.setImageResource(R.drawable.ic_profile_teacher);
         }
 
         // A new listener is set on each bind and looks up the story when tapped, so it follows the
@@ -82,9 +96,12 @@ public class SuccessStoriesAdapterTeacher extends RecyclerView.Adapter<SuccessSt
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 context.startActivity(new Intent(context, SuccesStoryDetailActivityTeacher.class)
-                        .putExtra("data", StoriesList.get(holder.getAdapterPosition())));
+                        .putExtra("data", StoriesList.get(pos)));
             }
         });
 
