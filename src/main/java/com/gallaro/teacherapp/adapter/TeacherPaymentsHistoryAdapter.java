@@ -54,18 +54,21 @@ public class TeacherPaymentsHistoryAdapter extends RecyclerView.Adapter<TeacherP
 
             // Null and empty paid_on are both skipped before the date is parsed and prefixed with
             // "Date :".
+            holder.textViewPaymentsDate.setText("");
             if (mListPayMentsHistory.get(position).getPaid_on() != null){
                 if (!mListPayMentsHistory.get(position).getPaid_on().isEmpty()){
                     holder.textViewPaymentsDate.setText("Date :" + AppUtil.parseDateToddMMyyyyWithTime(mListPayMentsHistory.get(position).getPaid_on()));
                 }
             }
 
+            holder.textViewSubject.setText("");
+            holder.textViewSubject.setBackgroundColor(Color.TRANSPARENT);
             if (mListPayMentsHistory.get(position).getPayment_status() != null){
 
                 String getStatus = mListPayMentsHistory.get(position).getPayment_status();
 
                 // Only these three exact, case-sensitive strings are mapped. Any other status
-                // leaves the status view's text and colour as they were.
+                // leaves the status view empty and uncoloured.
                 switch (getStatus){
 
                     case "TXN_FAILURE":

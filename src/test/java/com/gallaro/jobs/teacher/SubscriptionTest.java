@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import com.gallaro.AppTest;
 import com.gallaro.R;
@@ -62,5 +64,30 @@ public class SubscriptionTest extends AppTest {
         RecyclerView rows = h.findViewById(R.id.recycler_view_payment_history);
         assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1, 15000));
         assertEquals(View.GONE, h.findViewById(R.id.tv_noData).getVisibility());
+    }
+
+    /** A payment with no status, scrolled into a row that showed a successful one, shows no status. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPaymentWithNoStatusDoesNotShowAnEarlierOnesStatus() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("77");
+        StringBuilder history = new StringBuilder();
+        for (int i = 0; i < 24; i++) {
+            history.append(i == 0 ? "" : ",").append("{\"plan_id\":\"p1\",\"amount\":\"299\",\"order_id\":\"O").append(i).append("\"")
+                    .append(i < 12 ? ",\"payment_status\":\"TXN_SUCCESS\",\"paid_on\":\"2026-11-01 10:00:00\"" : "").append("}");
+        }
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_query_payment_history",
+                "{\"status\":\"1\",\"payment_history\":[" + history + "]}");
+        PaymentHistoryTeacherActivity h = Robolectric.buildActivity(PaymentHistoryTeacherActivity.class).setup().get();
+        RecyclerView rows = h.findViewById(R.id.recycler_view_payment_history);
+        assertTrue(waitFor(() -> {
+            Screens.pass(20);
+            return rows.getAdapter().getItemCount() == 24 && rows.getChildCount() > 0;
+        }, 15000));
+        rows.scrollBy(0, 100000);
+        View last = shownRow(rows, 23);
+        assertEquals("O23", ((TextView) last.findViewById(R.id.text_view_order_id)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.text_view_subject)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.text_view_payments_date)).getText().toString());
     }
 }
