@@ -73,10 +73,14 @@ public class TimingAdapter2Teacher extends RecyclerView.Adapter<TimingAdapter2Te
             public void onClick(View view) {
 
 
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, StudentListsActivityTeacher.class);
                 // The position is read at click time, not captured at bind time, so the id follows
                 // the row if items have shifted since binding.
-                intent.putExtra("batch_id", mList.get(holder.getAdapterPosition()).getId());
+                intent.putExtra("batch_id", mList.get(clickedPosition).getId());
                 mContext.startActivity(intent);
 
 
