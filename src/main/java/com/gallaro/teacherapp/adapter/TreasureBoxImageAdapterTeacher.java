@@ -100,11 +100,18 @@ public class TreasureBoxImageAdapterTeacher extends RecyclerView.Adapter<Treasur
                     context.startActivity(intent);
                 }
             });
+        } else {
+            Picasso.with(context).cancelRequest(holder.instituteImages);
+            holder.instituteImages.setImageDrawable(null);
+            holder.instituteImages.setOnClickListener(null);
         }
         // The delete listener is set on every row, including rows with no image URL.
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 deleteImage(holder.getAdapterPosition());
             }
         });

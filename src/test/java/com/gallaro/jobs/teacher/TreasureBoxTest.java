@@ -10,8 +10,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -153,5 +155,36 @@ public class TreasureBoxTest extends TutorTest {
         assertEquals("Upload PDF", upload.getText().toString());
         click(upload);
         assertEquals("pdf", sent("POST https://api.example/api/index.php/mobile/teacher/addteasureboxpdf").getString("type"));
+    }
+
+    /** Delete tapped again on an image whose row is still going away leaves the list as it is. */
+    @Test
+    public void deleteTappedOnAnImageGoingAwayDoesNothing() throws Exception {
+        tutor("1");
+        backend.answer("POST " + LIST, "{\"status\":\"1\",\"data\":[{\"id\":\"t1\",\"img_heading\":\"Cell\",\"teasure_ing\":\"https://img.example/1.png\"},"
+                + "{\"id\":\"t2\",\"img_heading\":\"Leaf\",\"teasure_ing\":\"https://img.example/2.png\"}]}");
+        TreasureBoxImageActivityTeacher list = Robolectric.buildActivity(TreasureBoxImageActivityTeacher.class,
+                new Intent(app, TreasureBoxImageActivityTeacher.class).putExtra("from", "Image")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.image_recycler_view);
+        assertTrue(waitFor(() -> count(rv) == 2, 15000));
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/del_teacher_treasure", new MockResponse()
+                .setHeader("Content-Type", "application/json").setBody("{\"status\":\"1\",\"msg\":\"Deleted\"}").setHeadersDelay(1, TimeUnit.SECONDS));
+        View delete = rows(rv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete);
+        click(delete);
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(asked.getButton(DialogInterface.BUTTON_POSITIVE));
+        // The reply removes the row; the tap comes while the row still shows, before the list lays itself out again.
+        long end = System.currentTimeMillis() + 15000;
+        while (count(rv) != 1 && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1, count(rv));
+        assertTrue(delete.isShown());
+        click(delete);
+        assertTrue(ShadowDialog.getLatestDialog() == asked);
+        assertEquals(1, count(rv));
+        clickIn(rv, 0, R.id.institute_images);
+        assertEquals("Leaf", next(list).getStringExtra("heading"));
     }
 }
