@@ -61,8 +61,8 @@ public class VideoTreasureBoxAdapterTeacher extends RecyclerView.Adapter<VideoTr
         // mutable flag for this binding.
         final boolean isImageLode[] = new boolean[1];
 
-        // Without a video URL, the row gets no thumbnail load and no click handler. A recycled
-        // view can keep the previous row's listener.
+        // Without a video URL, the row gets no thumbnail load and no click handler. Any listener
+        // left by a recycled view is cleared.
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getVideo_url() != null) {
             YoutubeHelperTeacher youtubeHelper = new YoutubeHelperTeacher();
             final String video_id = youtubeHelper.extractVideoIdFromUrl(professionalDetailsModels.get(holder.getAdapterPosition()).getVideo_url());
@@ -97,30 +97,45 @@ public class VideoTreasureBoxAdapterTeacher extends RecyclerView.Adapter<VideoTr
 
                 }
             });
+        } else {
+            holder.llMain.setOnClickListener(null);
         }
-        // Null fields are skipped, not cleared, so a recycled row can show text left over from an
-        // earlier item.
+        // Null fields are cleared, so a recycled row shows no text left over from an earlier
+        // item.
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getImg_heading() != null) {
             holder.storyHeading.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getImg_heading());
+        } else {
+            holder.storyHeading.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClass.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubject.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getImg_desc() != null) {
             holder.storyDescription.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getImg_desc());
+        } else {
+            holder.storyDescription.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getCreated() != null) {
             DateTypeTeacher dateFormte = AppUtilTeacher.getDateFormte(professionalDetailsModels.get(holder.getAdapterPosition()).getCreated());
             holder.storyDate.setText(dateFormte.getDay() + "-" + dateFormte.getMonth() + "-" + dateFormte.getYear());
+        } else {
+            holder.storyDate.setText("");
         }
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is captured at click time and reused after the dialog closes.
-                deleteImage(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    deleteImage(pos);
+                }
             }
         });
     }

@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
@@ -22,6 +32,9 @@ import com.gallaro.teacherapp.activity.AddVideoTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
 import com.gallaro.teacherapp.activity.PlayVideoActivityTeacher;
 import com.gallaro.teacherapp.activity.VideoListActivityTeacher;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /** Tutor job 29: share videos with a batch (tutor). */
 public class ShareBatchVideosTest extends TutorTest {
@@ -79,5 +92,69 @@ public class ShareBatchVideosTest extends TutorTest {
         assertEquals(BatchDetailActivityTeacher.class.getName(), back.getComponent().getClassName());
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
         assertEquals("Video added", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Delete tapped again on a video whose row is still going away asks nothing more. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void deleteTappedOnAVideoGoingAwayDoesNothing() throws Exception {
+        String list = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_batch_video";
+        backend.answer(list, "{\"status\":1,\"notification\":[{\"id\":\"4\",\"img_heading\":\"Fractions\",\"video_url\":\"https://www.youtube.com/watch?v=abc123def45\"},"
+                + "{\"id\":\"5\",\"img_heading\":\"Decimals\",\"video_url\":\"https://www.youtube.com/watch?v=xyz987uvw65\"}]}");
+        backend.answer("POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/del_teacher_treasure", new MockResponse()
+                .setHeader("Content-Type", "application/json").setBody("{\"status\":\"1\",\"msg\":\"Deleted\"}").setHeadersDelay(1, TimeUnit.SECONDS));
+        BatchDetailActivityTeacher batch = RunBatchRosterTest.fromHome(this);
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 2);
+        VideoListActivityTeacher a = Robolectric.buildActivity(VideoListActivityTeacher.class, next(batch)).setup().get();
+        RecyclerView rv = a.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> count(rv) == 2, 15000));
+        View delete = rows(rv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete);
+        click(delete);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        // The reply removes the row; the tap comes while the row still shows, before the list lays itself out again.
+        long end = System.currentTimeMillis() + 15000;
+        while (count(rv) != 1 && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1, count(rv));
+        assertTrue(delete.isShown());
+        click(delete);
+        assertTrue(ShadowDialog.getLatestDialog() == loading);
+        assertEquals("Decimals", ((TextView) rows(rv).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.story_heading)).getText().toString());
+    }
+
+    /** A video saved without a link, scrolled into a row that played another video, plays nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aVideoWithoutALinkDoesNotPlayAnEarlierOne() throws Exception {
+        String list = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_batch_video";
+        StringBuilder videos = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            videos.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"img_heading\":\"Lesson ").append(i).append("\"")
+                    .append(i < 4 ? ",\"video_url\":\"https://www.youtube.com/watch?v=pqr456stu78\"" : "").append("}");
+        }
+        backend.answer(list, "{\"status\":1,\"notification\":[" + videos + "]}");
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpg);
+        backend.answer("GET https://img.youtube.com/vi/pqr456stu78/hqdefault.jpg", new MockResponse().setHeader("Content-Type", "image/jpeg")
+                .setBody(new Buffer().write(jpg.toByteArray())));
+        BatchDetailActivityTeacher batch = RunBatchRosterTest.fromHome(this);
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 2);
+        VideoListActivityTeacher a = Robolectric.buildActivity(VideoListActivityTeacher.class, next(batch)).setup().get();
+        RecyclerView rv = a.findViewById(R.id.questions_recycler_view);
+        assertTrue(settle(() -> count(rv) == 8 && rv.findViewHolderForAdapterPosition(0) != null));
+        // The first row plays once its thumbnail has come.
+        assertTrue(settle(() -> {
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_main).performClick();
+            return shadowOf(a).peekNextStartedActivity() != null;
+        }));
+        assertEquals("pqr456stu78", next(a).getStringExtra("video_id"));
+        rv.scrollBy(0, 100000);
+        View last = shownRow(rv, 7);
+        assertEquals("Lesson 7", ((TextView) last.findViewById(R.id.story_heading)).getText().toString());
+        click(last.findViewById(R.id.ll_main));
+        assertEquals(null, next(a));
     }
 }
