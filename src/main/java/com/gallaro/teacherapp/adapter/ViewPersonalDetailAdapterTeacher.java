@@ -51,7 +51,11 @@ public class ViewPersonalDetailAdapterTeacher extends RecyclerView.Adapter<ViewP
             public void onClick(View view) {
                 // The listener is told to remove the item, and then all rows are redrawn at once,
                 // whether or not removeFromList has run yet.
-                removeProfessionalDetailListenter.remove(professionalDetailsModels.get(holder.getAdapterPosition()).getId(), holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                removeProfessionalDetailListenter.remove(professionalDetailsModels.get(pos).getId(), pos);
                 notifyDataSetChanged();
             }
         });
