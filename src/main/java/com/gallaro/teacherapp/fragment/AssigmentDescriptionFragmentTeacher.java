@@ -55,8 +55,7 @@ public class AssigmentDescriptionFragmentTeacher extends Fragment{
         AppUtil.showLogMessage("e","pdf_url", "https://portal.example/kZD0rgbzHk/api/assigment_image/"+assignmentDataTeacher.getImage());
         // With a null or empty image name the link text stays as it is, and taps do nothing.
         if (assignmentDataTeacher.getImage()!=null&& !assignmentDataTeacher.getImage().equals("")){
-            // The displayed URL is built on the assigment_image path, while the tap handler opens
-            // teasurebox_image.
+            // The displayed URL and the tap handler both use the assigment_image path.
             attachFile.setText("https://portal.example/kZD0rgbzHk/api/assigment_image/"+assignmentDataTeacher.getImage());
         }
 
@@ -68,26 +67,29 @@ public class AssigmentDescriptionFragmentTeacher extends Fragment{
 
                     // getType() must be non-null here, or the tap throws.
                     if (assignmentDataTeacher.getType().equalsIgnoreCase("pdf")){
-                        Uri path = Uri.parse("https://portal.example/kZD0rgbzHk/api/teasurebox_image/"+assignmentDataTeacher.getImage());
+                        Uri path = Uri.parse("https://portal.example/kZD0rgbzHk/api/assigment_image/"+assignmentDataTeacher.getImage());
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // NEW_TASK starts the viewer in its own task, and CLEAR_TOP clears
                         // activities above it if that activity is already running.
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(path, "application/pdf");
-                        // With no PDF viewer installed the failure is ignored and the tap has no
-                        // visible effect.
+                        // With no PDF viewer installed a message is shown to the user.
                         try {
                             getActivity().startActivity(intent);
                         }
                         catch(ActivityNotFoundException e) {
+                            new AlertDialog.Builder(getContext())
+                                    .setMessage("Please install application to view pdf")
+                                    .setPositiveButton(android.R.string.ok, null)
+                                    .show();
                         }
                     }
                     else if (assignmentDataTeacher.getType().equalsIgnoreCase("ppt")
                             ||assignmentDataTeacher.getType().equalsIgnoreCase("pptx")){
 
 
-                        Uri path = Uri.parse("https://portal.example/kZD0rgbzHk/api/teasurebox_image/"+assignmentDataTeacher.getImage());
+                        Uri path = Uri.parse("https://portal.example/kZD0rgbzHk/api/assigment_image/"+assignmentDataTeacher.getImage());
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

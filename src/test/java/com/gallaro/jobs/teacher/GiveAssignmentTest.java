@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +94,25 @@ public class GiveAssignmentTest extends TutorTest {
         JSONObject body = sent(key);
         assertEquals("12", body.getString("batch_id"));
         assertEquals("3", body.getString("inst_id"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anAssignmentsPdfOpensFromTheFolderItsLinkShows() throws Exception {
+        String list = "POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteachersassigment";
+        backend.answer(list, "{\"status\":1,\"teachersassigment\":[{\"id\":\"3\",\"name\":\"Homework 1\",\"subject\":\"Maths\","
+                + "\"image\":\"hw1.pdf\",\"type\":\"pdf\"}]}");
+        BatchDetailActivityTeacher batch = RunBatchRosterTest.fromHome(this);
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 1);
+        AssignmentsListActivityTeacher a = Robolectric.buildActivity(AssignmentsListActivityTeacher.class, next(batch)).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.questions_recycler_view)) == 1, 15000));
+        AssignmentDetailsActivityTeacher d = tap(a, Screens.row(a.findViewById(R.id.questions_recycler_view), 0).findViewById(R.id.assignment_top_layout));
+        TextView link = d.findViewById(R.id.attach_file);
+        String url = "https://portal.example/kZD0rgbzHk/api/assigment_image/hw1.pdf";
+        assertEquals(url, link.getText().toString());
+        click(link);
+        Intent viewer = next(d);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(url, viewer.getData().toString());
     }
 }
