@@ -40,6 +40,7 @@ public class AssigmentStudentsFragmentTeacher extends Fragment{
     private AssignmentStudentResponseModelTeacher studentResponseModel;
     private AssignmentStudentsAdapterTeacher assignmentStudentsAdapterTeacher;
     private RecyclerView.LayoutManager layoutManager;
+    private ProgressDialog loading;
 
     @SuppressWarnings("ConstantConditions")
     @Nullable
@@ -66,9 +67,9 @@ public class AssigmentStudentsFragmentTeacher extends Fragment{
 
     private void getStudentsList(){
         studentResponseModel = new AssignmentStudentResponseModelTeacher();
-        // The dialog cannot be cancelled by the user. Only the response or the error callback
-        // dismisses it.
-        final ProgressDialog loading = ProgressDialog.show(getActivity(), "Getting Students", "Please wait...", false, false);
+        // The dialog cannot be cancelled by the user. The response or the error callback dismisses
+        // it, or onDestroyView, which cancels the request.
+        loading = ProgressDialog.show(getActivity(), "Getting Students", "Please wait...", false, false);
         loading.show();
         JSONObject object=new JSONObject();
         // If a put fails, the request is still sent with the fields added before the failure.
@@ -104,7 +105,16 @@ public class AssigmentStudentsFragmentTeacher extends Fragment{
                 Toast.makeText(getActivity(),"Something went wrong",Toast.LENGTH_SHORT).show();
             }
         });
+        mJsonObjectRequest.setTag(this);
         mRequestQueue.add(mJsonObjectRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRequestQueue.cancelAll(this);
+        mRequestQueue.stop();
+        loading.dismiss();
+        super.onDestroyView();
     }
 
 }
