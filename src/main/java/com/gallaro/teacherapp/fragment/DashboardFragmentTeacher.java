@@ -3,6 +3,7 @@ package com.gallaro.teacherapp.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
@@ -112,6 +113,7 @@ public class DashboardFragmentTeacher extends Fragment {
     private SharedPrefTeacher mPref;
     private ProgressDialog loading;
     private Dialog kycDialog;
+    private LiveData<DataWrapper<ProfilePercentageData>> profileData;
 
     public static DashboardFragmentTeacher newInstance(String type) {
         DashboardFragmentTeacher fragment = new DashboardFragmentTeacher();
@@ -215,7 +217,10 @@ public class DashboardFragmentTeacher extends Fragment {
         super.onResume();
         nameTextView.setText(mPref.getTeacherName());
         ProfilePercentageViewModel viewModel = ViewModelProviders.of(this).get(ProfilePercentageViewModel.class);
-        viewModel.getProfileData(mPref.getTeacherId()).observe(this, new Observer<DataWrapper<ProfilePercentageData>>() {
+        if (profileData != null)
+            profileData.removeObservers(this);
+        profileData = viewModel.getProfileData(mPref.getTeacherId());
+        profileData.observe(this, new Observer<DataWrapper<ProfilePercentageData>>() {
             @Override
             public void onChanged(@Nullable DataWrapper<ProfilePercentageData> wrapper) {
                 if (wrapper == null || progressBar == null)
@@ -403,6 +408,8 @@ public class DashboardFragmentTeacher extends Fragment {
     }
 
     private void getProfileApiCallForImage() {
+        if (loading != null && loading.isShowing())
+            loading.dismiss();
         loading = ProgressDialog.show(getContext(), "", "Please wait...", false, false);
         post("profile", teacherBody(), "profile_image", new Response.Listener<JSONObject>() {
             @Override
