@@ -71,6 +71,7 @@ public class EventsFragmentTeacher extends Fragment{
     private SharedPrefTeacher mPref;
     private String SHOWCASE_ID="add events";
     private String teacherType;
+    private ProgressDialog mLoading;
 
     @Override
     public void onAttach(Context context) {
@@ -139,13 +140,20 @@ public class EventsFragmentTeacher extends Fragment{
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPref=SharedPrefTeacher.getInstance(getContext());
 
-        // The pager uses the activity's fragment manager, not the child one, so its page fragments
-        // belong to the activity.
-        simpleFragmentPagerAdapter = new SimpleFragmentPagerAdapter(getContext(), getActivity().getSupportFragmentManager(),allevent_show_Arra_pending,allevent_show_Arra);
+        // The pager uses the child fragment manager, so its page fragments belong to this fragment.
+        simpleFragmentPagerAdapter = new SimpleFragmentPagerAdapter(getContext(), getChildFragmentManager(),allevent_show_Arra_pending,allevent_show_Arra);
         viewpager.setAdapter(simpleFragmentPagerAdapter);
         slidingTabs.setupWithViewPager(viewpager);
     }
@@ -166,6 +174,7 @@ public class EventsFragmentTeacher extends Fragment{
         // A new dialog is created on each resume; the success and error callbacks each close their
         // own instance.
         final ProgressDialog loading = new ProgressDialog(getContext());
+        mLoading = loading;
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
         loading.show();
@@ -253,16 +262,16 @@ public class EventsFragmentTeacher extends Fragment{
 
                            allevent_show_Arra.add(cnr);
                        }
-                       // This runs once per event inside the loop, so N events cause N page
-                       // rebuilds; with no events it never runs and the tabs keep whatever they
-                       // already show.
-                       simpleFragmentPagerAdapter.notifyDataSetChanged();
 
                    }
 
                 }
                 catch (Exception e){
                     e.printStackTrace();
+                }
+                // Runs once after parsing, also when the list is empty or parsing failed.
+                if (getView() != null) {
+                    simpleFragmentPagerAdapter.notifyDataSetChanged();
                 }
 
 
@@ -290,7 +299,7 @@ public class EventsFragmentTeacher extends Fragment{
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
 
-                if (message != null) {
+                if (message != null && getContext() != null) {
                     Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show(); }
 
 

@@ -12,12 +12,17 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +42,17 @@ public class EventsTest extends TutorTest {
     private static final String ALL = "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/allevents";
     private static final String API = "https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
+    /** The tab pages, which the events screen holds in its own fragment manager. */
+    private static List<Fragment> pages(EventActivity a) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f.isAdded()) pages.addAll(f.getChildFragmentManager().getFragments());
+        return pages;
+    }
+
     private static int rowsOf(EventActivity a, Class<? extends Fragment> kind) {
         Screens.layout(a.getWindow().getDecorView());
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
+        for (Fragment f : pages(a))
             if (kind.isInstance(f) && f.getView() != null) return count(f.getView().findViewById(R.id.upcoming_batch_list));
         return -1;
     }
@@ -71,7 +84,7 @@ public class EventsTest extends TutorTest {
     @Test
     public void anApprovedEventShowsWhoIsInterested() throws Exception {
         EventActivity e = events();
-        for (Fragment f : e.getSupportFragmentManager().getFragments())
+        for (Fragment f : pages(e))
             if (f instanceof ApprovedEventFragmentTeacher) Screens.row(f.getView().findViewById(R.id.upcoming_batch_list), 0).performClick();
         Intent detail = next(e);
         assertEquals(NewEventDetailsActivityTeacher.class.getName(), detail.getComponent().getClassName());
@@ -135,5 +148,27 @@ public class EventsTest extends TutorTest {
         assertEquals("s1", body.getString("subject_id"));
         assertEquals("100", body.getString("joining_fees"));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** Job 41: events that the server no longer lists are gone from both tabs when the tutor comes back to the screen. */
+    @Test
+    public void eventsNoLongerListedAreGoneOnReturn() throws Exception {
+        tutor("1");
+        backend.answer("POST " + ALL, "{\"status\":1,\"events\":[{\"id\":\"e1\",\"heading\":\"Science fair\",\"status\":\"0\"},"
+                + "{\"id\":\"e2\",\"heading\":\"Quiz\",\"status\":\"1\"}]}");
+        ActivityController<EventActivity> c = Robolectric.buildActivity(EventActivity.class,
+                new Intent(app, EventActivity.class).putExtra("type", app.getString(R.string.institute_tutor_text))).setup();
+        EventActivity e = c.get();
+        assertTrue(waitFor(() -> rowsOf(e, PendingEventFragmentTeacher.class) == 1 && rowsOf(e, ApprovedEventFragmentTeacher.class) == 1, 15000));
+        shadowOf(e).clickMenuItem(R.id.action_add);
+        backend.answer("POST " + ALL, "{\"status\":1,\"events\":[]}");
+        c.pause().resume();
+        assertTrue(waitFor(() -> {
+            Screens.layout(e.getWindow().getDecorView());
+            int shown = 0;
+            for (Fragment f : pages(e))
+                if (f.getView() != null) shown += ((ViewGroup) f.getView().findViewById(R.id.upcoming_batch_list)).getChildCount();
+            return shown == 0;
+        }, 15000));
     }
 }
