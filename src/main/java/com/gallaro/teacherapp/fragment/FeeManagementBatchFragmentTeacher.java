@@ -67,5 +67,6 @@ public class FeeManagementBatchFragmentTeacher extends Fragment {
         super.onDestroyView();
         // Unbinding clears the bound views, so they must not be used after onDestroyView.
         unbinder.unbind();
+        mRequestQueue.stop();
     }
 }
