@@ -74,6 +74,9 @@ public class FeesManagamentFragmentTeacher extends Fragment implements VolleyReq
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+    if (context instanceof SelectedFeesDashboard) {
+      onSelectedListener = (SelectedFeesDashboard) context;
+    }
   }
 
   @Nullable
@@ -88,7 +91,9 @@ public class FeesManagamentFragmentTeacher extends Fragment implements VolleyReq
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mPref = SharedPrefTeacher.getInstance(getContext());
-    adapter = new SimpleFragmentPagerAdapter(getContext(), getActivity().getSupportFragmentManager(),ongoingModels,upcomingModels);
+    ongoingModels.clear();
+    upcomingModels.clear();
+    adapter = new SimpleFragmentPagerAdapter(getContext(), getChildFragmentManager(),ongoingModels,upcomingModels);
     viewpager.setAdapter(adapter);
     slidingTabs.setupWithViewPager(viewpager);
     // The request is sent only after the adapter exists, because onRequestSuccess adds its data
