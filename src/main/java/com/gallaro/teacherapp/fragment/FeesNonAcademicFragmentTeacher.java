@@ -60,6 +60,8 @@ public class FeesNonAcademicFragmentTeacher extends Fragment {
     private String TAG = FeesManagamentFragmentTeacher.class.getSimpleName();
     private List<MyActivityDataTeacher> allActivitiesModels=new ArrayList<>();
     private String teacherType;
+    private ProgressDialog progressDialog;
+    private JsonObjectRequest activitiesRequest;
     /**
      * Pass the teacher type through arguments so it is restored when the system recreates the
      * fragment; onCreate reads it back under the same key.
@@ -119,8 +121,10 @@ public class FeesNonAcademicFragmentTeacher extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; a response that arrives after this finds noDataTv and
-        // studentFeesList set to null.
+        // Drops the pending request and its dialog before clearing the bound views, so no
+        // response reaches noDataTv or studentFeesList after they are set to null.
+        if (activitiesRequest != null) activitiesRequest.cancel();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         unbinder.unbind();
     }
 
@@ -128,6 +132,7 @@ public class FeesNonAcademicFragmentTeacher extends Fragment {
     private void getAllActivities() {
         // Not cancelable, so the dialog stays up until one of the two listeners dismisses it.
         final ProgressDialog pDialog = new ProgressDialog(getContext());
+        progressDialog = pDialog;
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
@@ -177,6 +182,7 @@ public class FeesNonAcademicFragmentTeacher extends Fragment {
         });
 
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "queries");
+        activitiesRequest = jsonObjectRequest;
 
     }
 
