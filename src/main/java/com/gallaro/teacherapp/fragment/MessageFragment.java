@@ -125,10 +125,14 @@ public class MessageFragment extends Fragment implements VolleyRequestHelperTeac
                 textViewNoDataFound.setVisibility(View.VISIBLE);
             return;
         }
-        // Data is appended, so a repeated request adds to the rows already shown.
-        if (mainResponseModel.getMessage_list() != null && !mainResponseModel.getMessage_list().isEmpty())
+        // Rows are replaced, so a repeated request does not add to the rows already shown.
+        messageModels.clear();
+        viewedProfileAdapter.notifyDataSetChanged();
+        if (mainResponseModel.getMessage_list() != null && !mainResponseModel.getMessage_list().isEmpty()) {
             viewedProfileAdapter.addData(mainResponseModel.getMessage_list());
-        else
+            if (textViewNoDataFound != null)
+                textViewNoDataFound.setVisibility(View.GONE);
+        } else
             if (textViewNoDataFound != null)
                 textViewNoDataFound.setVisibility(View.VISIBLE);
 

@@ -3,7 +3,9 @@ package com.gallaro.jobs.teacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,9 +16,12 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
+import com.gallaro.activity.SelectProfessionActivity;
 import com.gallaro.teacherapp.activity.MessageDetailsActivity;
 import com.gallaro.teacherapp.activity.MessageListActivity;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
@@ -102,5 +107,31 @@ public class AnswerStudentMessagesTest extends TutorTest {
         TextView reply = d.findViewById(R.id.teacher_reply);
         assertTrue(waitFor(() -> "At five".contentEquals(reply.getText()), 15000));
         assertEquals("When is the class?", ((TextView) d.findViewById(R.id.student_reply)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aMessageThatArrivesWhileAwayHidesTheNoMessageNote() throws Exception {
+        String students = "POST https://lessons.example/kZD0rgbzHk/api/index.php/mobile/teacher/getStudentList";
+        backend.answer(students, "{\"status\":1,\"message_list\":[]}");
+        tutor("2").setFirstTimeLaunch(false);
+        backend.answer("POST https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getprofielstatusnew", "{\"status\":{\"basicinfostatus\":1,"
+                + "\"teachingstatus\":1,\"locationstatus\":1,\"educationalstatus\":1,\"oprational_hr\":1,\"user_role\":\"2\",\"non_academic_status\":\"Institute\"}}");
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        Activity start = tap(launcher, launcher.findViewById(R.id.rl_teacher));
+        assertTrue(waitFor(() -> shadowOf(start).peekNextStartedActivity() != null, 15000));
+        ActivityController<NewHomeActivityTeacher> home = Robolectric.buildActivity(NewHomeActivityTeacher.class, next(start)).setup();
+        NewHomeActivityTeacher h = home.get();
+        ((TabLayout) h.findViewById(R.id.changed_dashboard_tabs)).getTabAt(2).select();
+        View page = h.findViewById(R.id.changed_dashboard_container);
+        assertTrue(waitFor(() -> page.findViewById(R.id.text_view_no_data_found) != null
+                && page.findViewById(R.id.text_view_no_data_found).getVisibility() == View.VISIBLE, 15000));
+        assertEquals("No Message Yet.", ((TextView) page.findViewById(R.id.text_view_no_data_found)).getText().toString());
+
+        backend.answer(students, "{\"status\":1,\"message_list\":[{\"student_id\":\"12\",\"first_name\":\"Asha\",\"is_new\":\"1\"}]}");
+        home.pause().stop();
+        home.restart().start().resume();
+        assertTrue(waitFor(() -> count(page.findViewById(R.id.recycler_view)) == 1, 15000));
+        assertEquals(View.GONE, page.findViewById(R.id.text_view_no_data_found).getVisibility());
     }
 }
