@@ -71,16 +71,24 @@ public class MyAcceptedRecyclerViewAdapter extends RecyclerView.Adapter<MyAccept
                 break;
         }
 
-        // Each field is set only when non-null, so a recycled row can still show an earlier item's
-        // text for a null field.
+        // Each field is set from the item, and cleared when null, so a recycled row shows no
+        // earlier item's text.
         if (mValues.get(position).getStudent_name() != null)
             holder.tvName.setText(mValues.get(position).getStudent_name());
+        else
+            holder.tvName.setText("");
         if (mValues.get(position).getAddress() != null)
             holder.tvAddressName.setText(mValues.get(position).getAddress());
+        else
+            holder.tvAddressName.setText("");
         if (mValues.get(position).getClass_name() != null)
             holder.tvClassName.setText(mValues.get(position).getClass_name());
+        else
+            holder.tvClassName.setText("");
         if (mValues.get(position).getSubject_name() != null)
             holder.tvSubjectsName.setText(mValues.get(position).getSubject_name());
+        else
+            holder.tvSubjectsName.setText("");
         // With a fee type the text reads, for example, "500 Per Month"; without one it is the fee
         // alone.
         if (mValues.get(position).getFees() != null)
@@ -88,15 +96,25 @@ public class MyAcceptedRecyclerViewAdapter extends RecyclerView.Adapter<MyAccept
                 holder.tvFees.setText(mValues.get(position).getFees()+ " Per "+mValues.get(position).getFees_type());
             else
                 holder.tvFees.setText(mValues.get(position).getFees());
+        else
+            holder.tvFees.setText("");
         if (mValues.get(position).getCreated_at() != null)
             holder.tvDate.setText(mValues.get(position).getCreated_at());
+        else
+            holder.tvDate.setText("");
         if (mValues.get(position).getStudent_mob() != null)
             holder.tvMobile.setText(mValues.get(position).getStudent_mob());
+        else
+            holder.tvMobile.setText("");
         if (mValues.get(position).getAdditional_info() != null)
             holder.tvAddInfo.setText(mValues.get(position).getAdditional_info());
+        else
+            holder.tvAddInfo.setText("");
         // The placeholder shows while the image loads.
         if (mValues.get(position).getStudent_image() != null)
             Glide.with(context).load(mValues.get(position).getStudent_image()).placeholder(R.drawable.user_a).into(holder.ivStudent);
+        else
+            Glide.with(context).load(R.drawable.user_a).into(holder.ivStudent);
     }
 
     @Override

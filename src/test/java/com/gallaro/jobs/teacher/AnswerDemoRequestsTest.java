@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -76,5 +77,28 @@ public class AnswerDemoRequestsTest extends TutorTest {
         backend.answer(LIST, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
         Robolectric.buildActivity(RequestPanelActivity.class).setup();
         assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
+
+    /** Job 18: an accepted request without a phone number shows none, not the number of the student shown in that row before. */
+    @Test
+    public void acceptedRequestWithoutANumberShowsNoOtherStudentsNumber() throws Exception {
+        tutor("1");
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 60; i++)
+            list.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"student_id\":\"").append(40 + i)
+                    .append("\",\"student_name\":\"Student ").append(i).append("\"").append(i < 60 ? ",\"student_mob\":\"98765432" + (10 + i) + "\"" : "").append("}");
+        backend.answer(LIST, "{\"status\":1,\"total_count\":60,\"req_data\":{\"pending_list_count\":0,\"accepted_list_count\":60,"
+                + "\"pending_list\":[],\"accepted_list\":[" + list + "]}}");
+        RequestPanelActivity a = Robolectric.buildActivity(RequestPanelActivity.class).setup().get();
+        Button accepted = a.findViewById(R.id.accepted_btn);
+        assertTrue(waitFor(() -> "Accepted (60)".contentEquals(accepted.getText()), 15000));
+        Screens.click(accepted);
+        assertTrue(waitFor(() -> a.findViewById(R.id.list) != null && count(a.findViewById(R.id.list)) == 60, 15000));
+        View first = Screens.row((RecyclerView) a.findViewById(R.id.list), 0);
+        assertEquals("9876543211", ((TextView) first.findViewById(R.id.tv_mobile)).getText().toString());
+        Screens.row((RecyclerView) a.findViewById(R.id.list), 30);
+        View last = Screens.row((RecyclerView) a.findViewById(R.id.list), 59);
+        assertEquals("Student 60", ((TextView) last.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) last.findViewById(R.id.tv_mobile)).getText().toString());
     }
 }
