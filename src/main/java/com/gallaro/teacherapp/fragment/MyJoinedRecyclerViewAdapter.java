@@ -41,13 +41,13 @@ public class MyJoinedRecyclerViewAdapter extends RecyclerView.Adapter<MyJoinedRe
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // mItem is kept so the click listener reports the item bound to this holder.
         holder.mItem = mValues.get(position);
-        // Later reads use the adapter position, which can differ from position while the list is
-        // changing.
-        if (mValues.get(holder.getAdapterPosition()).getStudent_name() != null)
-            holder.name.setText(mValues.get(holder.getAdapterPosition()).getStudent_name());
-        if (mValues.get(holder.getAdapterPosition()).getBatch_class() != null)
-            holder.classTv.setText("Class - " + mValues.get(holder.getAdapterPosition()).getBatch_class());
-        if (mValues.get(holder.getAdapterPosition()).getBatch_name() != null) {
+        // Later reads use the bound item, so the row shows the same entry that is passed on
+        // click.
+        if (holder.mItem.getStudent_name() != null)
+            holder.name.setText(holder.mItem.getStudent_name());
+        if (holder.mItem.getBatch_class() != null)
+            holder.classTv.setText("Class - " + holder.mItem.getBatch_class());
+        if (holder.mItem.getBatch_name() != null) {
             // Same mapping as elsewhere: "1", "2", "3" become 0, 1, 2 and choose the Batch,
             // Session or Activity prefix.
             int userType = -1;
@@ -65,20 +65,20 @@ public class MyJoinedRecyclerViewAdapter extends RecyclerView.Adapter<MyJoinedRe
             // An unknown user type leaves the batch text unchanged.
             switch (userType) {
                 case 0:
-                    holder.batchTv.setText("Batch - " + mValues.get(holder.getAdapterPosition()).getBatch_name());
+                    holder.batchTv.setText("Batch - " + holder.mItem.getBatch_name());
                     break;
                 case 1:
-                    holder.batchTv.setText("Session - " + mValues.get(holder.getAdapterPosition()).getBatch_name());
+                    holder.batchTv.setText("Session - " + holder.mItem.getBatch_name());
                     break;
                 case 2:
-                    holder.batchTv.setText("Activity - " + mValues.get(holder.getAdapterPosition()).getBatch_name());
+                    holder.batchTv.setText("Activity - " + holder.mItem.getBatch_name());
                     break;
             }
         }
-        if (mValues.get(holder.getAdapterPosition()).getDatee() != null)
-            holder.timeTv.setText((mValues.get(holder.getAdapterPosition()).getDatee()));
-        if (mValues.get(holder.getAdapterPosition()).getAmount() != null)
-            holder.amountTv.setText("Amount - ₹ " + mValues.get(holder.getAdapterPosition()).getAmount());
+        if (holder.mItem.getDatee() != null)
+            holder.timeTv.setText((holder.mItem.getDatee()));
+        if (holder.mItem.getAmount() != null)
+            holder.amountTv.setText("Amount - ₹ " + holder.mItem.getAmount());
 
         // A new listener replaces the old one on every bind, so each click reports only the
         // current item.
