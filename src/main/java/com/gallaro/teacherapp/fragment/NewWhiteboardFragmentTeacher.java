@@ -188,7 +188,7 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
         }
         // The QR request reads the batch code from fetchBatchModelTeacher, so this item works only
         // when a batch model was passed.
-        if (item.getItemId() == R.id.logout_home) {
+        if (item.getItemId() == R.id.logout_home && fetchBatchModelTeacher != null) {
             try {
                 getQrCode(fetchBatchModelTeacher);
             } catch (InvalidKeySpecException e) {
@@ -235,15 +235,18 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e","qr_code",response.toString());
                 pDialog.dismiss();
+                if (getContext() == null) {
+                    return;
+                }
                 try {
                     int status = response.getInt("status");
                     if (status == 1) {
                         JSONObject data = response.optJSONObject("data");
                         if (data != null) {
                             String img_url = data.optString("img_url");
-                            // optString returns "" for a missing key, never null, so this check
-                            // always passes and an empty URL still opens the dialog.
-                            if (img_url != null){
+                            // optString returns "" for a missing key, never null, so an empty
+                            // URL is skipped here.
+                            if (!TextUtils.isEmpty(img_url)){
                                 openDilougeShowImage(img_url);
                             }
                         }
@@ -278,6 +281,9 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
 
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         });

@@ -2,6 +2,7 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +94,21 @@ public class RunBatchRosterTest extends TutorTest {
         assertEquals("21", removed.getString("batch_id"));
         assertEquals("50", removed.getString("student_id"));
         assertTrue(waitFor(() -> count(list) == 0, 15000));
+    }
+
+    /** A batch QR reply without an image address closes the loading dialog and leaves the batch screen as it was. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void batchQrReplyWithoutAnImageKeepsTheBatchScreen() throws Exception {
+        String qr = "POST https://teacher-api.example/api/index.php/mobile/teacher/qrcode_teacher_profile";
+        backend.answer(qr, "{\"status\":1,\"data\":{}}");
+        BatchDetailActivityTeacher a = fromHome(this);
+        shadowOf(a).clickMenuItem(R.id.logout_home);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        sent(qr);
+        assertTrue(waitFor(() -> !loading.isShowing(), 15000));
+        waitFor(() -> false, 300);
+        assertEquals(loading, ShadowDialog.getLatestDialog());
+        assertTrue(onScreen(a.findViewById(R.id.batch_name_text)));
     }
 }
