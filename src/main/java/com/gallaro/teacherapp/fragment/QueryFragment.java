@@ -487,7 +487,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
     }
 
     public void interestedClicked() {
-        calling = 1;
+        calling = 3;
         JSONObject params = new JSONObject();
         try {
             params.put("teacher_id", mPref.getTeacherId());

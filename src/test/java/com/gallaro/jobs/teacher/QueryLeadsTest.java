@@ -132,4 +132,25 @@ public class QueryLeadsTest extends TutorTest {
         Intent open = shadowOf(n).getNextStartedActivity();
         assertEquals(NewHomeActivityTeacher.class.getName(), open.getComponent().getClassName());
     }
+
+    /** An approved tutor who opens a query is marked interested in it, and the query leaves the active list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void approvedTutorOpeningAQueryIsMarkedInterestedAndTheQueryLeavesTheList() throws Exception {
+        backend.answer("POST " + BACKEND + "get_teacher_status", "{\"status\":1,\"online_status\":\"1\"}");
+        backend.answer("POST " + BACKEND + "queries", "{\"status\":1,\"active_queries\":[{\"id\":\"1\",\"query_id\":\"q54\",\"student_id\":\"s9\","
+                + "\"first_name\":\"Meena\",\"is_paid\":\"0\"}]}");
+        backend.answer("POST " + BACKEND + "intrested", "{\"status\":1,\"msg\":\"Marked as interested\"}");
+        NewHomeActivityTeacher h = home("1");
+        ((TabLayout) h.findViewById(R.id.changed_dashboard_tabs)).getTabAt(1).select();
+        View page = h.findViewById(R.id.changed_dashboard_container);
+        assertTrue(waitFor(() -> page.findViewById(R.id.recycler_view) != null && count(page.findViewById(R.id.recycler_view)) == 1, 15000));
+        RecyclerView queries = page.findViewById(R.id.recycler_view);
+        Screens.click(Screens.row(queries, 0));
+        JSONObject body = sent("POST " + BACKEND + "intrested");
+        assertEquals("q54", body.getString("query_id"));
+        assertEquals("s9", body.getString("student_id"));
+        assertTrue(waitFor(() -> "Marked as interested".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(0, queries.getAdapter().getItemCount());
+    }
 }
