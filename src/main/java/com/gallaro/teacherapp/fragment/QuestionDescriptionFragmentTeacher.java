@@ -73,8 +73,7 @@ public class QuestionDescriptionFragmentTeacher extends Fragment {
         position = bundle.getInt("position", 0);
         questionHeading.setText("Q" + (position + 1) + ".");
         question.setText(questionData.getQuestion());
-        // This test ignores case, but the second branch test below is case-sensitive, so
-        // "Multiple" shows the options list yet gets labelled "Short Answer".
+        // This test ignores case, as does the second branch test below.
         if (questionData.getAns_type().equalsIgnoreCase("multiple")) {
             optionsRecyclerView.setVisibility(View.VISIBLE);
         } else if (questionData.getAns_type().equalsIgnoreCase("single")) {
@@ -82,6 +81,7 @@ public class QuestionDescriptionFragmentTeacher extends Fragment {
         }
         // Options 1 and 2 are always added, even when null; options 3 to 5 are added only when
         // present, so the list holds 2 to 5 entries.
+        optionsList.clear();
         optionsList.add(questionData.getOption1());
         optionsList.add(questionData.getOption2());
         if (questionData.getOption3() != null) {
@@ -104,7 +104,7 @@ public class QuestionDescriptionFragmentTeacher extends Fragment {
         OptionsRecyclerAdapterTeacher adapter = new OptionsRecyclerAdapterTeacher(getContext(), optionsList,questionData.getAnswer());
         optionsRecyclerView.setAdapter(adapter);
 
-        if (questionData.getAns_type().equals("multiple")) {
+        if (questionData.getAns_type().equalsIgnoreCase("multiple")) {
             optionLayout.setVisibility(View.VISIBLE);
             question_type.setText("Multiple Choice");
             option1.setText(questionData.getOption1());
