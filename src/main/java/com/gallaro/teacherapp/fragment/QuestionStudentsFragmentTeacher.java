@@ -22,9 +22,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.adapter.QuestionStudentsAdapterTeacher;
 import com.gallaro.teacherapp.model.QuestionStudentResponseModelTeacher;
@@ -74,7 +74,7 @@ public class QuestionStudentsFragmentTeacher extends Fragment {
         mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         mPref = new SharedPrefTeacher(getActivity());
-        mRequestQueue = Volley.newRequestQueue(getActivity());
+        mRequestQueue = AppController.getInstance().getRequestQueue();
 
         Bundle dataBundle = getArguments();
 
@@ -142,6 +142,9 @@ public class QuestionStudentsFragmentTeacher extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 loading.dismiss();
+                if (noDataTv == null) {
+                    return;
+                }
                 AppUtil.showLogMessage("e", "datesheet", response.toString());
                 Gson gson = new Gson();
                 // The body is parsed whole into the response model; getAnswer() must be non-null
@@ -170,11 +173,12 @@ public class QuestionStudentsFragmentTeacher extends Fragment {
                 loading.dismiss();
                 // Every failure gets the same generic toast; the error type is not distinguished
                 // here.
-                Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                }
             }
         });
-        // The queue is created per view in onViewCreated, not shared, so requests are not
-        // cancelled on view destruction.
+        // The app's shared queue; requests are not cancelled on view destruction.
         mRequestQueue.add(myRequest);
 
     }
