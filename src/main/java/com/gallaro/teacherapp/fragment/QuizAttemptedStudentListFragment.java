@@ -104,6 +104,9 @@ public class QuizAttemptedStudentListFragment extends Fragment {
                         AppUtil.showLogMessage("e", "student", response.toString());
 
 
+                        if (textViewNoStudent == null) {
+                            return;
+                        }
                         MainResponseStudentData data = mJSONConverter.jsonToObject(response.toString(), MainResponseStudentData.class);
                         // A null parse result leaves the screen unchanged: no rows and no
                         // no-student text.
@@ -143,7 +146,9 @@ public class QuizAttemptedStudentListFragment extends Fragment {
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                }
             }
         });
         // 30000 ms timeout with 0 retries and a backoff multiplier of 1.0, so one attempt fails

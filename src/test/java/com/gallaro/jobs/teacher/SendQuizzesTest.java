@@ -16,7 +16,13 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,5 +157,29 @@ public class SendQuizzesTest extends TutorTest {
         assertTrue(waitFor(() -> count(questions) == 1, 15000));
         assertEquals("q3", sent(delete).getString("id"));
         assertEquals("Two?", ((TextView) Screens.row(questions, 0).findViewById(R.id.text_view_question)).getText().toString());
+    }
+
+    /** Turning the phone while the quiz's students are still loading brings the quiz back, and its students tab shows them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void turningThePhoneWhileTheStudentsLoadShowsThem() throws Exception {
+        tutor("2");
+        String students = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_std_info_based_on_quiz_id";
+        backend.answer(API + "get_quizlist", "{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"5\",\"quiz_title\":\"Algebra quiz\",\"questionsList\":[]}]}");
+        backend.answer(students, new MockResponse().setBodyDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"status\":\"1\",\"student_info\":[{\"first_name\":\"Asha\",\"score\":\"70\"}]}"));
+        QuizListTeacherActivity a = Robolectric.buildActivity(QuizListTeacherActivity.class, new Intent().putExtra("class_id", "2").putExtra("subject_id", "5")).setup().get();
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.quiz_recycler_view)) == 1, 15000));
+        rows(a.findViewById(R.id.quiz_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<QuizDescriptionQuestionListActivity> quiz = Robolectric.buildActivity(QuizDescriptionQuestionListActivity.class, next(a)).setup();
+        ((TabLayout) quiz.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        sent(students);
+
+        quiz.recreate();
+        QuizDescriptionQuestionListActivity turned = quiz.get();
+        ((TabLayout) turned.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(waitFor(() -> count(turned.findViewById(R.id.recycler_view_questions)) == 1, 15000));
+        assertEquals("Asha", ((TextView) rows(turned.findViewById(R.id.recycler_view_questions)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.text_view_student_name)).getText().toString());
     }
 }
