@@ -120,8 +120,9 @@ public class ViewMyProfileFragment extends Fragment implements VolleyRequestHelp
             mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel!=null) {
                 if (mainResponseModel.getStudents()!=null && !mainResponseModel.getStudents().isEmpty()) {
-                    // Rows are appended, not replaced, so a second successful reply into the same
-                    // list would show each student twice.
+                    // Rows are replaced, not appended, so a second successful reply into the same
+                    // list shows each student once.
+                    bookmarkedStudentModels.clear();
                     bookmarkedStudentModels.addAll(mainResponseModel.getStudents());
                     viewedProfileAdapter.notifyDataSetChanged();
                     // These null checks cover a reply that arrives after onDestroyView has cleared
