@@ -45,7 +45,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
@@ -212,7 +211,6 @@ public class ImsAttendanceFragment extends Fragment implements AttendanceListAda
         mrelative_placeholder = view.findViewById(R.id.attendence_placeholder_layout);
         bottom_layout = view.findViewById(R.id.bottom_layout);
         manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        Volley.newRequestQueue(getActivity());
         mPref = new SharedPrefTeacher(getActivity());
         attendanceList.setLayoutManager(manager);
         Button takeAttendanceTextView = view.findViewById(R.id.attendancehistory_textview);
@@ -418,7 +416,6 @@ public class ImsAttendanceFragment extends Fragment implements AttendanceListAda
         String s = (day)
                 + "-" + (month + 1)
                 + "-" + year;
-        dateTv.setText(AppUtilTeacher.convertDateToYYYYMMDD(dateText));
         // set changes only year, month and day and keeps the time of day from onViewCreated, so
         // choosing the current date makes cal equal today below.
         cal.set(year, month, day);
@@ -427,6 +424,7 @@ public class ImsAttendanceFragment extends Fragment implements AttendanceListAda
         // Overwrites the df2 value just computed with the converted picker string, and this value
         // is what the request sends.
         dateText = AppUtilTeacher.convertDateToDDMMYYYY(s);
+        dateTv.setText(AppUtilTeacher.convertDateToYYYYMMDD(dateText));
         // The request is asynchronous, so updating the arrow and save visibility after it still
         // happens before the response arrives.
         getBatchStudentsApi();

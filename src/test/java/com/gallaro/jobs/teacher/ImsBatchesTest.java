@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -12,13 +14,18 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.gallaro.R;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.ImsBatchesActivity;
 import com.gallaro.teacherapp.inst_attendance.ImsAttendanceActivity;
@@ -112,5 +119,27 @@ public class ImsBatchesTest extends TutorTest {
             Drawable shown = row == null ? null : row.itemView.findViewById(R.id.present_tv).getBackground();
             assertFalse("S" + i, shown instanceof GradientDrawable && ((GradientDrawable) shown).getColor().getDefaultColor() == present);
         }
+    }
+
+    /** After stepping back a day, a date picked in the calendar is the one the date label shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDatePickedInTheCalendarIsTheOneTheLabelShows() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("31");
+        SharedPrefTeacher.getInstance(app).setInstituteID(5);
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":[{\"id\":\"b1\","
+                + "\"title\":\"Morning Maths\",\"batch_start\":\"2026-12-01\",\"batch_end\":\"2027-03-01\",\"batch_days\":\"Monday,Friday\"}]}");
+        backend.answer("POST " + STUDENTS, "{\"status\":1,\"attendencebybatch\":[{\"student_id\":\"50\",\"first_name\":\"S0\"}]}");
+        ImsAttendanceBatch b = Robolectric.buildActivity(ImsAttendanceBatch.class).setup().get();
+        RecyclerView batches = b.findViewById(R.id.ims_batch_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        ImsAttendanceActivity a = TutorTest.tap(b, Screens.row(batches, 0).findViewById(R.id.linear_layout));
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.attendance_list)) == 1, 15000));
+        click(a.findViewById(R.id.previous_btn));
+        assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 15000));
+        TextView label = a.findViewById(R.id.date_tv);
+        click(label);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), label.getText().toString());
     }
 }
