@@ -11,17 +11,17 @@ public class NewStudentPendingModelTeacher implements Parcelable {
     }
 
     /**
-     * This CREATOR builds OldStudentPendingModelTeacher objects, not instances of this class.
+     * This CREATOR builds NewStudentPendingModelTeacher objects.
      */
-    public static final Creator<OldStudentPendingModelTeacher> CREATOR = new Creator<OldStudentPendingModelTeacher>() {
+    public static final Creator<NewStudentPendingModelTeacher> CREATOR = new Creator<NewStudentPendingModelTeacher>() {
         @Override
-        public OldStudentPendingModelTeacher createFromParcel(Parcel in) {
-            return new OldStudentPendingModelTeacher(in);
+        public NewStudentPendingModelTeacher createFromParcel(Parcel in) {
+            return new NewStudentPendingModelTeacher(in);
         }
 
         @Override
-        public OldStudentPendingModelTeacher[] newArray(int size) {
-            return new OldStudentPendingModelTeacher[size];
+        public NewStudentPendingModelTeacher[] newArray(int size) {
+            return new NewStudentPendingModelTeacher[size];
         }
     };
 
