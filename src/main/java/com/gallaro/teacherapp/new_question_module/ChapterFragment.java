@@ -55,6 +55,7 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
     private Context context;
     private JSONConverterTeacher jsonConverter;
     private String subjectId, classId;
+    private JsonObjectRequest jsonObjectRequest;
 
     /**
      * The window size can only be set once the dialog exists, so this is done in onStart; without
@@ -127,7 +128,7 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
+        jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/ims_get_chapter_by_teacher_id",
                 jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -187,8 +188,11 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife bindings. A response arriving after this still touches
-        // progressBar and classRv.
+        // Cancels the pending chapter request so no callback touches the views, then releases the
+        // ButterKnife bindings.
+        if (jsonObjectRequest != null) {
+            jsonObjectRequest.cancel();
+        }
         unbinder.unbind();
     }
 
