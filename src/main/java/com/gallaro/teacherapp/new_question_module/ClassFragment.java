@@ -68,6 +68,7 @@ public class ClassFragment extends DialogFragment implements ClassAdapter.OnItem
      */
     private Context context;
     private OnClassSelectedListener onClassSelectedListener;
+    private JsonObjectRequest jsonObjectRequest;
 
     @Override
     public void onStart() {
@@ -138,7 +139,7 @@ public class ClassFragment extends DialogFragment implements ClassAdapter.OnItem
 
         AppUtil.showLogMessage("e", "class_request", body.toString());
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
+        jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://school.example/api/index.php/mobile/teacher/ims_get_class_by_teacher_id", body, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -210,6 +211,9 @@ public class ClassFragment extends DialogFragment implements ClassAdapter.OnItem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (jsonObjectRequest != null) {
+            jsonObjectRequest.cancel();
+        }
         unbinder.unbind();
     }
 
