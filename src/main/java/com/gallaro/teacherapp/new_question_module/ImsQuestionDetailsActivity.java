@@ -122,7 +122,7 @@ public class ImsQuestionDetailsActivity extends AppCompatActivity {
                         QuestionDescriptionFragmentTeacher fragment = new QuestionDescriptionFragmentTeacher();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("data", questionData);
-                        bundle.putInt("position", pos);
+                        bundle.putInt("position", position);
                         bundle.putString("teacher_type", teacherType);
 
                         fragment.setArguments(bundle);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,7 +26,9 @@ import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.QuestionBatchListActivity;
 import com.gallaro.teacherapp.activity.QuestionParameterActivity;
 import com.gallaro.teacherapp.activity.QuestionsListActivityTeacher;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import com.gallaro.teacherapp.new_question_module.ImsQuestionDetailsActivity;
 import com.gallaro.teacherapp.new_question_module.ImsQuestionActivity;
 
 /** Tutor job 30: write practice questions for a batch and see them listed. */
@@ -166,5 +169,30 @@ public class WritePracticeQuestionsTest extends TutorTest {
         click(p.findViewById(R.id.continue_btn));
         assertEquals("Please select subject", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(p).getNextStartedActivity());
+    }
+
+    /** IMS: the third question still reads Q3. after a look at its students' answers. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void imsQuestionKeepsItsNumberAfterTheStudentsTab() throws Exception {
+        tutor("1").setInstituteID(3);
+        backend.answer("POST https://portal.example/api/index.php/mobile/teacher/get_ims_teacher_question", "{\"status\":1,\"teacherquestion\":["
+                + "{\"id\":\"7\",\"question\":\"What is 1+1?\",\"ans_type\":\"single\"},{\"id\":\"8\",\"question\":\"What is 2+1?\",\"ans_type\":\"single\"},"
+                + "{\"id\":\"9\",\"question\":\"What is 2+2?\",\"ans_type\":\"single\"}]}");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_answer_by_ims_teacher", "{\"status\":1,\"answer\":[]}");
+        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
+                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+        RecyclerView list = a.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> count(list) == 3, 15000));
+        ImsQuestionDetailsActivity d = tap(a, Screens.row(list, 2).findViewById(R.id.relative_layout));
+        assertEquals("Q3.", ((TextView) d.findViewById(R.id.question_heading)).getText().toString());
+        TabLayout tabs = d.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        d.getSupportFragmentManager().executePendingTransactions();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> !loading.isShowing(), 15000)); // the answers came
+        tabs.getTabAt(0).select();
+        d.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("Q3.", ((TextView) d.findViewById(R.id.question_heading)).getText().toString());
     }
 }
