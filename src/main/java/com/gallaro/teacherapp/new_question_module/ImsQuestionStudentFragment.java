@@ -2,10 +2,10 @@
  * Shows which students answered one question. It reads the question and the teacher type from the
  * fragment arguments, then posts the teacher, batch, timestamp, question, institute and owner ids
  * to the server. The reply fills a vertical list with the answers. onCreateView binds the
- * empty-state text, and onViewCreated builds the list and request queue and then starts the
- * request. The response callback switches between the list and the empty-state text. A blocking
- * progress dialog covers the screen from the request until either callback dismisses it, and
- * onDestroyView releases the binding made in onCreateView.
+ * empty-state text, and onViewCreated builds the list and then starts the request on the app's
+ * queue. The response callback switches between the list and the empty-state text. A blocking
+ * progress dialog covers the screen from the request until either callback or onDestroyView
+ * dismisses it, and onDestroyView releases the binding made in onCreateView.
  */
 package com.gallaro.teacherapp.new_question_module;
 
@@ -31,9 +31,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.gallaro.R;
+import com.gallaro.app.AppController;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.adapter.QuestionStudentsAdapterTeacher;
 import com.gallaro.teacherapp.model.QuestionStudentResponseModelTeacher;
@@ -59,6 +59,7 @@ public class ImsQuestionStudentFragment extends Fragment {
     private QuestionsModelTeacher questionData;
     SharedPrefTeacher mPref;
     RequestQueue mRequestQueue;
+    private ProgressDialog mLoading;
     private QuestionStudentsAdapterTeacher questionStudentsAdapterTeacher;
     private String teacherType;
     @BindView(R.id.no_data_tv)
@@ -84,9 +85,8 @@ public class ImsQuestionStudentFragment extends Fragment {
         studentsList = (RecyclerView) getActivity().findViewById(R.id.assignment_students_recyclerview);
         mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mPref = new SharedPrefTeacher(getActivity());
-        // Volley.newRequestQueue creates and starts a fresh queue each time the view is created,
-        // and getStudentapi sends through it.
-        mRequestQueue = Volley.newRequestQueue(getActivity());
+        // The app's shared queue; getStudentapi sends through it.
+        mRequestQueue = AppController.getInstance().getRequestQueue();
         Bundle bundle = getArguments();
         // Without arguments, questionData and teacherType stay null, yet getStudentapi reads
         // questionData for the request body.
@@ -106,10 +106,11 @@ public class ImsQuestionStudentFragment extends Fragment {
 
     private void getStudentapi() {
         questionStudentResponseModelTeacher = new QuestionStudentResponseModelTeacher();
-        // The last flag makes the dialog non-cancelable, so it stays until onResponse or
-        // onErrorResponse dismisses it.
+        // The last flag makes the dialog non-cancelable, so it stays until onResponse,
+        // onErrorResponse or onDestroyView dismisses it.
         final ProgressDialog loading = ProgressDialog.show(getActivity(), "Getting Students", "Please wait...", false, false);
         loading.show();
+        mLoading = loading;
         JSONObject parameters = new JSONObject();
         // The body has six keys: three come from the stored teacher preferences and three from the
         // question.
@@ -158,6 +159,7 @@ public class ImsQuestionStudentFragment extends Fragment {
                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
+        jsonObjectRequest.setTag(this);
         mRequestQueue.add(jsonObjectRequest);
     }
 
@@ -165,6 +167,12 @@ public class ImsQuestionStudentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(this);
+        }
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
         // Clears noDataTv through the binding made in onCreateView; that binding cannot be unbound
         // twice.
         unbinder.unbind();
