@@ -73,6 +73,7 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
      */
     private Context context;
     private JSONConverterTeacher jsonConverter;
+    private JsonObjectRequest subjectRequest;
     /**
      * The host activity, cast in onAttach; it receives the picked subject.
      */
@@ -207,6 +208,7 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
         // about 30 s.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
+        subjectRequest = jsonObjectRequest;
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "get_subject_by_class");
     }
 
@@ -222,6 +224,9 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subjectRequest != null) {
+            subjectRequest.cancel();
+        }
         // Releases the views that ButterKnife bound in onCreateView; the bound view fields must
         // not be used after this.
         unbinder.unbind();
