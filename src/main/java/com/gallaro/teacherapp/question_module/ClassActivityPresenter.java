@@ -7,6 +7,7 @@
  */
 package com.gallaro.teacherapp.question_module;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
@@ -52,7 +53,7 @@ public class ClassActivityPresenter implements ClassListContractor.Presenter {
     public void getAllClasses() {
 
         // The user cannot cancel it, so it stays up until the success or error callback dismisses
-        // it.
+        // it, or until its screen goes away.
         final ProgressDialog loading = ProgressDialog.show(context, "", "Please wait...", false, false);
         loading.show();
 
@@ -70,6 +71,9 @@ public class ClassActivityPresenter implements ClassListContractor.Presenter {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://school-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/Get_class_by_teacher_id", jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                if (!isContextActive()) {
+                    return;
+                }
                 loading.dismiss();
 
                 AppUtil.showLogMessage("e", "response", response.toString());
@@ -96,7 +100,11 @@ public class ClassActivityPresenter implements ClassListContractor.Presenter {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Dismissed first, so the dialog never outlives a failed request.
+                // Dismissed first while the screen is still alive, so the dialog never outlives a
+                // failed request.
+                if (!isContextActive()) {
+                    return;
+                }
                 loading.dismiss();
                 // Tested in order, and the first matching Volley error type picks the text; a type
                 // not listed leaves it null.
@@ -122,5 +130,13 @@ public class ClassActivityPresenter implements ClassListContractor.Presenter {
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "get_class_service");
+    }
+
+    private boolean isContextActive() {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isDestroyed();
+        }
+        return true;
     }
 }
