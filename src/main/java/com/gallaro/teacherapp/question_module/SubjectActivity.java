@@ -123,10 +123,10 @@ public class SubjectActivity extends AppCompatActivity implements SubjectContrac
                     if (!subjects.isEmpty()) {
                         updateRecyclerView(subjects);
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
-
+                } catch (IndexOutOfBoundsException e) {
+                    presenter.getAllSubject(classId);
                 } catch (NullPointerException e) {
-
+                    presenter.getAllSubject(classId);
                 }
             } else {
                 // Reached when either extra is missing or empty; the subjects are then fetched

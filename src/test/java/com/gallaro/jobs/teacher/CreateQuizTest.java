@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.R;
@@ -115,5 +117,33 @@ public class CreateQuizTest extends TutorTest {
         assertEquals("2", question.getString("option1"));
         assertEquals("3", question.getString("option2"));
         assertEquals("2", question.getString("answer"));
+    }
+
+    /** A session with more subject ids than names lists the class's subjects from the server. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void sessionWithMoreSubjectIdsThanNamesListsTheServersSubjects() throws Exception {
+        String api = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "ht_get_time_slot", "{\"status\":1,\"session_timing\":{\"booked\":[{\"id\":\"31\"}],\"unbooked\":[]}}");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_get_time_detail", "{\"status\":1,\"detail\":[{\"id\":\"31\","
+                + "\"slot_id\":\"8\",\"class_id\":\"2\",\"class_name\":\"Class 10\",\"subjects\":\"5,6\",\"subjects_name\":\"Maths\"}]}");
+        String subjectsKey = "POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/Get_subject_by_teacher_id";
+        backend.answer(subjectsKey, "{\"status\":\"1\",\"subjects\":[{\"id\":\"5\",\"subject\":\"Maths\"},{\"id\":\"6\",\"subject\":\"Physics\"}]}");
+        NewHomeActivityTeacher home = home("2");
+        SessionTimingActivityTeacher t = tap(home, home.findViewById(R.id.batches_layout));
+        assertTrue(waitFor(() -> {
+            Screens.click(t.findViewById(R.id.card_view_booked_live_session));
+            return shadowOf(t).peekNextStartedActivity() != null;
+        }, 15000));
+        BookedSessionActivity b = Robolectric.buildActivity(BookedSessionActivity.class, next(t)).setup().get();
+        SessionActivityTeacher s = tap(b, Screens.row(b.findViewById(R.id.list_rv), 0).findViewById(R.id.linearLayout));
+        assertTrue(waitFor(() -> count(s.findViewById(R.id.session_list_recycler_view)) == 1, 15000));
+        BatchDetailActivityTeacher batch = tap(s, Screens.row(s.findViewById(R.id.session_list_recycler_view), 0).findViewById(R.id.card_view_main));
+        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 0);
+        SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, next(batch)).setup().get();
+        assertEquals("2", sent(subjectsKey).getString("class_id"));
+        RecyclerView list = subjects.findViewById(R.id.subject_rv);
+        assertTrue(waitFor(() -> count(list) == 2, 15000));
+        assertTrue(screen(shownRow(list, 1)).contains("Physics"));
     }
 }
