@@ -64,7 +64,10 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.My
                 // The position is read again when the tap happens rather than captured at bind
                 // time, so the item reported is the one the row shows now, even after rows have
                 // shifted.
-                onItemSelectedCallback.onItemSelected(getItemAtPosition(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemSelectedCallback.onItemSelected(getItemAtPosition(position));
+                }
             }
         });
     }
