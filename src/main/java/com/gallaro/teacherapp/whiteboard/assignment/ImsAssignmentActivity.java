@@ -42,6 +42,7 @@ public class ImsAssignmentActivity extends AppCompatActivity {
     private String title = "<font color='#FFFFFF'>Assignments</font>";
     private String batchId;
     private SharedPrefTeacher mPref;
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +72,7 @@ public class ImsAssignmentActivity extends AppCompatActivity {
 
     private void getAssignmentApi() {
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Assignment", "Please wait...", false, false);
+        progressDialog = loading;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("teacher_id", mPref.getTeacherId());
@@ -111,6 +113,13 @@ public class ImsAssignmentActivity extends AppCompatActivity {
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "ims_assignments_list_service");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
