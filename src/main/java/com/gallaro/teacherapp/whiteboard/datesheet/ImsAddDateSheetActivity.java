@@ -147,10 +147,10 @@ public class ImsAddDateSheetActivity extends AppCompatActivity implements Volley
                     String day = date.split("-")[2];
                     String month = date.split("-")[1];
                     String year = date.split("-")[0];
-                    showDate(Integer.parseInt(day), Integer.parseInt(month), Integer.parseInt(year), R.style.DatePickerSpinner, date);
+                    showDate(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), R.style.DatePickerSpinner, date);
                 } else {
                     Calendar now = Calendar.getInstance();
-                    showDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), R.style.DatePickerSpinner, date);
+                    showDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), R.style.DatePickerSpinner, date);
                 }
                 break;
             case R.id.submit_btn:
@@ -263,13 +263,14 @@ public class ImsAddDateSheetActivity extends AppCompatActivity implements Volley
     public void onRequestSuccess(JSONObject jsonObject) {
         UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
         // The null check comes first because getStatus is unboxed for the == 1 comparison. Only
-        // status 1 with a non-null message shows the toast and closes this screen.
+        // status 1 with a non-null message shows the toast and closes this screen. Any other
+        // status with a non-null message shows the toast and keeps this screen open.
         if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1) {
             if (updateResponseModel.getMsg() != null) {
                 Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 finish();
             }
-        } else if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1 && updateResponseModel.getMsg() != null) {
+        } else if (updateResponseModel.getMsg() != null) {
             Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
