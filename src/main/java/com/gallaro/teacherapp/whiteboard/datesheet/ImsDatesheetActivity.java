@@ -152,7 +152,7 @@ public class ImsDatesheetActivity extends AppCompatActivity {
                         .setDismissOnTargetTouch(true)
                         .setDismissTextColor(ContextCompat.getColor(ImsDatesheetActivity.this, R.color.colorPrimary))
                         .setMaskColour(Color.parseColor("#dd000000"))
-                        .setContentText("Create assignments for students")
+                        .setContentText("Add a date sheet entry")
                         .setDelay(200);
 
                 // singleUse ties the hint to SHOWCASE_ID so that it appears only once, and later
