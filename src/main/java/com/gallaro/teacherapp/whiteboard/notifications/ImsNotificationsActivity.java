@@ -82,6 +82,10 @@ public class ImsNotificationsActivity extends AppCompatActivity {
      * time.
      */
     private String SHOWCASE_ID="notification_list";
+    /**
+     * Dialog of the latest fetch, kept so it can be closed when the activity is destroyed.
+     */
+    private ProgressDialog mLoading;
 
 
     @Override
@@ -121,6 +125,14 @@ public class ImsNotificationsActivity extends AppCompatActivity {
         // Fetching here rather than in onCreate reloads the list on every return, including after
         // a new notification is sent. Each call shows its own blocking dialog.
         getNotificationApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoading != null && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -169,6 +181,7 @@ public class ImsNotificationsActivity extends AppCompatActivity {
         final JSONConverterTeacher<NotificationResponseTeacher> jsonConverterTeacher = new JSONConverterTeacher<NotificationResponseTeacher>();
         final ProgressDialog loading = ProgressDialog.show(ImsNotificationsActivity.this, "Getting Notification", "Please wait...", false, false);
         loading.show();
+        mLoading = loading;
         JSONObject jsonObject = new JSONObject();
         // A JSONException is only logged, and the request is still sent with the keys added so
         // far.
@@ -185,7 +198,9 @@ public class ImsNotificationsActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        loading.dismiss();
+                        if (loading.isShowing()) {
+                            loading.dismiss();
+                        }
                         AppUtil.showLogMessage("e", "notification", response.toString());
                         // The response is turned back into a string and mapped onto
                         // NotificationResponseTeacher. The size check below expects
@@ -207,7 +222,9 @@ public class ImsNotificationsActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                loading.dismiss();
+                if (loading.isShowing()) {
+                    loading.dismiss();
+                }
                 // The checks run in order and the first matching type picks the text; several
                 // types share the same connection message.
                 String message = null;
