@@ -118,6 +118,10 @@ public class ImsStudentFragment extends Fragment {
             holder.detail.setText(student.getClass_name());
             if (student.getProfile_pic() != null && !student.getProfile_pic().isEmpty())
                 Picasso.with(getContext()).load(student.getProfile_pic()).placeholder(R.drawable.ic_profile_teacher).into(holder.pic);
+            else {
+                Picasso.with(getContext()).cancelRequest(holder.pic);
+                holder.pic.setImageResource(R.drawable.ic_profile_teacher);
+            }
         }
 
         @Override
