@@ -83,6 +83,8 @@ public class ImsAddVideosActivity extends AppCompatActivity {
      * the key, so the request would then carry no batch_id.
      */
     private String batchId;
+    private RequestQueue mQueue;
+    private ProgressDialog mLoading;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,6 +109,17 @@ public class ImsAddVideosActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.cancelAll(this);
+            mQueue.stop();
+            mQueue = null;
+        }
+        if (mLoading != null && mLoading.isShowing()) mLoading.dismiss();
+        super.onDestroy();
     }
 
     /**
@@ -173,6 +186,7 @@ public class ImsAddVideosActivity extends AppCompatActivity {
     private void uploadVideo(final String videoTitle, final String videoDescription, final String videoUrl) {
         // Not cancelable, so the user cannot leave the dialog until a callback dismisses it.
         final ProgressDialog loading = ProgressDialog.show(this, "Uploading Video", "Please wait...", false, false);
+        mLoading = loading;
         loading.show();
 
         // A JSONException from put is only logged, so the request is still sent with whatever keys
@@ -244,7 +258,9 @@ public class ImsAddVideosActivity extends AppCompatActivity {
         });
 
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (mQueue == null) mQueue = Volley.newRequestQueue(this);
+        RequestQueue queue = mQueue;
+        jsObjRequest.setTag(this);
         // The request times out after 30000 ms and is tried once with no retries, so a slow server
         // gives a TimeoutError instead of sending the upload again.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
