@@ -32,6 +32,9 @@ import com.gallaro.teacherapp.activity.AddVideoTreasureBoxActivityTeacher;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
 import com.gallaro.teacherapp.activity.PlayVideoActivityTeacher;
 import com.gallaro.teacherapp.activity.VideoListActivityTeacher;
+import com.gallaro.teacherapp.activity.ImsBatchesActivity;
+import com.gallaro.teacherapp.whiteboard.ImsWhiteBoardActivity;
+import com.gallaro.teacherapp.whiteboard.videos.ImsVideosListActivity;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -156,5 +159,27 @@ public class ShareBatchVideosTest extends TutorTest {
         assertEquals("Lesson 7", ((TextView) last.findViewById(R.id.story_heading)).getText().toString());
         click(last.findViewById(R.id.ll_main));
         assertEquals(null, next(a));
+    }
+
+    /** IMS: a batch whose video list comes back null is told it has no video. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void imsBatchWithANullVideoListShowsNoVideo() throws Exception {
+        tutor("1").setInstituteID(3);
+        backend.answer("POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":["
+                + "{\"id\":\"b1\",\"title\":\"Morning Maths\",\"teacher_name\":\"Asha\",\"batch_start\":\"2026-12-01\",\"batch_end\":\"2027-03-01\","
+                + "\"batch_stime\":\"09:00\",\"batch_etime\":\"10:00\",\"program_name\":\"JEE\",\"batch_days\":\"Monday,Friday\"}]}");
+        String list = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_ims_batch_video";
+        backend.answer(list, "{\"status\":0,\"notification\":null}");
+        ImsBatchesActivity b = Robolectric.buildActivity(ImsBatchesActivity.class).setup().get();
+        RecyclerView batches = b.findViewById(R.id.ims_batch_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        ImsWhiteBoardActivity w = tap(b, Screens.row(batches, 0).findViewById(R.id.linear_layout));
+        ImsBatchesTest.tap(w.findViewById(R.id.whiteboard_recycler_view), 2);
+        ImsVideosListActivity v = opened(w);
+        assertEquals("b1", sent(list).getString("batch_id"));
+        TextView none = v.findViewById(R.id.no_data_tv);
+        assertTrue(waitFor(() -> "No video found".equals(none.getText().toString()), 15000));
+        assertTrue(onScreen(none));
     }
 }

@@ -106,6 +106,11 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
      * Key passed to singleUse; the showcase is shown once for each distinct id.
      */
     private String SHOWCASE_ID = "add video";
+    /**
+     * Latest video fetch and its dialog, cancelled and dismissed in onDestroy.
+     */
+    private JsonObjectRequest fetchRequest;
+    private ProgressDialog fetchDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -145,6 +150,17 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
         // Runs on first open and again whenever the screen returns to the foreground, for example
         // after adding a video.
         getNotificationApi();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fetchRequest != null) {
+            fetchRequest.cancel();
+        }
+        if (fetchDialog != null && fetchDialog.isShowing()) {
+            fetchDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -200,6 +216,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
         final JSONConverterTeacher mConverter = new JSONConverterTeacher<>();
         final ProgressDialog loading = ProgressDialog.show(this, "Fetching Videos", "Please wait...", false, false);
         loading.show();
+        fetchDialog = loading;
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -225,7 +242,8 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
                         MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) mConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                         // With size 0, "No video found" is shown and the list is hidden; otherwise
                         // a fresh adapter is set and the list is shown.
-                        if (mainResponseModel.getNotification().size() > 0) {
+                        if (mainResponseModel != null && mainResponseModel.getNotification() != null
+                                && mainResponseModel.getNotification().size() > 0) {
                             setRecyclerAdapter(mainResponseModel.getNotification());
                             noDataTv.setVisibility(View.GONE);
                             questionsRecyclerView.setVisibility(View.VISIBLE);
@@ -264,6 +282,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
                 30000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        fetchRequest = jsObjRequest;
 
         // Sent through the app-wide queue under the tag "notification_list_service".
         AppController.getInstance().addToRequestQueue(jsObjRequest, "notification_list_service");
