@@ -1,6 +1,7 @@
 package com.gallaro.viewmodel;
 
 import android.databinding.BaseObservable;
+import android.databinding.Bindable;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -109,6 +110,7 @@ public class QuizViewModel extends BaseObservable implements ViewModel {
         return answered ? View.GONE : View.VISIBLE;
     }
 
+    @Bindable
     public String getCountDownTime() {
         return String.valueOf(secondsLeft);
     }
