@@ -73,10 +73,14 @@ public class TimingAdapterTeacher extends RecyclerView.Adapter<TimingAdapterTeac
             public void onClick(View view) {
 
 
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, SessionActivityTeacher.class);
                 // The position is read at click time, not captured at bind time, so the id follows
                 // the row if items have shifted since binding.
-                intent.putExtra("id", mList.get(holder.getAdapterPosition()).getId());
+                intent.putExtra("id", mList.get(pos).getId());
                 // "from" is sent as the String "0", not an int, so the receiving screen has to
                 // read it as a string.
                 intent.putExtra("from", "0");
