@@ -64,24 +64,31 @@ public class StudentVisitAdapterTeacher extends RecyclerView.Adapter<StudentVisi
         }
 
 
-        // Null fields are skipped, so a recycled row may keep an older name or count.
+        // Null fields clear the text, so a recycled row does not keep an older name or count.
         if (mList.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.textViewUser.setText(mList.get(holder.getAdapterPosition()).getFirst_name());
+        } else {
+            holder.textViewUser.setText("");
         }
 
         if (mList.get(holder.getAdapterPosition()).getTotal_view() != null) {
             // Total_view is passed to setText as it is; this works while it is a String or other
             // text, but an int would be read as a resource id.
             holder.numberOfViews.setText(mList.get(holder.getAdapterPosition()).getTotal_view());
+        } else {
+            holder.numberOfViews.setText("");
         }
 
-        // The placeholder shows only when a load starts; with a null URL the view keeps its old
-        // image.
+        // The placeholder shows while a load runs; with a null URL any pending load is cancelled
+        // and the placeholder is shown.
         if (mList.get(holder.getAdapterPosition()).getProfile_pic() != null) {
             Picasso.with(mContext)
                     .load(mList.get(holder.getAdapterPosition()).getProfile_pic())
                     .placeholder(R.drawable.ic_user_teacher)
                     .into(holder.imageViewUser);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.imageViewUser);
+            holder.imageViewUser.setImageResource(R.drawable.ic_user_teacher);
         }
 
 
