@@ -81,19 +81,28 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
 
         if (batchStudentsList.get(holder.getAdapterPosition()).getFirst_name() != null)
             holder.name.setText(batchStudentsList.get(holder.getAdapterPosition()).getFirst_name());
+        else
+            holder.name.setText("");
 
         if (batchStudentsList.get(holder.getAdapterPosition()).getClass_name() != null)
             holder.classname.setText(batchStudentsList.get(holder.getAdapterPosition()).getClass_name());
+        else
+            holder.classname.setText("");
 
         if (batchStudentsList.get(holder.getAdapterPosition()).getMobile() != null)
             holder.contactNumber.setText("Mob No: " + batchStudentsList.get(holder.getAdapterPosition()).getMobile());
+        else
+            holder.contactNumber.setText("");
 
         if (batchStudentsList.get(holder.getAdapterPosition()).getProfile_pic() != null)
             Picasso.with(context).load("https://tutor-portal.example/kZD0rgbzHk/api/profile_image/" + batchStudentsList.get(holder.getAdapterPosition()).getProfile_pic()).placeholder(R.drawable.ic_boy_teacher).error(R.drawable.ic_boy_teacher).into(holder.circleImageView);
+        else {
+            Picasso.with(context).cancelRequest(holder.circleImageView);
+            holder.circleImageView.setImageResource(R.drawable.ic_boy_teacher);
+        }
 
 
-        // With a null is_star no click listener is set, and a recycled view keeps the icon and
-        // listener of the row it showed before.
+        // With a null is_star no star is shown and no click listener is set.
         if (batchStudentsList.get(holder.getAdapterPosition()).getIs_star() != null) {
             if (batchStudentsList.get(holder.getAdapterPosition()).getIs_star() == 1) {
                 holder.starAchiever.setImageResource(R.drawable.ic_star_achiever_color_teacher);
@@ -115,6 +124,9 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
                     }
                 }
             });
+        } else {
+            holder.starAchiever.setImageDrawable(null);
+            holder.starAchiever.setOnClickListener(null);
         }
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,8 +193,8 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An input of only spaces passes this check.
-                if (editText.getText().toString().length() == 0) {
+                // An input of only spaces is rejected by this check.
+                if (editText.getText().toString().trim().length() == 0) {
                     AppUtilTeacher.showCustomDialog(context, "Please Enter Achievements");
                 } else {
                     starAcieverApicall(position, editText.getText().toString(), holder, dialog);
@@ -272,6 +284,7 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
      * Removes the student from the current batch on the server and then from the list.
      */
     private void deleteStudentApi(final int position) {
+        final BatchStudentsModelTeacher student = batchStudentsList.get(position);
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("loading...");
         loading.setCanceledOnTouchOutside(false);
@@ -295,11 +308,13 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
                 try {
 
                     Toast.makeText(context, response.getString("msg"), Toast.LENGTH_SHORT).show();
-                    // The position was captured before the request, so a list that changed while
-                    // it was in flight can remove the wrong row or throw.
-                    batchStudentsList.remove(position);
-                    // Removal follows any response holding "msg", whatever its status.
-                    notifyDataSetChanged();
+                    // The student is removed by reference, so a list that changed while the
+                    // request was in flight still loses the right row; only a status of "1"
+                    // removes it.
+                    if (response.getString("status").equals("1")) {
+                        batchStudentsList.remove(student);
+                        notifyDataSetChanged();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
@@ -110,5 +116,64 @@ public class RunBatchRosterTest extends TutorTest {
         waitFor(() -> false, 300);
         assertEquals(loading, ShadowDialog.getLatestDialog());
         assertTrue(onScreen(a.findViewById(R.id.batch_name_text)));
+    }
+
+    private static final String STUDENTS = "POST https://studentapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getstudentbybatch";
+    private static final String REMOVE = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getdeletebatchstudentbyteacher";
+
+    /** The batch screen's students tab, once its list shows this many students. */
+    private RecyclerView roster(int students) throws Exception {
+        BatchDetailActivityTeacher a = fromHome(this);
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(1).select();
+        RecyclerView list = a.findViewById(R.id.students_list);
+        assertTrue(waitFor(() -> count(list) == students, 15000));
+        return list;
+    }
+
+    private static void removeRow(RecyclerView list, int position) {
+        click(Screens.row(list, position).findViewById(R.id.delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void studentStaysListedWhenTheServerRefusesTheRemoval() throws Exception {
+        backend.answer(STUDENTS, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"mobile\":\"9876543210\"}]}");
+        backend.answer(REMOVE, "{\"status\":0,\"msg\":\"Student has fees due\"}");
+        RecyclerView list = roster(1);
+        removeRow(list, 0);
+        assertEquals("50", sent(REMOVE).getString("student_id"));
+        assertTrue(waitFor(() -> "Student has fees due".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(1, count(list));
+    }
+
+    /** Two removals sent one after the other, each wait closed with back, remove their own students. */
+    @Test
+    public void twoRemovalsInFlightRemoveTheirOwnStudents() throws Exception {
+        backend.answer(STUDENTS, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\"},"
+                + "{\"student_id\":\"51\",\"first_name\":\"Ravi\"},{\"student_id\":\"52\",\"first_name\":\"Meera\"}]}");
+        backend.answer(REMOVE, new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody("{\"status\":1,\"msg\":\"Student removed\"}").setHeadersDelay(1500, TimeUnit.MILLISECONDS));
+        RecyclerView list = roster(3);
+        for (int row = 0; row < 2; row++) {
+            removeRow(list, row);
+            ShadowDialog.getLatestDialog().onBackPressed();
+        }
+        assertTrue(waitFor(() -> count(list) == 1, 15000));
+        assertEquals("Meera", ((TextView) Screens.row(list, 0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void blankAchievementIsNotSent() throws Exception {
+        String mark = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/markachiever";
+        backend.answer(STUDENTS, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"is_star\":0}]}");
+        backend.answer(mark, "{\"status\":1,\"msg\":\"Marked\"}");
+        RecyclerView list = roster(1);
+        click(Screens.row(list, 0).findViewById(R.id.staracheiver_icon));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.achievment)).setText("   ");
+        click(reason.findViewById(R.id.submit));
+        assertEquals("Please Enter Achievements",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(waitFor(() -> backend.last(mark) != null, 2000));
     }
 }
