@@ -45,12 +45,14 @@ public class InterestedStudentAdapterTeacher extends RecyclerView.Adapter<Intere
     @Override
     public void onBindViewHolder(final  MyViewHolder holder, final int position) {
 
-        // The null check only covers the list itself. The name is set only when it is non-null,
-        // so a recycled row can keep an earlier student's name.
+        // The null check only covers the list itself. A null name clears the text, so a recycled
+        // row does not keep an earlier student's name.
         if(interestedStudentModelTeachers!=null){
 
             if(interestedStudentModelTeachers.get(holder.getAdapterPosition()).getFirst_name()!=null){
                 holder.name.setText(interestedStudentModelTeachers.get(holder.getAdapterPosition()).getFirst_name());
+            } else {
+                holder.name.setText("");
             }
 
             if (interestedStudentModelTeachers.get(holder.getAdapterPosition()).getStudent_number() != null) {
