@@ -122,14 +122,17 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
     @Override
     public void onBindViewHolder(TresureBoxPPTAdapterTeacher.MyViewHolder holder, int position) {
 
-        // Each text is set only when its value is non-null; a null value leaves whatever text the
-        // view already has.
+        // Each text is set from its value when non-null; a null value clears the view's text.
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_heading() != null) {
             holder.storyHeading.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_heading());
+        } else {
+            holder.storyHeading.setText("");
         }
 
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_desc() != null) {
             holder.storyDescription.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_desc());
+        } else {
+            holder.storyDescription.setText("");
         }
 
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getCreated() != null) {
@@ -137,14 +140,20 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
             // day-month-year order joined by hyphens.
             DateTypeTeacher dateTypeTeacher = AppUtilTeacher.getDateFormte(professionalDetailsModels.get(holder.getAdapterPosition()).getCreated());
             holder.storyDate.setText(dateTypeTeacher.getDay() + "-" + dateTypeTeacher.getMonth() + "-" + dateTypeTeacher.getYear());
+        } else {
+            holder.storyDate.setText("");
         }
 
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClass.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
 
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubject.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
 
         holder.deletePdf.setOnClickListener(new View.OnClickListener() {
