@@ -159,6 +159,9 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
         holder.deletePdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 deleteImage(holder.getAdapterPosition());
             }
         });
@@ -166,6 +169,9 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Downloads only when pdf_img is non-null and non-empty. The same URL is passed as
                 // both parameters, so the local name is the last path segment of the URL; for
                 // example, ".../a/lesson1.pptx" is saved as "lesson1.pptx".
