@@ -88,19 +88,27 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Null fields are skipped, so a recycled holder keeps the text from the row it showed
-        // before.
+        // Null fields are shown as empty text, so a recycled holder does not keep the text from
+        // the row it showed before.
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_heading() != null) {
             holder.storyHeading.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_heading());
+        } else {
+            holder.storyHeading.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_desc() != null) {
             holder.storyDescription.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_desc());
+        } else {
+            holder.storyDescription.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.textViewSubject.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getClass_name() != null) {
             holder.textViewClass.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_desc() != null) {
             holder.storyDescription.setText(professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_desc());
@@ -109,10 +117,15 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
         if (professionalDetailsModels.get(holder.getAdapterPosition()).getCreated() != null) {
             DateTypeTeacher dateFormte = AppUtilTeacher.getDateFormte(professionalDetailsModels.get(holder.getAdapterPosition()).getCreated());
             holder.storyDate.setText(dateFormte.getDay() + "-" + dateFormte.getMonth() + "-" + dateFormte.getYear());
+        } else {
+            holder.storyDate.setText("");
         }
         holder.deletePdf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 deleteImage(holder.getAdapterPosition());
             }
         });
@@ -120,6 +133,9 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
         holder.llMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_img() != null && !professionalDetailsModels.get(holder.getAdapterPosition()).getPdf_img().equals("")) {
                     mNotifyManager =
                             (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
