@@ -41,6 +41,8 @@ public class PdfDownloaderService extends IntentService {
         String orderId = intent.getStringExtra("order_id");
         // The caller must supply a receiver; progress updates are sent through it on every read.
         ResultReceiver receiver = (ResultReceiver) intent.getParcelableExtra("receiver");
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(urlToDownload);
             URLConnection connection = url.openConnection();
@@ -52,9 +54,9 @@ public class PdfDownloaderService extends IntentService {
 
             // download the file
             fileName = Environment.getExternalStorageDirectory() + "/Taktii/" + "Treasure_" + orderId + ".pdf";
-            InputStream input = new BufferedInputStream(connection.getInputStream());
+            input = new BufferedInputStream(connection.getInputStream());
             // Opens with append false, so an existing file for the same order id is overwritten.
-            OutputStream output = new FileOutputStream(fileName, false);
+            output = new FileOutputStream(fileName, false);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -78,6 +80,15 @@ public class PdfDownloaderService extends IntentService {
             input.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (output != null) output.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (input != null) input.close();
+            } catch (IOException ignored) {
+            }
         }
         // Sent after the try block too, so the receiver gets a final 100 even when the download
         // threw.
