@@ -79,6 +79,9 @@ public class TreasureBoxImageAdapterTeacher extends RecyclerView.Adapter<Treasur
             holder.instituteImages.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The extras "heading", "des" and "image_url" are always added. "class_name"
                     // and "subject_name" are added only when non-null, so for a null value the
                     // activity finds no extra at all.
