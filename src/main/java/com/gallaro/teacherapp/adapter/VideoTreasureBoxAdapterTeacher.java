@@ -83,6 +83,9 @@ public class VideoTreasureBoxAdapterTeacher extends RecyclerView.Adapter<VideoTr
             holder.llMain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Playback is allowed only after the thumbnail has loaded. A failed load is
                     // taken to mean the URL gave a bad video id.
                     if (isImageLode[0]) {
