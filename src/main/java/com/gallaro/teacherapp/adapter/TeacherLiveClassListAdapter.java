@@ -82,8 +82,8 @@ public class TeacherLiveClassListAdapter extends RecyclerView.Adapter<TeacherLiv
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // The thumbnail is set when youtubeurl or image is non-null; a non-empty YouTube URL wins
-        // over the image, and if both are empty or missing the holder keeps whatever image it
-        // showed before.
+        // over the image, and if both are empty or missing the default live_class_image is shown.
+        Glide.with(mContext).load(R.drawable.live_class_image).into(holder.imageLiveClass);
         if (mLiveClassList.get(position).getYoutubeurl() != null || mLiveClassList.get(position).getImage() != null) {
             if (mLiveClassList.get(position).getYoutubeurl() != null && !mLiveClassList.get(position).getYoutubeurl().equals("")) {
 
@@ -106,33 +106,44 @@ public class TeacherLiveClassListAdapter extends RecyclerView.Adapter<TeacherLiv
             }
 
         }
-        // Each text field is set only when its value is non-null, so a recycled holder keeps the
-        // previous row's text for any null field.
+        // Each text field is set when its value is non-null and cleared otherwise, so a recycled
+        // holder keeps no text of the previous row.
         if (mLiveClassList.get(position).getClass_name() != null)
             holder.textViewClass.setText(mLiveClassList.get(position).getClass_name());
+        else
+            holder.textViewClass.setText("");
         if (mLiveClassList.get(position).getSubject_name() != null)
             holder.textViewSubject.setText(mLiveClassList.get(position).getSubject_name());
+        else
+            holder.textViewSubject.setText("");
         if (mLiveClassList.get(position).getDescription() != null)
             holder.textViewTopic.setText(mLiveClassList.get(position).getDescription());
+        else
+            holder.textViewTopic.setText("");
         if (mLiveClassList.get(position).getStart_date() != null) {
             // This reads through getAdapterPosition rather than position; parseDateToddMMyyyy
             // returns null on a bad date, which then shows as "Last date to apply null".
             String date = parseDateToddMMyyyy(mLiveClassList.get(holder.getAdapterPosition()).getStart_date());
             holder.textViewDate.setText("Last date to apply " + date);
+        } else {
+            holder.textViewDate.setText("");
         }
-        // Seats must be non-null and non-empty; otherwise the seat text is left unchanged.
+        // Seats must be non-null and non-empty; otherwise the seat text is cleared.
         if (mLiveClassList.get(position).getSeats() != null && !mLiveClassList.get(position).getSeats().equals("")) {
             holder.textViewSeat.setText(mLiveClassList.get(position).getSeats() + " Seats");
+        } else {
+            holder.textViewSeat.setText("");
         }
         if (mLiveClassList.get(position).getAmount() != null) {
-            // Only the exact string "yes" counts as paid; getIs_paid is not null-checked here, so
-            // a null value throws while the amount is non-null.
-            if (mLiveClassList.get(position).getIs_paid().equals("yes")) {
+            // Only the exact string "yes" counts as paid; a missing is_paid counts as free.
+            if ("yes".equals(mLiveClassList.get(position).getIs_paid())) {
                 holder.textViewAmount.setText("₹ " + mLiveClassList.get(position).getAmount() + "/-");
             } else {
                 holder.textViewAmount.setText("Free ");
             }
 
+        } else {
+            holder.textViewAmount.setText("");
         }
 
 

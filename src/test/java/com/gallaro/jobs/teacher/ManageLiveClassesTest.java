@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -146,5 +147,17 @@ public class ManageLiveClassesTest extends TutorTest {
         click(form.findViewById(R.id.button_add));
         assertTrue(waitFor(() -> "Schedule updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("10:45:00", sent("POST " + edit).getString("endTime"));
+    }
+
+    /** Job 37: a class that comes with an amount but no paid flag is listed as free. */
+    @Test
+    public void classWithAnAmountButNoPaidFlagIsListedAsFree() throws Exception {
+        backend.answer("POST " + LIST, CLASSES.replace("\"active_std\":\"3\"}", "\"active_std\":\"3\",\"amount\":\"500\"}"));
+        NewHomeActivityTeacher h = home("1");
+        LiveClassOptionsActivity o = tap(h, h.findViewById(R.id.live_layout));
+        TeacherLiveClassActivity a = tap(o, Screens.row(o.findViewById(R.id.list_rv), 1).findViewById(R.id.card_view_main));
+        RecyclerView rv = a.findViewById(R.id.recycler_view_live_class);
+        assertTrue(waitFor(() -> count(rv) == 2, 15000));
+        assertEquals("Free ", ((TextView) Screens.row(rv, 1).findViewById(R.id.text_view_amount)).getText().toString());
     }
 }
