@@ -82,7 +82,11 @@ public class UnBookedTimingAdapterTeacher extends RecyclerView.Adapter<UnBookedT
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The position is taken when "Yes" is pressed, not when the row was bound,
-                        // so it matches the list at that moment.
+                        // so it matches the list at that moment; a row that is gone by then sends
+                        // nothing.
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         deletedPosition = holder.getAdapterPosition();
                         deleteProfessionalDetails(mList.get(holder.getAdapterPosition()).getId());
                     }
