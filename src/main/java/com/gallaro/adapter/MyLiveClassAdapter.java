@@ -111,9 +111,8 @@ public class MyLiveClassAdapter extends RecyclerView.Adapter<MyLiveClassAdapter.
       holder.textViewDate.setVisibility(View.GONE);
     }
     if (mLiveClassList.get(position).getAmount() != null) {
-      // getIs_paid is only called once the amount is non-null, and a null is_paid would throw
-      // here. Anything other than "yes" shows Free.
-      if (mLiveClassList.get(position).getIs_paid().equals("yes")) {
+      // Anything other than "yes", including a missing is_paid, shows Free.
+      if ("yes".equals(mLiveClassList.get(position).getIs_paid())) {
         holder.textViewAmount.setText("Paid ₹ " + mLiveClassList.get(position).getAmount() + "/-");
       } else {
         holder.textViewAmount.setText("Free ");

@@ -131,9 +131,8 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
 
         // amount
         if (mLiveClassList.get(position).getAmount() != null) {
-            // Assumes getIs_paid is non-null whenever the amount is set; any value other than
-            // "yes", including "Yes", shows "Free ".
-            if (mLiveClassList.get(position).getIs_paid().equals("yes")) {
+            // Any is_paid other than "yes", including "Yes" or none at all, shows "Free ".
+            if ("yes".equals(mLiveClassList.get(position).getIs_paid())) {
                 holder.textViewAmount.setText("₹ " + mLiveClassList.get(position).getAmount() + "/-");
             } else {
                 holder.textViewAmount.setText("Free ");
