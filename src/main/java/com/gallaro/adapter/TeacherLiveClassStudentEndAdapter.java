@@ -58,7 +58,8 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // image
+        // image; with neither a URL nor an image the default live_class_image is shown
+        Glide.with(mContext).load(R.drawable.live_class_image).into(holder.imageLiveClass);
         if (mLiveClassList.get(position).getYoutubeurl() != null || mLiveClassList.get(position).getImage() != null) {
             // A non-empty YouTube URL takes priority over the stored image. An empty or missing
             // URL falls through to the image field.
@@ -98,16 +99,22 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
         // class name
         if (mLiveClassList.get(position).getClass_name() != null) {
             holder.textViewClass.setText(mLiveClassList.get(position).getClass_name());
+        } else {
+            holder.textViewClass.setText("");
         }
 
         // subject name
         if (mLiveClassList.get(position).getSubject_name() != null) {
             holder.textViewSubject.setText(mLiveClassList.get(position).getSubject_name());
+        } else {
+            holder.textViewSubject.setText("");
         }
 
         // topic name
         if (mLiveClassList.get(position).getDescription() != null) {
             holder.textViewTopic.setText(mLiveClassList.get(position).getDescription());
+        } else {
+            holder.textViewTopic.setText("");
         }
 
         // last date
@@ -122,11 +129,15 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
             }
             holder.textViewDate.setText("Last date to apply " + formattedDate);
 
+        } else {
+            holder.textViewDate.setText("");
         }
 
         // seat
         if (mLiveClassList.get(position).getSeats() != null && !mLiveClassList.get(position).getSeats().equals("")) {
             holder.textViewSeat.setText(mLiveClassList.get(position).getSeats() + " Seats");
+        } else {
+            holder.textViewSeat.setText("");
         }
 
         // amount
@@ -137,6 +148,8 @@ public class TeacherLiveClassStudentEndAdapter extends RecyclerView.Adapter<Teac
             } else {
                 holder.textViewAmount.setText("Free ");
             }
+        } else {
+            holder.textViewAmount.setText("");
         }
 
     }
