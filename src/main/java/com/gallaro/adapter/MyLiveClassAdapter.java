@@ -91,18 +91,26 @@ public class MyLiveClassAdapter extends RecyclerView.Adapter<MyLiveClassAdapter.
     }
     if (mLiveClassList.get(position).getTeacher_name() != null) {
       holder.textViewTeacherName.setText(mLiveClassList.get(position).getTeacher_name());
+    } else {
+      holder.textViewTeacherName.setText("");
     }
 
     if (mLiveClassList.get(position).getClass_name() != null) {
 
       holder.textViewClass.setText(mLiveClassList.get(position).getClass_name());
+    } else {
+      holder.textViewClass.setText("");
     }
 
     if (mLiveClassList.get(position).getSubject_name() != null) {
       holder.textViewSubject.setText(mLiveClassList.get(position).getSubject_name());
+    } else {
+      holder.textViewSubject.setText("");
     }
     if (mLiveClassList.get(position).getDescription() != null) {
       holder.textViewTopic.setText(mLiveClassList.get(position).getDescription());
+    } else {
+      holder.textViewTopic.setText("");
     }
     // The date text is filled in but then hidden, so it is never shown.
     if (mLiveClassList.get(position).getStart_date() != null) {
@@ -117,6 +125,8 @@ public class MyLiveClassAdapter extends RecyclerView.Adapter<MyLiveClassAdapter.
       } else {
         holder.textViewAmount.setText("Free ");
       }
+    } else {
+      holder.textViewAmount.setText("");
     }
 
 
