@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -152,6 +153,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
     private static final int MEDIA_TYPE_IMAGE = 5;
     private static final String IMAGE_DIRECTORY_NAME = "taktii";
     private ProgressDialog loading;
+    private LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData;
     @BindView(R.id.teacher_image_layout)
     RelativeLayout teacherImageLayout;
     private NonAcademicDashboardAdapterTeacher nonAcademicDashboardAdapterTeacher;
@@ -268,7 +270,10 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
         // calling profile completion percentage api to show percentage on profile
         NonAcademicProfilePercentageViewModel nonAcademicProfilePercentageViewModel = ViewModelProviders.of(this).get(NonAcademicProfilePercentageViewModel.class);
         // mPref is first set in onViewCreated, which runs before onResume, so it is not null here.
-        nonAcademicProfilePercentageViewModel.getProfileData(mPref.getTeacherId()).observe(this, new Observer<DataWrapper<NonAcademicProfilePercentageData>>() {
+        if (profileData != null)
+            profileData.removeObservers(this);
+        profileData = nonAcademicProfilePercentageViewModel.getProfileData(mPref.getTeacherId());
+        profileData.observe(this, new Observer<DataWrapper<NonAcademicProfilePercentageData>>() {
             @Override
             public void onChanged(@Nullable DataWrapper<NonAcademicProfilePercentageData> nonAcademicProfilePercentageDataDataWarpper) {
                 if (nonAcademicProfilePercentageDataDataWarpper.getError() != null) {
@@ -627,6 +632,8 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
 
         // A non-cancelable dialog blocks the screen until the profile reply or an error arrives;
         // both listeners dismiss it.
+        if (loading != null && loading.isShowing())
+            loading.dismiss();
         loading = ProgressDialog.show(getContext(), "", "Please wait...", false, false);
         loading.show();
 
@@ -1036,9 +1043,10 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
                             selectedBitmap = SiliCompressor.with(getActivity()).getCompressBitmap(picUri.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
-                        // If both reads threw, selectedBitmap keeps whatever value an earlier
-                        // selection left in it, and that value is what gets encoded here.
+                        // A read that threw ends the thread above, so only a freshly read bitmap
+                        // is encoded here.
                         encodedImage = AppUtilTeacher.convertImageToBaseCode(selectedBitmap);
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
