@@ -3,6 +3,7 @@ package com.gallaro.teacherapp.fragment;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
@@ -118,6 +119,7 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
     @BindView(R.id.institute_details_horizontal_line)
     View instituteDetailsHorizontalLine;
     private Typeface tf;
+    private LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData;
     @BindView(R.id.view_line_facility)
     View viewLineFacility;
     @BindView(R.id.rl_facility)
@@ -620,8 +622,10 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
         NonAcademicProfilePercentageViewModel nonAcademicProfileData = ViewModelProviders.of(this)
                 .get(NonAcademicProfilePercentageViewModel.class);
         progressBarProfile.setVisibility(View.VISIBLE);
-        nonAcademicProfileData.getProfileData(mPref.getTeacherId())
-                .observe(this,
+        if (profileData != null)
+            profileData.removeObservers(this);
+        profileData = nonAcademicProfileData.getProfileData(mPref.getTeacherId());
+        profileData.observe(this,
                         new Observer<DataWrapper<NonAcademicProfilePercentageData>>() {
                             @Override
                             public void onChanged(@Nullable DataWrapper<NonAcademicProfilePercentageData> nonAcademicProfilePercentageData) {
