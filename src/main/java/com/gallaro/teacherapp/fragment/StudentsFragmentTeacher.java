@@ -39,13 +39,11 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.gallaro.R;
 import com.gallaro.app.AppController;
@@ -92,7 +90,6 @@ public class StudentsFragmentTeacher extends Fragment {
      */
     private String teacherType, mainId, url, expertBatchType;
     private FetchBatchModelTeacher fetchBatchModelTeacher;
-    private RequestQueue mRequestQueue;
     private Context context;
     Unbinder unbinder;
     @BindView(R.id.refresh_rv)
@@ -104,12 +101,28 @@ public class StudentsFragmentTeacher extends Fragment {
     private LayoutInflater layoutInflater;
 
     /**
-     * The stored Context is used for the progress dialog, the request queue and layout inflation;
-     * its inflater is the one onCreateView uses, not the inflater passed there.
+     * The stored Context is used for the progress dialog and layout inflation; its inflater is
+     * the one onCreateView uses, not the inflater passed there.
      */
     public StudentsFragmentTeacher(Context context) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    /**
+     * Used by the fragment manager when it restores this fragment; onAttach then supplies the
+     * Context.
+     */
+    public StudentsFragmentTeacher() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
     }
 
     @Override
@@ -163,7 +176,6 @@ public class StudentsFragmentTeacher extends Fragment {
 
         } ;
 
-        mRequestQueue = Volley.newRequestQueue(context);
         studentList = (RecyclerView) getActivity().findViewById(R.id.students_list);
         mtop = (LinearLayout) getActivity().findViewById(R.id.student_top_layout);
         mplaceholder = (RelativeLayout) getActivity().findViewById(R.id.student_placeholder_layout);
@@ -193,7 +205,7 @@ public class StudentsFragmentTeacher extends Fragment {
         });
 
         // Type "2" turns pull-to-refresh off and hides its hint. Every other type shows the
-        // refreshing spinner during the first load, and the success listener turns it off.
+        // refreshing spinner during the first load, and the reply, success or error, turns it off.
         if (teacherType.equalsIgnoreCase("2")) {
             swipeLayout.setRefreshing(false);
             swipeLayout.setEnabled(false);
@@ -271,6 +283,10 @@ public class StudentsFragmentTeacher extends Fragment {
             @Override
             public void onResponse(JSONObject response) {
                 loading.dismiss();
+                // The view is gone once the user has left the screen; nothing is left to fill.
+                if (swipeLayout == null) {
+                    return;
+                }
                 if (swipeLayout.isRefreshing()) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -299,6 +315,10 @@ public class StudentsFragmentTeacher extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 loading.dismiss();
+                if (swipeLayout == null) {
+                    return;
+                }
+                swipeLayout.setRefreshing(false);
                 downIv.clearAnimation();
                 String err_msg = null;
                 // Picks a user message from the Volley error subclass; the checks run in this

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,5 +176,26 @@ public class RunBatchRosterTest extends TutorTest {
         assertEquals("Please Enter Achievements",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(waitFor(() -> backend.last(mark) != null, 2000));
+    }
+
+    /** Turning the phone on the students tab rebuilds the batch screen, which opens on its whiteboard again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void turningThePhoneOnTheStudentsTabKeepsTheBatchScreen() throws Exception {
+        String students = "POST https://studentapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/getstudentbybatch";
+        backend.answer(students, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"mobile\":\"9876543210\"}]}");
+        backend.answer(ManageBatchesTest.BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + ManageBatchesTest.BATCH + "]}}");
+        NewHomeActivityTeacher h = home("1");
+        BatchesActivityTeacher b = tap(h, h.findViewById(R.id.batches_layout));
+        assertTrue(waitFor(() -> count(b.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        click(Screens.row(b.findViewById(R.id.running_batch_recycler_view), 0).findViewById(R.id.rl_main));
+        ActivityController<BatchDetailActivityTeacher> batch = Robolectric.buildActivity(BatchDetailActivityTeacher.class, next(b)).setup();
+        ((TabLayout) batch.get().findViewById(R.id.tablayout)).getTabAt(1).select();
+        assertTrue(waitFor(() -> count(batch.get().findViewById(R.id.students_list)) == 1, 15000));
+
+        batch.recreate();
+        BatchDetailActivityTeacher turned = batch.get();
+        assertEquals("Morning", ((TextView) turned.findViewById(R.id.batch_name_text)).getText().toString());
+        assertTrue(waitFor(() -> count(turned.findViewById(R.id.whiteboard_recycler_view)) > 0, 15000));
     }
 }
