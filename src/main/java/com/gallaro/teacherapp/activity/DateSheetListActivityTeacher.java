@@ -178,7 +178,7 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
                         .setDismissOnTargetTouch(true)
                         .setDismissTextColor(ContextCompat.getColor(DateSheetListActivityTeacher.this, R.color.colorPrimary))
                         .setMaskColour(Color.parseColor("#dd000000"))
-                        .setContentText("Create assignments for students")
+                        .setContentText("Add a date sheet entry")
                         .setDelay(200)
                         .singleUse(SHOWCASE_ID)
                         .show();
