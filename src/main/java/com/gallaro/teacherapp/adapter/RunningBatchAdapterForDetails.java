@@ -434,9 +434,9 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                             String imageUrl = dataarray1.optString("img_url");
                             String call_msg = dataarray1.optString("banner_url");
 
-                            // optString never returns null, so this check always passes. An empty
-                            // img_url still opens the image dialog.
-                            if (null != imageUrl) {
+                            // optString never returns null, so a missing img_url gives "" and
+                            // is skipped here.
+                            if (!TextUtils.isEmpty(imageUrl)) {
                                 openDilougeShowImage(imageUrl, call_msg);
                             }
                         }
