@@ -29,6 +29,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -704,17 +705,20 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
                         // The dialog is dismissed before parsing, so a JSONException from a
                         // missing "status" cannot leave it on screen.
                         pDialog.dismiss();
+                        if (getContext() == null) {
+                            return;
+                        }
 
                         try {
                             // Status 1 with a "data" object passes the QR image URL and the banner
                             // URL to the dialog. optString returns an empty string, not null, when
-                            // a key is missing.
+                            // a key is missing, so an empty image URL is skipped.
                             if (response.getInt("status") == 1) {
                                 JSONObject dataObject = response.optJSONObject("data");
                                 if (dataObject != null) {
                                     String imageUrl = dataObject.optString("img_url");
                                     String templateUrl = dataObject.optString("banner_url");
-                                    if (imageUrl != null) {
+                                    if (!TextUtils.isEmpty(imageUrl)) {
                                         openDilougeShowImage(imageUrl, templateUrl);
                                     }
                                 }
@@ -751,7 +755,7 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
                 } else if (error instanceof TimeoutError) {
                     message = "Connection TimeOut! Please check your internet connection.";
                 }
-                if (message != null) {
+                if (message != null && getContext() != null) {
                     Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
                 }
 
