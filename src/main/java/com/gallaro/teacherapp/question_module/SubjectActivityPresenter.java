@@ -4,10 +4,11 @@
  * stored in SharedPrefTeacher. It then posts the body through the app-wide Volley queue. On
  * success the reply is parsed into AllClassModelTeacher and passed to view.updateRecyclerView only
  * when its status is "1" and it has subjects. On failure the Volley error type is turned into a
- * toast. Both callbacks dismiss the dialog first.
+ * toast. Both callbacks dismiss the dialog first, unless the screen has gone away.
  */
 package com.gallaro.teacherapp.question_module;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
@@ -50,7 +51,7 @@ public class SubjectActivityPresenter implements SubjectContractor.Presenter {
     @Override
     public void getAllSubject(String classId) {
         // The last argument is false, so the user cannot cancel the dialog while waiting; it
-        // closes only when one of the two listeners below dismisses it.
+        // closes only when one of the two listeners below dismisses it, or with its screen.
         final ProgressDialog loading = ProgressDialog.show(context, "", "Please wait...", false, false);
         loading.show();
         String getsubjecturl = "https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/Get_subject_by_teacher_id";
@@ -68,6 +69,9 @@ public class SubjectActivityPresenter implements SubjectContractor.Presenter {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (!isContextActive()) {
+                            return;
+                        }
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "ForSubjectResponse", response.toString());
                         // The converter's result is cast to the model type; the null check below
@@ -88,6 +92,9 @@ public class SubjectActivityPresenter implements SubjectContractor.Presenter {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isContextActive()) {
+                            return;
+                        }
                         loading.dismiss();
                         String errorString = null;
                         // The first matching instanceof branch picks the message, so the order of
@@ -116,5 +123,13 @@ public class SubjectActivityPresenter implements SubjectContractor.Presenter {
         // Queued on the shared app queue under this tag; the method returns at once and the
         // listeners above run when the reply or error arrives.
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "get_subject_by_class");
+    }
+
+    private boolean isContextActive() {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isDestroyed();
+        }
+        return true;
     }
 }
