@@ -203,12 +203,12 @@ public class ImsNotificationsActivity extends AppCompatActivity {
                         }
                         AppUtil.showLogMessage("e", "notification", response.toString());
                         // The response is turned back into a string and mapped onto
-                        // NotificationResponseTeacher. The size check below expects
-                        // getNotification to return a list.
+                        // NotificationResponseTeacher. A null notification list counts as
+                        // empty.
                         NotificationResponseTeacher notificationResponseTeacher=jsonConverterTeacher.jsonToObject(response.toString(),NotificationResponseTeacher.class);
                         // A non-empty list gets a fresh adapter and is shown. An empty one hides
                         // the list and shows the message instead.
-                        if (notificationResponseTeacher.getNotification().size()>0){
+                        if (notificationResponseTeacher.getNotification() != null && notificationResponseTeacher.getNotification().size()>0){
                             setRecyclerAdapter(notificationResponseTeacher);
                             noDataTv.setVisibility(View.GONE);
                             questionsRecyclerView.setVisibility(View.VISIBLE);
