@@ -230,7 +230,7 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
 
                 // A list of size 0 swaps the recycler for the No video found text; any entries
                 // replace the whole adapter.
-                if (responseModel.getNotification().size() > 0) {
+                if (responseModel.getNotification() != null && responseModel.getNotification().size() > 0) {
 
                     setRecyclerAdapter(responseModel.getNotification());
                     noDataTv.setVisibility(View.GONE);
