@@ -195,7 +195,7 @@ public class VideoListActivity extends AppCompatActivity {
                         // The size of the returned list decides what is shown. The list and the
                         // empty-state text are toggled as a pair, so exactly one of them is
                         // visible.
-                        if (getNotice.getNotification().size() > 0) {
+                        if (getNotice.getNotification() != null && getNotice.getNotification().size() > 0) {
                             setRecyclerAdapter(getNotice.getNotification());
                             noDataTv.setVisibility(View.GONE);
                             questionsRecyclerView.setVisibility(View.VISIBLE);
