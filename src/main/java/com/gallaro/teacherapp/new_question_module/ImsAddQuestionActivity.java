@@ -342,10 +342,10 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
 
     @Override
     public void onRequestSuccess(JSONObject callingClassName) {
-        // The batch list opens only when the status is 1 and at least one batch came back. Any
-        // other reply does nothing.
+        // The batch list opens only when the status is 1 and a batch list came back; an empty one
+        // shows the ask-admin alert. Any other reply does nothing.
         MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(callingClassName.toString(), MainResponseModelTeacher.class);
-        if (mainResponseModelTeacher != null && mainResponseModelTeacher.getStatus() != null && mainResponseModelTeacher.getStatus() == 1 && mainResponseModelTeacher.getIms_batch_details() != null && mainResponseModelTeacher.getIms_batch_details().size() > 0) {
+        if (mainResponseModelTeacher != null && mainResponseModelTeacher.getStatus() != null && mainResponseModelTeacher.getStatus() == 1 && mainResponseModelTeacher.getIms_batch_details() != null) {
             openBatchesList(mainResponseModelTeacher.getIms_batch_details());
         }
     }
@@ -357,7 +357,8 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
         if (imsBatchModelList.isEmpty()) {
             openAlertDialog();
         } else {
-
+            // Each picker starts unticked, so picks from an earlier one are forgotten.
+            mRunningSelectedBatchModels.clear();
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new
@@ -601,6 +602,7 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
 
         questionModelTeacherArrayList.add(mQuestionModelTeacher);
         Intent intent = new Intent(ImsAddQuestionActivity.this, ImsAddQuestionActivity.class);
+        intent.putExtra("subject", subjectName);
         intent.putExtra("class_id", selectedClassId);
         intent.putExtra("subject_id", selectedSubjectId);
         intent.putExtra("chapter_id", chapterId);
@@ -668,9 +670,9 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
     @Override
     public void onBackPressed() {
         // Every back exit reports RESULT_OK to the caller.
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -876,7 +878,7 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
 
                 break;
             case R.id.save_btn:
-                submittingData();
+                fetchTeacherDetails();
                 break;
         }
     }

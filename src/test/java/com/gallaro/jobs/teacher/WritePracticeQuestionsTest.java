@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +29,7 @@ import com.gallaro.teacherapp.activity.QuestionParameterActivity;
 import com.gallaro.teacherapp.activity.QuestionsListActivityTeacher;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import com.gallaro.teacherapp.new_question_module.ImsAddQuestionActivity;
 import com.gallaro.teacherapp.new_question_module.ImsQuestionDetailsActivity;
 import com.gallaro.teacherapp.new_question_module.ImsQuestionActivity;
 
@@ -194,5 +196,51 @@ public class WritePracticeQuestionsTest extends TutorTest {
         tabs.getTabAt(0).select();
         d.getSupportFragmentManager().executePendingTransactions();
         assertEquals("Q3.", ((TextView) d.findViewById(R.id.question_heading)).getText().toString());
+    }
+
+    /** IMS: save offers the teacher's batches, and the question goes to the batch ticked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void imsQuestionSavedGoesToTheTickedBatch() throws Exception {
+        tutor("1").setInstituteID(3);
+        String portal = "POST https://portal.example/api/index.php/mobile/teacher/";
+        backend.answer(portal + "get_ims_teacher_question", "{\"status\":1,\"teacherquestion\":[]}");
+        backend.answer(portal + "batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":[{\"id\":\"b1\",\"title\":\"Morning Maths\"}]}");
+        backend.answer(portal + "add_IMS_teacher_question", "{\"status\":1,\"msg\":\"Question added\"}");
+        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
+                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+        ImsAddQuestionActivity q = tap(a, a.findViewById(R.id.send_btn));
+        click(q.findViewById(R.id.short_answer_radio));
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        assertTrue(onScreen(q.findViewById(R.id.save_btn)));
+        click(q.findViewById(R.id.save_btn));
+        assertEquals("31", sent(portal + "batch_Details_Ims").getString("subject_id"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.language_list) != null, 15000));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View batch = shownRow(picker.findViewById(R.id.language_list), 0);
+        assertTrue(screen(batch).contains("Morning Maths"));
+        click(batch.findViewById(R.id.expert_topic_cb));
+        click(picker.findViewById(R.id.submit_btn));
+        JSONObject body = sent(portal + "add_IMS_teacher_question");
+        assertEquals("b1", body.getString("batch_id"));
+        assertEquals("Why is 2 + 2 even?", body.getJSONArray("questionsList").getJSONObject(0).getString("question"));
+        assertTrue(waitFor(q::isFinishing, 15000));
+    }
+
+    /** IMS: a teacher with no batch who saves a question is told to ask the institute admin for one. */
+    @Test
+    public void imsTeacherWithoutBatchesIsToldToAskTheAdmin() throws Exception {
+        tutor("1").setInstituteID(3);
+        String portal = "POST https://portal.example/api/index.php/mobile/teacher/";
+        backend.answer(portal + "get_ims_teacher_question", "{\"status\":1,\"teacherquestion\":[]}");
+        backend.answer(portal + "batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":[]}");
+        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
+                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+        ImsAddQuestionActivity q = tap(a, a.findViewById(R.id.send_btn));
+        click(q.findViewById(R.id.short_answer_radio));
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        click(q.findViewById(R.id.save_btn));
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000));
+        assertEquals("Ask institute admin to assign you a batch", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
