@@ -796,6 +796,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
         // text, options and the chosen letter are not carried, so the new instance opens with a
         // blank form.
         Intent intent = new Intent(MakeQuestionActivityTeacher.this, MakeQuestionActivityTeacher.class);
+        intent.putExtra("subject", subjectName);
         intent.putExtra("class_id", selectedClassId);
         intent.putExtra("subject_id", selectedSubjectId);
         intent.putExtra("teacher_type", teacherType);

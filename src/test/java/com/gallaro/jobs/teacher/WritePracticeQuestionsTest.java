@@ -243,4 +243,23 @@ public class WritePracticeQuestionsTest extends TutorTest {
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000));
         assertEquals("Ask institute admin to assign you a batch", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
+
+    /** A tutor's question written after Next is sent with the subject's name, like the first one. */
+    @Test
+    public void questionsWrittenAfterNextKeepTheSubjectName() throws Exception {
+        tutor("1");
+        backend.answer(API + "addteacherquestionV2", "{\"status\":1,\"msg\":\"Question added\"}");
+        MakeQuestionActivityTeacher q = Robolectric.buildActivity(MakeQuestionActivityTeacher.class, new Intent(app, MakeQuestionActivityTeacher.class)
+                .putExtra("teacher_type", "1").putExtra("class_id", "2").putExtra("subject_id", "5").putExtra("subject", "Maths")).setup().get();
+        click(q.findViewById(R.id.short_answer_radio));
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        shadowOf(q).clickMenuItem(R.id.action_next);
+        q = Robolectric.buildActivity(MakeQuestionActivityTeacher.class, next(q)).setup().get();
+        click(q.findViewById(R.id.short_answer_radio));
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 3 + 3 even?");
+        click(q.findViewById(R.id.save_btn));
+        JSONObject sent = sent(API + "addteacherquestionV2");
+        assertEquals("Maths", sent.getString("subjectName"));
+        assertEquals(2, sent.getJSONArray("questionsList").length());
+    }
 }
