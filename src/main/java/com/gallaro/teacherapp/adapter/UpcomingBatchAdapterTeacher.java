@@ -448,10 +448,10 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                     if (response.getInt("status") == 1) {
                         JSONObject jsonObject = response.optJSONObject("data");
                         if (jsonObject != null) {
-                            // optString never returns null, so a missing img_url gives "" and the
-                            // image dialog still opens.
+                            // optString never returns null, so a missing img_url gives "" and is
+                            // skipped here.
                             String url = jsonObject.optString("img_url");
-                            if (url != null) {
+                            if (!TextUtils.isEmpty(url)) {
                                 openDilougeShowImage(url);
                             }
                         }
@@ -668,7 +668,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                         JSONObject jsonObject = response.optJSONObject("data");
                         if (jsonObject != null) {
                             String url = jsonObject.optString("img_url");
-                            if (url != null) {
+                            if (!TextUtils.isEmpty(url)) {
                                 openDilougeShowImage(url);
                             }
                         }

@@ -18,6 +18,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -386,9 +387,9 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
                         if (dataObject != null) {
                             String imgUrl = dataObject.optString("img_url");
                             String bannerImgUrl = dataObject.optString("banner_url");
-                            // optString never returns null, so this check always passes, even when
-                            // "img_url" is absent.
-                            if (imgUrl != null) {
+                            // optString never returns null, so a missing "img_url" gives "" and
+                            // is skipped here.
+                            if (!TextUtils.isEmpty(imgUrl)) {
                                 openDilougeShowImage(imgUrl, bannerImgUrl);
                             }
                         }
