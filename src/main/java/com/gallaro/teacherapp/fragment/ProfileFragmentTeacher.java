@@ -412,8 +412,10 @@ public class ProfileFragmentTeacher extends Fragment implements OnChartValueSele
 
         // Requests the section scores for the teacher id stored in preferences. The observer is
         // tied to this fragment's lifecycle, so it only receives updates while the fragment is
-        // active.
+        // active. The view model hands back the same LiveData each time, so the previous resume's
+        // observer is removed first.
         LiveData<DataWrapper<ProfilePercentageData>> teacherData = viewModel.getProfileData(mPref.getTeacherId());
+        teacherData.removeObservers(this);
         teacherData.observe(this, new Observer<DataWrapper<ProfilePercentageData>>() {
             @Override
             public void onChanged(@Nullable DataWrapper<ProfilePercentageData> profilePercentageData) {
