@@ -113,7 +113,6 @@ public class DashboardFragmentTeacher extends Fragment {
     private SharedPrefTeacher mPref;
     private ProgressDialog loading;
     private Dialog kycDialog;
-    private LiveData<DataWrapper<ProfilePercentageData>> profileData;
 
     public static DashboardFragmentTeacher newInstance(String type) {
         DashboardFragmentTeacher fragment = new DashboardFragmentTeacher();
@@ -217,9 +216,10 @@ public class DashboardFragmentTeacher extends Fragment {
         super.onResume();
         nameTextView.setText(mPref.getTeacherName());
         ProfilePercentageViewModel viewModel = ViewModelProviders.of(this).get(ProfilePercentageViewModel.class);
-        if (profileData != null)
-            profileData.removeObservers(this);
-        profileData = viewModel.getProfileData(mPref.getTeacherId());
+        // The view model hands back the same LiveData each time, so the previous resume's
+        // observer is removed first.
+        LiveData<DataWrapper<ProfilePercentageData>> profileData = viewModel.getProfileData(mPref.getTeacherId());
+        profileData.removeObservers(this);
         profileData.observe(this, new Observer<DataWrapper<ProfilePercentageData>>() {
             @Override
             public void onChanged(@Nullable DataWrapper<ProfilePercentageData> wrapper) {

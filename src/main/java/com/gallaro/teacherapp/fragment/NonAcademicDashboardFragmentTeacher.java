@@ -153,7 +153,6 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
     private static final int MEDIA_TYPE_IMAGE = 5;
     private static final String IMAGE_DIRECTORY_NAME = "taktii";
     private ProgressDialog loading;
-    private LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData;
     @BindView(R.id.teacher_image_layout)
     RelativeLayout teacherImageLayout;
     private NonAcademicDashboardAdapterTeacher nonAcademicDashboardAdapterTeacher;
@@ -270,9 +269,10 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
         // calling profile completion percentage api to show percentage on profile
         NonAcademicProfilePercentageViewModel nonAcademicProfilePercentageViewModel = ViewModelProviders.of(this).get(NonAcademicProfilePercentageViewModel.class);
         // mPref is first set in onViewCreated, which runs before onResume, so it is not null here.
-        if (profileData != null)
-            profileData.removeObservers(this);
-        profileData = nonAcademicProfilePercentageViewModel.getProfileData(mPref.getTeacherId());
+        // The view model hands back the same LiveData each time, so the previous resume's
+        // observer is removed first.
+        LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData = nonAcademicProfilePercentageViewModel.getProfileData(mPref.getTeacherId());
+        profileData.removeObservers(this);
         profileData.observe(this, new Observer<DataWrapper<NonAcademicProfilePercentageData>>() {
             @Override
             public void onChanged(@Nullable DataWrapper<NonAcademicProfilePercentageData> nonAcademicProfilePercentageDataDataWarpper) {

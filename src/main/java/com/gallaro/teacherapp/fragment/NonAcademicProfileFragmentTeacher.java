@@ -120,7 +120,6 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
     @BindView(R.id.institute_details_horizontal_line)
     View instituteDetailsHorizontalLine;
     private Typeface tf;
-    private LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData;
     @BindView(R.id.view_line_facility)
     View viewLineFacility;
     @BindView(R.id.rl_facility)
@@ -623,9 +622,10 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
         NonAcademicProfilePercentageViewModel nonAcademicProfileData = ViewModelProviders.of(this)
                 .get(NonAcademicProfilePercentageViewModel.class);
         progressBarProfile.setVisibility(View.VISIBLE);
-        if (profileData != null)
-            profileData.removeObservers(this);
-        profileData = nonAcademicProfileData.getProfileData(mPref.getTeacherId());
+        // The view model hands back the same LiveData each time, so the previous resume's
+        // observer is removed first.
+        LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData = nonAcademicProfileData.getProfileData(mPref.getTeacherId());
+        profileData.removeObservers(this);
         profileData.observe(this,
                         new Observer<DataWrapper<NonAcademicProfilePercentageData>>() {
                             @Override
