@@ -198,9 +198,7 @@ public class ImsNotificationsActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        if (loading.isShowing()) {
-                            loading.dismiss();
-                        }
+                        loading.dismiss();
                         AppUtil.showLogMessage("e", "notification", response.toString());
                         // The response is turned back into a string and mapped onto
                         // NotificationResponseTeacher. A null notification list counts as
@@ -222,9 +220,7 @@ public class ImsNotificationsActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (loading.isShowing()) {
-                    loading.dismiss();
-                }
+                loading.dismiss();
                 // The checks run in order and the first matching type picks the text; several
                 // types share the same connection message.
                 String message = null;
