@@ -236,7 +236,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        HomeTutorClassMainModel homeTutorClassMainModel = (HomeTutorClassMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorClassMainModel.class);
+                        HomeTutorClassMainModel homeTutorClassMainModel = jsonConverter.jsonToObject(response.toString(), HomeTutorClassMainModel.class);
                         if (homeTutorClassMainModel != null) {
                             if (homeTutorClassMainModel.getStatus() == 1) {
 
@@ -349,7 +349,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        HomeTutorDaysMainModel main = (HomeTutorDaysMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorDaysMainModel.class);
+                        HomeTutorDaysMainModel main = jsonConverter.jsonToObject(response.toString(), HomeTutorDaysMainModel.class);
                         if (main != null) {
                             if (main.getStatus() == 1) {
                                 mListDaysData = new ArrayList<>();
@@ -964,7 +964,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                                     dialog.dismiss();
                                 }
 
-                                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                                 if (homeTutorSubjectsMainModel != null) {
                                     if (homeTutorSubjectsMainModel.getStatus() == 1) {
 
@@ -1149,7 +1149,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 dialog.dismiss();
-                                MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                                MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                                 if (mainModelExplore != null) {
                                     // Compares through String.valueOf, so a numeric status and a
                                     // string "1" are treated the same way.
@@ -1259,7 +1259,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        HomeTutorSubjectsMainModel main = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                        HomeTutorSubjectsMainModel main = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                         if (main != null) {
                             if (main.getStatus() == 1) {
                                 // The fee is requested whether or not the subject list is empty.
@@ -1691,7 +1691,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        HomeTutorSubjectsMainModel main = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                        HomeTutorSubjectsMainModel main = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                         if (main != null) {
                             if (main.getStatus() == 1) {
                                 if(unBookedModel!=null && main.getAmount()!=null){

@@ -393,7 +393,7 @@ public class EventDetailsActivity extends AppCompatActivity {
 
                 // The raw response is mapped onto OTPResponseModel; a message is shown only when
                 // mapping succeeds and msg is non-null, otherwise the response is silent.
-                OTPResponseModel otpResponseModel = (OTPResponseModel) jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                OTPResponseModel otpResponseModel = jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                 if (otpResponseModel != null) {
                     if (otpResponseModel.getMsg() != null) {
                         Toast.makeText(EventDetailsActivity.this, otpResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -461,7 +461,7 @@ public class EventDetailsActivity extends AppCompatActivity {
 
                 // The server's msg is shown as is; nothing on the screen changes after a join,
                 // whatever the result.
-                OTPResponseModel otpResponseModel = (OTPResponseModel) jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                OTPResponseModel otpResponseModel = jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                 if (otpResponseModel != null) {
                     if (otpResponseModel.getMsg() != null) {
                         Toast.makeText(EventDetailsActivity.this, otpResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

@@ -322,7 +322,7 @@ public class EventsListActivity extends AppCompatActivity {
                 // reply through the adapter.
                 eventsModels.clear();
                 AppUtil.showLogMessage("e", "response", response.toString());
-                OTPResponseModel responseModel = (OTPResponseModel) jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                OTPResponseModel responseModel = jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                 // If parsing fails or the reply has no events, nothing is added, but the dialog is
                 // still dismissed.
                 if (responseModel != null) {

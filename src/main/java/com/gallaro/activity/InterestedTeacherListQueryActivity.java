@@ -111,7 +111,7 @@ public class InterestedTeacherListQueryActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        MainModelIntrestedTeacher mainModelIntrestedTeacher = (MainModelIntrestedTeacher) jsonConverter.jsonToObject(response.toString(), MainModelIntrestedTeacher.class);
+                        MainModelIntrestedTeacher mainModelIntrestedTeacher = jsonConverter.jsonToObject(response.toString(), MainModelIntrestedTeacher.class);
                         // A null status leaves both views as they were, with neither the list nor
                         // the empty text changed.
                         if (mainModelIntrestedTeacher.getStatus() != null) {

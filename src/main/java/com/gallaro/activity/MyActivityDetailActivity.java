@@ -234,7 +234,7 @@ public class MyActivityDetailActivity extends AppCompatActivity {
                         pDialog.dismiss();
                         try {
                             AppUtil.showLogMessage("e", "Response", response.toString());
-                            ActivityDetailsMainModel mainModel = (ActivityDetailsMainModel) jsonConverter.jsonToObject(response.toString(), ActivityDetailsMainModel.class);
+                            ActivityDetailsMainModel mainModel = jsonConverter.jsonToObject(response.toString(), ActivityDetailsMainModel.class);
                             // Status "1" means success; any other status or a null status only
                             // shows the server message, if there is one.
                             if (mainModel.getStatus() != null) {

@@ -157,7 +157,7 @@ public class MyQueryListActivity extends AppCompatActivity {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
                         MainResponseQueryModel model =
-                                (MainResponseQueryModel) jsonConverter.jsonToObject(response.toString(), MainResponseQueryModel.class);
+                                jsonConverter.jsonToObject(response.toString(), MainResponseQueryModel.class);
                         // A null status changes nothing: the empty-state text and the list keep
                         // whatever visibility they already had.
                         if (model.getStatus() != null) {

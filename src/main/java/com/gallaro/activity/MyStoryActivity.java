@@ -127,7 +127,7 @@ public class MyStoryActivity extends AppCompatActivity {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
                         StoryDataModel model =
-                                (StoryDataModel) jsonConverter.jsonToObject(response.toString(), StoryDataModel.class);
+                                jsonConverter.jsonToObject(response.toString(), StoryDataModel.class);
                         // With a null status, neither view's visibility is changed.
                         if (model.getStatus() != null) {
                             // The status is compared as a number here, not as a string as in the

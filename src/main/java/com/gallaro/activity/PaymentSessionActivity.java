@@ -268,7 +268,7 @@ public class PaymentSessionActivity extends AppCompatActivity {
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
                 AppUtil.showLogMessage("e", "response", response.toString());
-                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                 if (homeTutorSubjectsMainModel != null) {
                     if (homeTutorSubjectsMainModel.getStatus() == 1) {
                         content_main_layout.setVisibility(View.GONE);

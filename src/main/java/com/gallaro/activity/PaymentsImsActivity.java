@@ -233,7 +233,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 pDialog.dismiss();
-                ChecksumResponse checksumResponse = (ChecksumResponse) jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
+                ChecksumResponse checksumResponse = jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
                 if (checksumResponse != null && checksumResponse.getCHECKSUMHASH() != null) {
                     onStartTransaction(checksumResponse.getCHECKSUMHASH());
                 }
@@ -362,7 +362,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         pDialog.dismiss();
                         JSONConverter jsonConverter = new JSONConverter<MainModelExplore>();
-                        MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if (mainModelExplore != null && rlMain != null) {
                             if (String.valueOf(mainModelExplore.getStatus()).equals("1")) {
                                 rlMain.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class PaymentsImsActivity extends AppCompatActivity {
                                 textViewConfirmed.setVisibility(View.VISIBLE);
                                 AppUtil.showLogMessage("e", "response", response.toString());
 
-                                MainModelExplore mainModelExplore1 = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                                MainModelExplore mainModelExplore1 = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                                 if (mainModelExplore1.getMsg() != null)
                                     Toast.makeText(context, mainModelExplore1.getMsg(), Toast.LENGTH_LONG).show();
                                 if (String.valueOf(mainModelExplore.getStatus()).equals("1")) {

@@ -194,7 +194,7 @@ public class QuestionsActivity extends AppCompatActivity {
 
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "question_list_response", response.toString());
-                        MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
 
                         // If conversion yields null, the dialog is already gone and the screen is
                         // left unchanged, with no empty-state text shown.
@@ -288,7 +288,7 @@ public class QuestionsActivity extends AppCompatActivity {
             // list_item_section, writing the date into its sectionTitle view.
             SimpleSectionedRecyclerViewAdapter mainAdapter =
                     new SimpleSectionedRecyclerViewAdapter(this, R.layout.list_item_section, R.id.sectionTitle, mAdapter);
-            mainAdapter.setSections((SimpleSectionedRecyclerViewAdapter.Section[]) sections.toArray(dummy));
+            mainAdapter.setSections(sections.toArray(dummy));
             questionsRecyclerView.setAdapter(mainAdapter);
             noDataTv.setVisibility(View.GONE);
             questionsRecyclerView.setVisibility(View.VISIBLE);

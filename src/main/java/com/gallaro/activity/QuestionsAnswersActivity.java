@@ -250,7 +250,7 @@ public class QuestionsAnswersActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        OTPResponseModel responseModel = (OTPResponseModel) jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                        OTPResponseModel responseModel = jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                         // The activity finishes only when the reply converts to a model, after
                         // showing the server's msg if it has one; an unconvertible reply dismisses
                         // the dialog but keeps the screen open.

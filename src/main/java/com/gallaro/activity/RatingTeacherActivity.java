@@ -341,7 +341,7 @@ public class RatingTeacherActivity extends AppCompatActivity {
                             recyclerViewSessionList.setVisibility(View.VISIBLE);
                         }
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if (mainModelExplore != null) {
                             if (mainModelExplore.getSession() != null) {
                                 if (mainModelExplore.getSession().getUnbooked() != null && mainModelExplore.getSession().getUnbooked().size() > 0) {
@@ -635,7 +635,7 @@ public class RatingTeacherActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 payNowPayLatterDialog.dismiss();
-                                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                                 if (homeTutorSubjectsMainModel != null) {
                                     // Status 1 is success. The app navigates back to explore only
                                     // when a message is also present, and the toast is shown

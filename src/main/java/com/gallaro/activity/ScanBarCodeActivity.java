@@ -352,7 +352,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ViewTreeOb
                         AppUtil.showLogMessage("e", "response", jsonObject.toString());
                         // When the model is null, the screen stays as it is and only the dialog is
                         // closed.
-                        BatchInfoByScanMainMoadel mainMoadel = (BatchInfoByScanMainMoadel) jsonConvertor.jsonToObject(jsonObject.toString(), BatchInfoByScanMainMoadel.class);
+                        BatchInfoByScanMainMoadel mainMoadel = jsonConvertor.jsonToObject(jsonObject.toString(), BatchInfoByScanMainMoadel.class);
                         if (mainMoadel != null) {
                             if (mainMoadel.getStatus()==1) {
                                 // The field is cleared only on success, so a rejected code stays

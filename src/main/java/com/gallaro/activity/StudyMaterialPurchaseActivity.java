@@ -418,7 +418,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 pDialog.dismiss();
-                ChecksumResponse checksumResponse = (ChecksumResponse) jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
+                ChecksumResponse checksumResponse = jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
                 if (checksumResponse != null) {
                     if (checksumResponse.getCHECKSUMHASH() != null) {
                         onStartTransaction(checksumResponse.getCHECKSUMHASH());
@@ -557,7 +557,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response check status", response.toString());
                 pDialog.dismiss();
-                PayTmTransectionStatusResponse transectionStatusResponse = (PayTmTransectionStatusResponse) new JSONConverter().jsonToObject(response.toString(), PayTmTransectionStatusResponse.class);
+                PayTmTransectionStatusResponse transectionStatusResponse = new JSONConverter().jsonToObject(response.toString(), PayTmTransectionStatusResponse.class);
                 if (transectionStatusResponse != null) {
                     if (transectionStatusResponse.getTXNID() != null) {
                         TXNID = transectionStatusResponse.getTXNID();
@@ -626,7 +626,7 @@ public class StudyMaterialPurchaseActivity extends AppCompatActivity implements 
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 pDialog.dismiss();
-                MainModelExplore get = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                MainModelExplore get = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
 
                 if (get != null) {
                     if (String.valueOf(get.getStatus()).equals("1")) {

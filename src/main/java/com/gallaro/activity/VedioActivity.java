@@ -303,7 +303,7 @@ public class VedioActivity extends AppCompatActivity {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         // jsonToObject maps the raw response text onto VideoDataMainModel. The
                         // check below treats a null result as nothing to show.
-                        VideoDataMainModel videoDataMainModel = (VideoDataMainModel) jsonConverter.jsonToObject(response.toString(), VideoDataMainModel.class);
+                        VideoDataMainModel videoDataMainModel = jsonConverter.jsonToObject(response.toString(), VideoDataMainModel.class);
 
                         // Only status "1" counts as success. Any other status, or none at all,
                         // leaves the list unchanged and shows no message.

@@ -191,7 +191,7 @@ public class VideoListActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "video_response", response.toString());
-                        MainModelExplore getNotice = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore getNotice = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         // The size of the returned list decides what is shown. The list and the
                         // empty-state text are toggled as a pair, so exactly one of them is
                         // visible.

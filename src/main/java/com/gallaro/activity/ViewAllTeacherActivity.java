@@ -291,7 +291,7 @@ public class ViewAllTeacherActivity extends AppCompatActivity {
                     public void onResponse(JSONObject s) {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", s.toString());
-                        TeacherViewAllModel model = (TeacherViewAllModel) jsonConverter.jsonToObject(s.toString(), TeacherViewAllModel.class);
+                        TeacherViewAllModel model = jsonConverter.jsonToObject(s.toString(), TeacherViewAllModel.class);
 
                         // A null status leaves the "no data" view in its earlier state; a status
                         // other than "1" or an empty teacher list shows it.

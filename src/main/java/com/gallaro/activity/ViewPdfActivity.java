@@ -318,7 +318,7 @@ public class ViewPdfActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
-                OTPResponseModel otpResponseModel = (OTPResponseModel) jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                OTPResponseModel otpResponseModel = jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                 // Only a status of "1" counts as success; any other response is ignored without a
                 // message.
                 if (otpResponseModel != null && otpResponseModel.getStatus() != null && String.valueOf(otpResponseModel.getStatus()).equals("1")) {

@@ -125,7 +125,7 @@ public class ViewVideoActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
-                OTPResponseModel otpResponseModel = (OTPResponseModel) jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                OTPResponseModel otpResponseModel = jsonConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                 // Only a status of "1" counts as success; other responses are ignored without a
                 // message.
                 if (otpResponseModel != null && otpResponseModel.getStatus() != null && String.valueOf(otpResponseModel.getStatus()).equals("1")) {

@@ -231,7 +231,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        MainModelExplore mainModelInterestList = (MainModelExplore) jsonConverter.jsonToObject(response.toString(),
+                        MainModelExplore mainModelInterestList = jsonConverter.jsonToObject(response.toString(),
                                 MainModelExplore.class);
 
                         if (mainModelInterestList != null) {

@@ -272,7 +272,7 @@ public class NewSearchTeacherAdapter extends RecyclerView.Adapter<NewSearchTeach
                             @Override
                             public void onResponse(JSONObject response) {
                                 AppUtil.showLogMessage("e", "response", response.toString());
-                                MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                                MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                                 if (mainModelExplore != null && mainModelExplore.getMsg() != null) {
                                     Toast.makeText(context, mainModelExplore.getMsg(), Toast.LENGTH_SHORT).show();
                                 }

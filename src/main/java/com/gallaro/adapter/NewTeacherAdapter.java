@@ -383,7 +383,7 @@ public class NewTeacherAdapter extends RecyclerView.Adapter<NewTeacherAdapter.Ba
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        MainModelExplore mainModel = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModel = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if(mainModel != null && mainModel.getMsg() != null) {
                             Toast.makeText(context, mainModel.getMsg(), Toast.LENGTH_SHORT).show();
                         }

@@ -210,7 +210,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         MainModelExplore mMainModelCourseDetail = null;
-                        mMainModelCourseDetail = (MainModelExplore) mJsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        mMainModelCourseDetail = mJsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         // A response that fails to parse is dropped without any message.
                         if (mMainModelCourseDetail == null) {
                             return;

@@ -521,7 +521,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.BatchesVie
                             recyclerViewSessionList.setVisibility(View.VISIBLE);
                         }
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        MainModelExplore mainModelHomeTutor = (MainModelExplore) jsonConverter.jsonToObject(response.toString(),MainModelExplore.class);
+                        MainModelExplore mainModelHomeTutor = jsonConverter.jsonToObject(response.toString(),MainModelExplore.class);
 
                         if(mainModelHomeTutor != null){
 
@@ -787,7 +787,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.BatchesVie
                         handler.postDelayed(new Runnable() {
                             public void run() {
                                 dialog.dismiss();
-                                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                                HomeTutorSubjectsMainModel homeTutorSubjectsMainModel = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                                 if (homeTutorSubjectsMainModel != null) {
                                     if (homeTutorSubjectsMainModel.getStatus() == 1) {
                                         // Navigation happens only when a message exists, but the

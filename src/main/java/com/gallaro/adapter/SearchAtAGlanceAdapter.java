@@ -441,7 +441,7 @@ public class SearchAtAGlanceAdapter extends RecyclerView.Adapter<SearchAtAGlance
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        SubjectMainModel subjectMainModel = (SubjectMainModel) jsonConverter.jsonToObject(response.toString(), SubjectMainModel.class);
+                        SubjectMainModel subjectMainModel = jsonConverter.jsonToObject(response.toString(), SubjectMainModel.class);
                         if (subjectMainModel != null) {
                             if (subjectMainModel.getStatus() == 1) {
                                 if (subjectMainModel.getSubject_list() != null && subjectMainModel.getSubject_list().size() > 0) {
@@ -561,7 +561,7 @@ public class SearchAtAGlanceAdapter extends RecyclerView.Adapter<SearchAtAGlance
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        MainModelExplore mModel = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mModel = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if (mModel != null) {
                             if (mModel.getClass_list() != null && mModel.getClass_list().size() > 0) {
                                 openDilougeSearchSubject(mModel.getClass_list(),courseId);

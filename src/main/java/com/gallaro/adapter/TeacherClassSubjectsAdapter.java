@@ -55,7 +55,7 @@ public class TeacherClassSubjectsAdapter extends RecyclerView.Adapter<TeacherCla
                     for (int i =0;i<mListSubjects.get(position).getSubjects().size();i++) {
                         // Each subject element is cast to CourseListModelTeacher. An element of
                         // any other type throws ClassCastException. A null subject name is skipped.
-                        String tag=((CourseListModelTeacher) mListSubjects.get(position).getSubjects().get(i)).getSubject_name();
+                        String tag=mListSubjects.get(position).getSubjects().get(i).getSubject_name();
                         if (tag != null) {
                             setTags(tag,holder.tagGroupSubject);
                         }

@@ -52,7 +52,7 @@ public class UserRolePageAdapter extends PagerAdapter
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = inflater.inflate(R.layout.layout_user_role_row, container, false);
         TextView textViewName=(TextView)view.findViewById(R.id.text_view_name);
-        View viewLine=(View)view.findViewById(R.id.view_line);
+        View viewLine=view.findViewById(R.id.view_line);
         Button buttonContinue=(Button)view.findViewById(R.id.button_continue);
         ImageView imageViewLogo=(ImageView)view.findViewById(R.id.image_view_logo);
         // The page is added to the container before it is filled, and the same view is returned as

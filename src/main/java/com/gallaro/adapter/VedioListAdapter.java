@@ -310,7 +310,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
                 new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if (mainModelExplore != null) {
                             if (mainModelExplore.getMsg() != null) {
                                 Toast.makeText(context, mainModelExplore.getMsg(), Toast.LENGTH_SHORT).show();

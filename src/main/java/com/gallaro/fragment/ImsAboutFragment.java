@@ -194,7 +194,7 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
                     @Override
                     public void onResponse(JSONObject responses) {
                         AppUtil.showLogMessage("e", "Response", responses.toString());
-                        ImsMainResponse response = (ImsMainResponse) mConverter.jsonToObject(responses.toString(), ImsMainResponse.class);
+                        ImsMainResponse response = mConverter.jsonToObject(responses.toString(), ImsMainResponse.class);
                         // Any status other than "1" leaves distance unchanged; errors are ignored
                         // silently.
                         if (response.getStatus().equals("1")) {
@@ -262,7 +262,7 @@ public class ImsAboutFragment extends Fragment implements OnMapReadyCallback {
                         }
                         progressBar.setVisibility(View.GONE);
                         AppUtil.showLogMessage("e", "Response", responses.toString());
-                        final ImsDataMainModelResponse imsMainResponse = (ImsDataMainModelResponse) mConverter.jsonToObject(responses.toString(), ImsDataMainModelResponse.class);
+                        final ImsDataMainModelResponse imsMainResponse = mConverter.jsonToObject(responses.toString(), ImsDataMainModelResponse.class);
                         if (imsMainResponse.getStatus().equals("1")) {
                             llMain.setVisibility(View.VISIBLE);
                             if (imsMainResponse.getIms_details() != null) {

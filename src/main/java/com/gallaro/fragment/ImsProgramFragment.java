@@ -116,7 +116,7 @@ public class ImsProgramFragment extends Fragment {
                         if (progressBar == null) return;
                         progressBar.setVisibility(View.GONE);
                         AppUtil.showLogMessage("e", "Response", responses.toString());
-                        ImsProgramListMainResponse programListResponse = (ImsProgramListMainResponse) mConverter.jsonToObject(responses.toString(), ImsProgramListMainResponse.class);
+                        ImsProgramListMainResponse programListResponse = mConverter.jsonToObject(responses.toString(), ImsProgramListMainResponse.class);
                         // Any status other than "1" shows the empty-state text but leaves the
                         // recycler as it was.
                         if (programListResponse.getStatus().equals("1")) {

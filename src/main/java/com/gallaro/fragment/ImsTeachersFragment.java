@@ -129,7 +129,7 @@ public class ImsTeachersFragment extends Fragment {
                     return;
                 progressBar.setVisibility(View.GONE);
                 AppUtil.showLogMessage("e", "Response", response.toString());
-                ImsTeacherMainResponse mainModel = (ImsTeacherMainResponse) jsonConverter.jsonToObject(response.toString(), ImsTeacherMainResponse.class);
+                ImsTeacherMainResponse mainModel = jsonConverter.jsonToObject(response.toString(), ImsTeacherMainResponse.class);
                 if (mainModel.getStatus().equals("1")) {
                     noDataTv.setVisibility(View.GONE);
                     teachersRecyclerView.setVisibility(View.VISIBLE);

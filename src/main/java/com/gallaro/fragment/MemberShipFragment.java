@@ -150,7 +150,7 @@ public class MemberShipFragment extends Fragment {
                     pDialog.dismiss();
                     try {
                         AppUtil.showLogMessage("e", "Response", response.toString());
-                        PlanDetailsMainModel mainModel = (PlanDetailsMainModel) jsonConverter.jsonToObject(response.toString(), PlanDetailsMainModel.class);
+                        PlanDetailsMainModel mainModel = jsonConverter.jsonToObject(response.toString(), PlanDetailsMainModel.class);
                         if (mainModel.getStatus() != null) {
                             if (mainModel.getStatus().equals("1")) {
 

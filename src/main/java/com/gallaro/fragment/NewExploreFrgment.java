@@ -958,7 +958,7 @@ public class NewExploreFrgment extends Fragment implements GoogleApiClient.Conne
                             // JSONConverter maps the raw reply onto MainModelExplore. Status 1
                             // fills the screen; any other status shows the server's msg as a
                             // toast.
-                            MainModelExplore explore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                            MainModelExplore explore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                             if (explore.getStatus() == 1) {
                                 if (mainLayout != null)
                                     mainLayout.setVisibility(View.VISIBLE);

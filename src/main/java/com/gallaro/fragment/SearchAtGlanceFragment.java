@@ -113,7 +113,7 @@ public class SearchAtGlanceFragment extends Fragment {
                 // A null model, a null list or an empty list all leave the grid without an
                 // adapter, with no message shown.
                 MainModelExplore mainModelExplore =
-                        (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
 
                 if (mainModelExplore != null)
                     if (mainModelExplore.getCourse_list() != null) {

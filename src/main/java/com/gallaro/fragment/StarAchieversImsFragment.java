@@ -187,7 +187,7 @@ public class StarAchieversImsFragment extends Fragment {
                 // If the model is null, the progress bar is hidden but neither the list nor the
                 // no-data text changes, so the previous state stays on screen.
                 MainModelExplore mainModelExplore =
-                        (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
 
                 if (mainModelExplore != null) {
 

@@ -184,7 +184,7 @@ public class StarAchiverFragment extends Fragment {
                 // A null model leaves the view as it was, with the progress bar hidden and nothing
                 // else updated.
                 MainModelExplore mainModelExplore =
-                        (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
 
                 if (mainModelExplore != null) {
 

@@ -378,8 +378,8 @@ public class TeacherAboutFregment extends Fragment implements OnMapReadyCallback
         if (getContext() != null) {
             Drawable vectorDrawable = ContextCompat.getDrawable(getContext(), id);
             // The size comes from dpToPx, which scales by density.
-            int h = ((int) dpToPx(36, getActivity()));
-            int w = ((int) dpToPx(36, getActivity()));
+            int h = dpToPx(36, getActivity());
+            int w = dpToPx(36, getActivity());
             vectorDrawable.setBounds(0, 0, w, h);
             Bitmap bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bm);

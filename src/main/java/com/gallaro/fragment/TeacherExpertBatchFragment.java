@@ -162,7 +162,7 @@ public class TeacherExpertBatchFragment extends Fragment {
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
                 AppUtil.showLogMessage("e", "response", response.toString());
-                GetExpertBatchMainModel mainModel = (GetExpertBatchMainModel)
+                GetExpertBatchMainModel mainModel =
                         jsonConverter.jsonToObject(response.toString(), GetExpertBatchMainModel.class);
                 // A response without a status leaves both the list and the no-data text unchanged.
                 if (mainModel.getStatus() != null) {

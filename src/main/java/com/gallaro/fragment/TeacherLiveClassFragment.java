@@ -154,7 +154,7 @@ public class TeacherLiveClassFragment extends Fragment {
                     return;
                 }
                 AppUtil.showLogMessage("e", "response", response.toString());
-                MyLiveClassModel mainModel = (MyLiveClassModel)
+                MyLiveClassModel mainModel =
                         jsonConverter.jsonToObject(response.toString(), MyLiveClassModel.class);
                 // Both a null and an empty data list show the no-data text.
                 if (mainModel.getData() != null) {

@@ -169,7 +169,7 @@ public class UpcommingBatchFragment extends Fragment {
                         }
 
                         AppUtil.showLogMessage("e", "response", "" + response.toString());
-                        MainModelExplore mainModel = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModel = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         // A null parse result leaves the list and empty text in their previous
                         // state.
                         if (mainModel != null) {

@@ -65,20 +65,20 @@ public class ActivityDataModel implements Parcelable {
         if (title.equals("Nearest Teacher") || title.equals("Recently Joined")) {
             List<NewTeacherModel> newTeacherModelList = new ArrayList<>();
             for (Object data : items) {
-                newTeacherModelList.add((NewTeacherModel) jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), NewTeacherModel.class));
+                newTeacherModelList.add(jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), NewTeacherModel.class));
             }
             // After this assignment items hold typed models, so a second call returns them as they are.
             items = newTeacherModelList;
         } else if (title.equals("Banner")) {
             List<BannerModel> bannerModelList = new ArrayList<>();
             for (Object data : items) {
-                bannerModelList.add((BannerModel) jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), BannerModel.class));
+                bannerModelList.add(jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), BannerModel.class));
             }
             items = bannerModelList;
         } else if (title.equals("Video")) {
             List<TrendindVideoData> trendindVideoDataList = new ArrayList<>();
             for (Object data : items) {
-                trendindVideoDataList.add((TrendindVideoData) jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), TrendindVideoData.class));
+                trendindVideoDataList.add(jsonConverter.jsonToObject(new JSONObject((Map) data).toString(), TrendindVideoData.class));
             }
             items = trendindVideoDataList;
         }

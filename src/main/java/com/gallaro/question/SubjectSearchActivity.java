@@ -107,7 +107,7 @@ public class SubjectSearchActivity extends AppCompatActivity {
             public void onResponse(JSONObject response) {
                 progressDialog.dismiss();
                 AppUtil.showLogMessage("e", "response", response.toString());
-                SubjectListResponse responseModel = (SubjectListResponse) jsonConverter.jsonToObject(response.toString(), SubjectListResponse.class);
+                SubjectListResponse responseModel = jsonConverter.jsonToObject(response.toString(), SubjectListResponse.class);
                 // A null status or any value other than "1" leaves the list empty with no message
                 // to the user.
                 if (responseModel.getStatus() != null && responseModel.getStatus().equals("1")) {

@@ -41,7 +41,7 @@ public class ChapterListRepository {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
-                ChapterResponse responseModel = (ChapterResponse) jsonConverter.jsonToObject(response.toString(), ChapterResponse.class);
+                ChapterResponse responseModel = jsonConverter.jsonToObject(response.toString(), ChapterResponse.class);
                 // setValue requires the main thread; Volley delivers responses there.
                 dataSource.setValue(responseModel);
             }

@@ -31,7 +31,7 @@ JSONConverter jsonConverter=new JSONConverter();
             public void onResponse(JSONObject response) {
                  AppUtil.showLogMessage("e", "response", response.toString());
 
-                    MainModelExplore responseModel=(MainModelExplore)jsonConverter.jsonToObject(response.toString(),MainModelExplore.class);
+                    MainModelExplore responseModel=jsonConverter.jsonToObject(response.toString(),MainModelExplore.class);
                     // Set unconditionally; observers must check the model's status themselves.
                     dataSource.setValue(responseModel);
 

@@ -41,7 +41,7 @@ public class DemoRepo {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
-                DemoListResponse responseModel = (DemoListResponse) jsonConverter.jsonToObject(response.toString(), DemoListResponse.class);
+                DemoListResponse responseModel = jsonConverter.jsonToObject(response.toString(), DemoListResponse.class);
                 // The parsed model is published whatever its status; the caller decides whether it
                 // counts as success.
                 dataSource.setValue(responseModel);

@@ -44,7 +44,7 @@ public class MyPurchasedDocumemtRepositories {
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
 
-                StudyMaterialTeacherDataResponse responseModel = (StudyMaterialTeacherDataResponse) jsonConverter.jsonToObject(response.toString(), StudyMaterialTeacherDataResponse.class);
+                StudyMaterialTeacherDataResponse responseModel = jsonConverter.jsonToObject(response.toString(), StudyMaterialTeacherDataResponse.class);
                 // Emitted without checking status; a null parse result would be passed to
                 // observers as null.
                 dataSource.setValue(responseModel);

@@ -44,7 +44,7 @@ public class StudyMaterialAutorContentRepository {
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
 
-                StudyMaterialTeacherDataResponse responseModel = (StudyMaterialTeacherDataResponse) jsonConverter.jsonToObject(response.toString(), StudyMaterialTeacherDataResponse.class);
+                StudyMaterialTeacherDataResponse responseModel = jsonConverter.jsonToObject(response.toString(), StudyMaterialTeacherDataResponse.class);
                 // Always sets the parsed result; failures leave the LiveData unset, so the UI
                 // cannot tell loading from failed.
                 dataSource.setValue(responseModel);

@@ -58,7 +58,7 @@ public class StudyMaterialRepository {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         // Runs on the main thread as a Volley callback, so setValue is allowed
                         // here.
-                        StudyMaterialResponse studyMaterialResponse = (StudyMaterialResponse) jsonConverter.jsonToObject(response.toString(), StudyMaterialResponse.class);
+                        StudyMaterialResponse studyMaterialResponse = jsonConverter.jsonToObject(response.toString(), StudyMaterialResponse.class);
                         _reponse.setValue(studyMaterialResponse);
 
                     }

@@ -51,7 +51,7 @@ public class SubjectListRepositroies {
                     public void onResponse(JSONObject response) {
 
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        SubjectMainModel studyMaterialResponse = (SubjectMainModel) jsonConverter.jsonToObject(response.toString(), SubjectMainModel.class);
+                        SubjectMainModel studyMaterialResponse = jsonConverter.jsonToObject(response.toString(), SubjectMainModel.class);
                         // setValue needs the main thread, which Volley delivers callbacks on.
                         _reponse.setValue(studyMaterialResponse);
 

@@ -53,7 +53,7 @@ public class TricksHeadingRepo {
                     public void onResponse(JSONObject response) {
 
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        TricksHeadingResponse studyMaterialResponse = (TricksHeadingResponse) jsonConverter.jsonToObject(response.toString(), TricksHeadingResponse.class);
+                        TricksHeadingResponse studyMaterialResponse = jsonConverter.jsonToObject(response.toString(), TricksHeadingResponse.class);
                         // Runs on the main thread from Volley's listener, so setValue is used
                         // instead of postValue.
                         _reponse.setValue(studyMaterialResponse);

@@ -54,7 +54,7 @@ public class TricksRepo {
                     public void onResponse(JSONObject response) {
 
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        TricksResponse tricksResponse = (TricksResponse) jsonConverter.jsonToObject(response.toString(), TricksResponse.class);
+                        TricksResponse tricksResponse = jsonConverter.jsonToObject(response.toString(), TricksResponse.class);
                         // The LiveData is set only here, so a failed request leaves it without a
                         // value.
                         _reponse.setValue(tricksResponse);

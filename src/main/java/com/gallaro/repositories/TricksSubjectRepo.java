@@ -41,7 +41,7 @@ public class TricksSubjectRepo {
                     public void onResponse(JSONObject response) {
 
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        TricksSubjectResponse studyMaterialResponse = (TricksSubjectResponse) jsonConverter.jsonToObject(response.toString(), TricksSubjectResponse.class);
+                        TricksSubjectResponse studyMaterialResponse = jsonConverter.jsonToObject(response.toString(), TricksSubjectResponse.class);
                         // Set on the main thread from the Volley callback; errors leave the
                         // LiveData empty.
                         _reponse.setValue(studyMaterialResponse);

@@ -99,7 +99,7 @@ public class AboutMeActivityTeacher extends AppCompatActivity implements VolleyR
     @Override
     public void onRequestSuccess(JSONObject response) {
         if (callingService == 1) {
-            MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher model = new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
             if (model != null && model.getPersonal_details() != null && !model.getPersonal_details().isEmpty()) {
                 PersonalDetailModelTeacher details = model.getPersonal_details().get(0);
                 if (details.getAbout_me() != null) aboutEt.setText(details.getAbout_me());

@@ -528,7 +528,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
                 AppUtil.showLogMessage("e", "response", response.toString());
                 // The raw response is converted into AllClassModelTeacher. A null model or a null
                 // status ends handling quietly, with no message.
-                AllClassModelTeacher teacher = (AllClassModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher teacher = jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 if (teacher != null && teacher.getStatus() != null) {
                     // Status "1" with a non-empty class list replaces the stored classes. Status
                     // "1" with no classes, or any other status, shows a dialog asking the teacher
@@ -640,7 +640,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e","ForSubjectResponse",response.toString());
-                AllClassModelTeacher teacher = (AllClassModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher teacher = jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 if (teacher != null && teacher.getStatus() != null) {
                     // Subjects are added only for status "1" with a non-empty list. Any other
                     // reply leaves the list empty, so the subject field keeps asking for a class,
@@ -923,7 +923,7 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Chapter Response", response.toString());
-                AllClassModelTeacher teacher = (AllClassModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher teacher = jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 // Unlike the class and subject handlers, this checks status only for null, not for
                 // "1". Any reply with chapters fills the list and shows the chapter row in
                 // layout3, and a reply without chapters hides that row.

@@ -148,7 +148,7 @@ public class AllActivitiesTeacher extends AppCompatActivity {
                 pDialog.dismiss();
 
                 JSONConverterTeacher<MyActivityMainDataModelTeacher> converter = new JSONConverterTeacher<>();
-                MyActivityMainDataModelTeacher mainDataModel = (MyActivityMainDataModelTeacher) converter.jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
+                MyActivityMainDataModelTeacher mainDataModel = converter.jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
                 if (mainDataModel.getStatus() != null) {
                     if (mainDataModel.getStatus().equals("1")) {
                         mAdapter.addAll(mainDataModel.getActivity_lists());

@@ -131,7 +131,7 @@ public class AssignBatchListActivityTeacher extends AppCompatActivity implements
     @Override
     public void onRequestSuccess(JSONObject object) {
         if (object != null) {
-            MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(object.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(object.toString(), MainResponseModelTeacher.class);
 
             if (mainResponseModel != null) {
 

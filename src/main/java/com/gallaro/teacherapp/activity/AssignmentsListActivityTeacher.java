@@ -240,7 +240,7 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
                         // The raw JSON is mapped to AssignmentResponseTeacher; for example, zero
                         // items in teachersassigment hides the list and shows "No assignment
                         // found".
-                        AssignmentResponseTeacher responseData = (AssignmentResponseTeacher) jsonConverterTeacher.jsonToObject(response.toString(), AssignmentResponseTeacher.class);
+                        AssignmentResponseTeacher responseData = jsonConverterTeacher.jsonToObject(response.toString(), AssignmentResponseTeacher.class);
                         if (responseData.getTeachersassigment().size() > 0) {
                             // Each successful load builds a fresh adapter, which replaces the
                             // previous one rather than updating it.

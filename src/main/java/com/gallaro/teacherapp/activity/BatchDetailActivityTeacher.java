@@ -563,7 +563,7 @@ public class BatchDetailActivityTeacher extends AppCompatActivity implements Vol
         // Any reply with a non-null message is shown to the user and closes the add-student sheet,
         // whether or not the server reports success. If there is no message, the sheet stays open
         // so the user can try again.
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
 
         if (updateResponseModel != null && updateResponseModel.getMsg() != null) {
             Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

@@ -541,7 +541,7 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (mainResponseModel != null) {
             // A missing count leaves the badge at its previous value.
             if (mainResponseModel.getCount() != null) {

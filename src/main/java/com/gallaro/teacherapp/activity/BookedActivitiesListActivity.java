@@ -100,7 +100,7 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        final ActivityMainModelResponse topChatResponse = (ActivityMainModelResponse) jsonConverter.jsonToObject(response.toString(), ActivityMainModelResponse.class);
+                        final ActivityMainModelResponse topChatResponse = jsonConverter.jsonToObject(response.toString(), ActivityMainModelResponse.class);
                         if (topChatResponse.getStatus().equals("1") && topChatResponse.getActivity() != null && !topChatResponse.getActivity().isEmpty()) {
                             recyclerViewBookedActivityStudent.setVisibility(View.VISIBLE);
                             tvNoActivityBook.setVisibility(View.GONE);

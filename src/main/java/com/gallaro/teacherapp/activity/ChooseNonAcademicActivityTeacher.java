@@ -168,7 +168,7 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
         if (callingService == 1) {
-            MainActivityResponse mainActivityResponse = (MainActivityResponse) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainActivityResponse.class);
+            MainActivityResponse mainActivityResponse = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainActivityResponse.class);
             if (mainActivityResponse != null) {
                 if (mainActivityResponse.getActivity() != null && !mainActivityResponse.getActivity().isEmpty()) {
 
@@ -184,7 +184,7 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
                 }
             }
         } else if (callingService == 2) {
-            UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModelTeacher != null) {
                 if (updateResponseModelTeacher.getMsg() != null) {
                     Toast.makeText(this, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();

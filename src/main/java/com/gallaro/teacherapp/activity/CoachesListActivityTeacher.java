@@ -57,7 +57,7 @@ public class CoachesListActivityTeacher extends ToolbarActivityTeacher implement
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         boolean empty = model == null || model.getGetInfo() == null || model.getGetInfo().isEmpty();
         if (!empty)
             recyclerView.setAdapter(new CoachAdapterTeacher(this, model.getGetInfo()));

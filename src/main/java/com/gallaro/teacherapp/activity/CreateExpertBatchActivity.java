@@ -1015,7 +1015,7 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
             public void onResponse(JSONObject response) {
                 pDialog.dismiss();
                 AppUtil.showLogMessage("e", "response", response.toString());
-                MainModelExplore exploreModel = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                MainModelExplore exploreModel = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                 // Status is read as a number here, while the loading requests compare it as the
                 // string "1".
                 if (exploreModel.getStatus() != null) {

@@ -1040,7 +1040,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                         loading.dismiss();
                         Log.d("ForSubjectResponse", response.toString());
 
-                        AllClassModelTeacher allClassModel = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                        AllClassModelTeacher allClassModel = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                         if (allClassModel != null && allClassModel.getStatus() != null && allClassModel.getStatus().equals("1")) {
 
                             batchSubjectAdapterTeacher.deleteAll();
@@ -1109,7 +1109,7 @@ public class CreateLiveClassTeacher extends AppCompatActivity implements ClassAd
                         if (!classModelTeachers.isEmpty()) {
                             classModelTeachers.clear();
                         }
-                        AllClassModelTeacher allClassModel = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                        AllClassModelTeacher allClassModel = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                         // A null model or null status, as from JSON that cannot be read, shows
                         // nothing and keeps the screen open.
                         if (allClassModel != null && allClassModel.getStatus() != null) {

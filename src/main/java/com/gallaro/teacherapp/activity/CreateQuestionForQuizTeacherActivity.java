@@ -161,7 +161,7 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
         }
         // Questions queued on earlier screens arrive here. Without this extra the list starts
         // empty.
-        if (getIntent().hasExtra(questionModel) && (ArrayList<QuestionModelTeacher>) getIntent().<QuestionModelTeacher>getParcelableArrayListExtra(questionModel) != null) {
+        if (getIntent().hasExtra(questionModel) && getIntent().<QuestionModelTeacher>getParcelableArrayListExtra(questionModel) != null) {
             questionModelTeacherArrayList = getIntent().getParcelableArrayListExtra(questionModel);
         }
         mPref = SharedPrefTeacher.getInstance(CreateQuestionForQuizTeacherActivity.this);
@@ -679,7 +679,7 @@ public class CreateQuestionForQuizTeacherActivity extends AppCompatActivity {
 
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Question_response", response.toString());
-                UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModelTeacher != null && updateResponseModelTeacher.getMsg() != null) {
                     // Status 1 closes the screen after showing the message. Any other status keeps
                     // it open with the server message. A null response or message shows nothing.

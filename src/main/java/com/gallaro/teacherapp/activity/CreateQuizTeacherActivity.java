@@ -756,7 +756,7 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
             public void onResponse(JSONObject jobj) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Question_response", jobj.toString());
-                UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverter.jsonToObject(jobj.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModel = jsonConverter.jsonToObject(jobj.toString(), UpdateResponseModelTeacher.class);
                 // A response that does not parse or has no msg shows nothing and keeps the screen
                 // open. The activity closes only on status 1.
                 if (updateResponseModel != null && updateResponseModel.getMsg() != null) {

@@ -129,7 +129,7 @@ public class FacilitiesActivityTeacher extends AppCompatActivity implements Voll
     public void onRequestSuccess(JSONObject response) {
         if (response != null) {
             if (callingService == 1) {
-                MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 // An empty or absent feature list leaves the current rows as they are instead of
                 // blanking them.
                 if (mainResponseModelTeacher.getFeature() != null && !mainResponseModelTeacher.getFeature().isEmpty()) {
@@ -142,7 +142,7 @@ public class FacilitiesActivityTeacher extends AppCompatActivity implements Voll
                     facilitiesAdapterTeacher.notifyDataSetChanged();
                 }
             } else if (callingService == 2) {
-                UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher)
+                UpdateResponseModelTeacher updateResponseModelTeacher =
                         jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModelTeacher != null) {
                     // Status 1 closes the screen, and the message toast is still shown either way,

@@ -103,7 +103,7 @@ public class ImsForgotActivity extends AppCompatActivity implements VolleyReques
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 
         if (mainResponseModel != null) {
 

@@ -96,7 +96,7 @@ public class ImsMobileActivity extends AppCompatActivity implements VolleyReques
     public void onRequestSuccess(JSONObject result) {
 
         // A null conversion result does nothing and the user stays on this screen.
-        MainResponseModelTeacher responseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(result.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(result.toString(), MainResponseModelTeacher.class);
         if (responseModel != null) {
             if (responseModel.getStatus() == 1) {
                 // With status 1, has_password 1 picks the plain login path. Any other value picks

@@ -103,7 +103,7 @@ public class ImsSetDataPasswordActivity extends AppCompatActivity implements Vol
     @Override
     public void onRequestSuccess(JSONObject result) {
 
-        MainResponseModelTeacher responseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(result.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(result.toString(), MainResponseModelTeacher.class);
         if (responseModel != null) {
             // Any other status keeps the user here to correct the input, with only the toast.
             if (responseModel.getStatus() == 1) {

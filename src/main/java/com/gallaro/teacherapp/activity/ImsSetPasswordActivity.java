@@ -99,7 +99,7 @@ public class ImsSetPasswordActivity extends AppCompatActivity implements VolleyR
     @Override
     public void onRequestSuccess(JSONObject result) {
 
-        MainResponseModelTeacher responseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(result.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(result.toString(), MainResponseModelTeacher.class);
         if (responseModel != null) {
             // Any other status keeps the user here to retry with the toast.
             if (responseModel.getStatus() == 1) {

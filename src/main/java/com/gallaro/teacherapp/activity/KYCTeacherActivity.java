@@ -123,7 +123,7 @@ public class KYCTeacherActivity extends AppCompatActivity implements VolleyReque
     @Override
     public void onRequestSuccess(JSONObject response) {
         if (callingService == 1) {
-            KYCMainModel model = (KYCMainModel) new JSONConverterTeacher<>().jsonToObject(response.toString(), KYCMainModel.class);
+            KYCMainModel model = new JSONConverterTeacher<>().jsonToObject(response.toString(), KYCMainModel.class);
             KYCModel kyc = model == null ? null : model.getKyc_status();
             if (kyc == null) {
                 showStatus(null);

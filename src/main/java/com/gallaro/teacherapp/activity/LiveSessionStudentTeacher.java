@@ -85,7 +85,7 @@ public class LiveSessionStudentTeacher extends ToolbarActivityTeacher implements
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         students.clear();
         if (model != null && model.getLive_students() != null)
             students.addAll(model.getLive_students());

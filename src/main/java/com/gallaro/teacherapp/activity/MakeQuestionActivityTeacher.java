@@ -429,7 +429,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
     public void onRequestSuccess(JSONObject response) {
         // The reply is converted to MainResponseModelTeacher; a null result is ignored without any
         // message.
-        MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject
+        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject
                 (response.toString(), MainResponseModelTeacher.class);
         if (mainResponseModelTeacher != null) {
             // Status 1 with a non-empty question_batches list opens the picker. Status 1 with an
@@ -654,7 +654,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Batch Details", response.toString());
-                MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher)
+                MainResponseModelTeacher mainResponseModelTeacher =
                         jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 if (mainResponseModelTeacher != null) {
                     if (mainResponseModelTeacher.getAll_batches() != null) {
@@ -1021,7 +1021,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Question_response", response.toString());
-                UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModelTeacher != null) {
                     if (updateResponseModelTeacher.getMsg() != null) {
                         if (updateResponseModelTeacher.getStatus() == 1) {

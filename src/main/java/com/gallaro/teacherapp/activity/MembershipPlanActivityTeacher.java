@@ -286,7 +286,7 @@ public class MembershipPlanActivityTeacher extends AppCompatActivity implements 
 
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        UpdateResponseModelTeacher updateResponseModelTeacher=(UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(),UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModelTeacher=jsonConverterTeacher.jsonToObject(jsonObject.toString(),UpdateResponseModelTeacher.class);
         if(updateResponseModelTeacher!=null && updateResponseModelTeacher.getMsg()!=null){
             if(updateResponseModelTeacher.getStatus()!=null && updateResponseModelTeacher.getStatus()==1){
                 Intent intent =new Intent(this,MembershipPlanListActivityTeacher.class);

@@ -120,7 +120,7 @@ public class MembershipPlanListActivityTeacher extends AppCompatActivity impleme
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (mainResponseModelTeacher != null) {
             if (mainResponseModelTeacher.getMembership_plan_list() != null && !mainResponseModelTeacher.getMembership_plan_list().isEmpty()) {
                 if (!membershipPlanModelTeachers.isEmpty()) {

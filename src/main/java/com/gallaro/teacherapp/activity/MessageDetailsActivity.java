@@ -98,7 +98,7 @@ public class MessageDetailsActivity extends AppCompatActivity implements VolleyR
     public void onRequestSuccess(JSONObject response) {
         if (response != null) {
             if (calling == 0) {
-                MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 if (mainResponseModelTeacher != null) {
                     if (mainResponseModelTeacher.getMessage_details() != null && !mainResponseModelTeacher.getMessage_details().isEmpty()) {
                         if (mainResponseModelTeacher.getMessage_details().get(0).getMsg() != null) {

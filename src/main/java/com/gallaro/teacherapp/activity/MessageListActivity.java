@@ -115,7 +115,7 @@ public class MessageListActivity extends AppCompatActivity implements MessageLis
     @Override
     public void onRequestSuccess(JSONObject response) {
         if (response != null) {
-            MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
             if (mainResponseModelTeacher != null) {
                 if (mainResponseModelTeacher.getMessage() != null && !mainResponseModelTeacher.getMessage().isEmpty()) {
                     messageListAdapter.addData(mainResponseModelTeacher.getMessage());

@@ -612,7 +612,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         // The branch is chosen by the code of the request sent last. A reply that cannot be parsed
         // into a model is ignored in every branch.
         if (callingService == 1) {
-            MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel != null) {
                 if (mainResponseModel.getActivities() != null) {
                     // Appends without clearing, so each activities reply adds to whatever the list
@@ -621,7 +621,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
                 }
             }
         } else if (callingService == 2) {
-            MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel != null) {
                 if (mainResponseModel.getGetInfo() != null) {
                     // A null or empty coach list both lead to the prompt. A non-empty list is
@@ -636,7 +636,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
                 }
             }
         } else if (callingService == 3) {
-            UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModel != null) {
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -656,7 +656,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
                 }
             }
         } else if (callingService == 4) {
-            UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModel != null) {
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

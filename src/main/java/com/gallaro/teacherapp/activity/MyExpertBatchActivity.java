@@ -144,7 +144,7 @@ public class MyExpertBatchActivity extends AppCompatActivity {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 // The whole JSON reply is converted to ExpertbatchMainModel, and its status is
                 // then compared with the string "1", not a number.
-                ExpertbatchMainModel expertbatchMainModel = (ExpertbatchMainModel) jsonConverter.jsonToObject(response.toString(), ExpertbatchMainModel.class);
+                ExpertbatchMainModel expertbatchMainModel = jsonConverter.jsonToObject(response.toString(), ExpertbatchMainModel.class);
                 if (expertbatchMainModel.getStatus() != null) {
                     if (expertbatchMainModel.getStatus().equals("1")) {
                         textViewNoData.setVisibility(View.GONE);

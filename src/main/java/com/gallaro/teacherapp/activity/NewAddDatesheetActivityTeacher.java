@@ -269,7 +269,7 @@ public class NewAddDatesheetActivityTeacher extends AppCompatActivity implements
     public void onRequestSuccess(JSONObject response) {
         // The whole reply is converted into UpdateResponseModelTeacher; only its status and msg
         // fields are used.
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
         // Status 1 means success: the message is shown and the screen finishes. If status is 1 but
         // msg is null, nothing is shown and the screen stays open.
         if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1) {

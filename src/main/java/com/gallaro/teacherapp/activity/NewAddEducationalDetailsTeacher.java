@@ -592,7 +592,7 @@ public class NewAddEducationalDetailsTeacher extends AppCompatActivity implement
      */
     @Override
     public void onRequestSuccess(JSONObject response) {
-        UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
         if (updateResponseModelTeacher != null) {
             if (updateResponseModelTeacher.getMsg() != null)
                 Toast.makeText(NewAddEducationalDetailsTeacher.this, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();

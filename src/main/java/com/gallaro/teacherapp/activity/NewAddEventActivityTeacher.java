@@ -142,7 +142,7 @@ public class NewAddEventActivityTeacher extends ToolbarActivityTeacher {
             post("non_aca_activity_lists", body, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
-                    MyActivityMainDataModelTeacher model = (MyActivityMainDataModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
+                    MyActivityMainDataModelTeacher model = new JSONConverterTeacher<>().jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
                     if (model != null && model.getActivity_lists() != null)
                         activities = model.getActivity_lists();
                 }

@@ -86,7 +86,7 @@ public class NewAddStarAchieversActivityTeacher extends ToolbarActivityTeacher {
         post("get_all_students_lists", teacherBody(), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 if (model != null && model.getAll_students_lists() != null)
                     achieverNameEt.setAdapter(new AllStudentAdapterTeacher(NewAddStarAchieversActivityTeacher.this, model.getAll_students_lists()));
             }

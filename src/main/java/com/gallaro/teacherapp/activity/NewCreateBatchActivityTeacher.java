@@ -390,7 +390,7 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
                 AppUtil.showLogMessage("e", "response", "" + response.toString());
                 // The response is reparsed into AllClassModelTeacher. A null model or null status
                 // ends silently and leaves the spinner empty.
-                AllClassModelTeacher allClassModel = (AllClassModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allClassModel = jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
 
                 // Status "1" with at least one class sets the spinner adapter. Any other status,
                 // or status "1" with no classes, shows the blocking profile dialog.
@@ -499,7 +499,7 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "ForSubjectResponse", "" + response.toString());
-                AllClassModelTeacher allSubjectModel = (AllClassModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allSubjectModel = jsonConverterTeacher.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 // Only status "1" with a non-empty subjects list changes the adapter. Any other
                 // reply leaves the subject picker with whatever it already holds.
                 if (allSubjectModel != null && allSubjectModel.getStatus() != null && allSubjectModel.getStatus().equals("1")) {

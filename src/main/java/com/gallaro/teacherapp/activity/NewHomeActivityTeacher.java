@@ -999,7 +999,7 @@ public class NewHomeActivityTeacher extends AppCompatActivity implements ForceUp
                 {
                     progressBar.setVisibility(View.GONE);
                 }
-                final OTPResponseModel otpResponseModel = (OTPResponseModel) JSONConverter.jsonToObject(response.toString(), OTPResponseModel.class);
+                final OTPResponseModel otpResponseModel = JSONConverter.jsonToObject(response.toString(), OTPResponseModel.class);
                 // Stored before the menu is invalidated so onCreateOptionsMenu redraws the badge
                 // with the new value.
                 count = otpResponseModel.getCount();

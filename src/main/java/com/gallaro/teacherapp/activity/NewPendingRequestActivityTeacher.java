@@ -162,7 +162,7 @@ public class NewPendingRequestActivityTeacher extends AppCompatActivity implemen
         // Parses the whole reply into MainResponseModelTeacher. Each group is checked for null and
         // for being empty before it is appended, so a missing or empty group leaves its tab
         // unchanged.
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (mainResponseModel != null) {
             if (mainResponseModel.getBatch_requests() != null) {
                 if (mainResponseModel.getBatch_requests().getDemo() != null) {

@@ -652,7 +652,7 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
         if (callService == 2) {
             // Parses into the update response model with the converter that submitPersonalDetails
             // created.
-            UpdateResponseModelTeacher response1 = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher response1 = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
 
             if (response1 != null && response1.getStatus() != null) {
 
@@ -700,13 +700,13 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
         // Fetch branch: fills the form from the first record in personal_details.
         if (callService == 1) {
             // Parsing json object response to get data model
-            MainResponseModelTeacher loginResponse = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher loginResponse = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 
             // Server response code 1 means the data was fetched
             if (loginResponse != null && loginResponse.getStatus() != null && loginResponse.getStatus() == 1) {
                 // Only the first entry of the list is used, even if the server sends more.
                 if (loginResponse.getPersonal_details() != null && loginResponse.getPersonal_details().size() > 0 && loginResponse.getPersonal_details().get(0) != null) {
-                    PersonalDetailModelTeacher details = (PersonalDetailModelTeacher) loginResponse.getPersonal_details().get(0);
+                    PersonalDetailModelTeacher details = loginResponse.getPersonal_details().get(0);
                     if (details != null) {
                         // Changing the label here is what later makes submit use the update
                         // endpoint instead of add.
@@ -908,7 +908,7 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
                         JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher<>();
 
                         // Parsing json object response to get data model
-                        LanguageModelTeacher responseModel = (LanguageModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), LanguageModelTeacher.class);
+                        LanguageModelTeacher responseModel = jsonConverterTeacher.jsonToObject(response.toString(), LanguageModelTeacher.class);
 
                         // Checking status and data
                         if (String.valueOf(responseModel.getStatus()).equals("1")

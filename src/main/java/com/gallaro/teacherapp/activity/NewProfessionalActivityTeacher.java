@@ -123,7 +123,7 @@ public class NewProfessionalActivityTeacher extends AppCompatActivity implements
     public void onRequestSuccess(JSONObject response) {
         // Passes courses to the adapter only when the reply has a non-null, non-empty list. An
         // empty or missing list leaves the rows already shown in place.
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (mainResponseModel != null) {
             if (mainResponseModel.getCourses() != null && mainResponseModel.getCourses().size() > 0) {
                 // The field now points to the parsed list rather than the empty one the adapter

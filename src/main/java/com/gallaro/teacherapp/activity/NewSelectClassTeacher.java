@@ -147,7 +147,7 @@ public class NewSelectClassTeacher extends AppCompatActivity implements View.OnC
 
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
         if (mainResponseModel != null) {
             if (mainResponseModel.getClasses() != null) {
                 if (mainResponseModel.getClasses().size() > 0) {

@@ -171,7 +171,7 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
         // Only the submit reply (2) is handled here.
         switch (callingService) {
             case 2:
-                UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModel != null) {
                     if (updateResponseModel.getMsg() != null) {
                         Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

@@ -81,7 +81,7 @@ public class NewSessionRequestActivityTeacher extends AppCompatActivity implemen
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         HomeTutorRequestModelsTeacher requests = model == null ? null : model.getHt_requests();
         if (requests == null) return;
         pendingList.clear();

@@ -479,7 +479,7 @@ public class NewTeachingDetailsTeacher extends AppCompatActivity implements
     @Override
     public void onRequestSuccess(JSONObject response) {
         // Shows the server's msg when one is present, but the result is returned in every case.
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
         if (updateResponseModel != null) {
             if (updateResponseModel.getMsg() != null) {
                 Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

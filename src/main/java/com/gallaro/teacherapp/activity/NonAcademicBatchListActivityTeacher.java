@@ -94,7 +94,7 @@ public class NonAcademicBatchListActivityTeacher extends AppCompatActivity imple
     @Override
     public void onRequestSuccess(JSONObject object) {
         MainResponseModelTeacher reply = object == null ? null
-                : (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(object.toString(), MainResponseModelTeacher.class);
+                : jsonConverterTeacher.jsonToObject(object.toString(), MainResponseModelTeacher.class);
         if (reply == null) {
             return;
         }

@@ -119,7 +119,7 @@ public class NonAcademicCreateBatchTeacher extends ToolbarActivityTeacher implem
 
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        UpdateResponseModelTeacher response = (UpdateResponseModelTeacher) new JSONConverterTeacher().jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher response = new JSONConverterTeacher().jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
         if (response != null && response.getMsg() != null) {
             Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
             if (response.getStatus() != null && response.getStatus() == 1)

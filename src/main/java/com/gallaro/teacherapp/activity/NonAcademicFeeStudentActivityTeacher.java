@@ -64,7 +64,7 @@ public class NonAcademicFeeStudentActivityTeacher extends ToolbarActivityTeacher
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         boolean empty = model == null || model.getStudent_lists() == null || model.getStudent_lists().isEmpty();
         if (!empty)
             nonAcademicStudentRv.setAdapter(new NonAcademicFeesStudentAdapterTeacher(this, model.getStudent_lists()));

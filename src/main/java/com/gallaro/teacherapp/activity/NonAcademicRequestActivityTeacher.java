@@ -161,7 +161,7 @@ public class NonAcademicRequestActivityTeacher extends AppCompatActivity impleme
     public void onRequestSuccess(JSONObject jsonObject) {
         // The whole reply is mapped to MainResponseModelTeacher, so a reply without
         // activity_requests adds nothing.
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
         if (mainResponseModel != null && mainResponseModel.getActivity_requests() != null) {
             // Demo entries join the new-student list: a reply with 2 demo and 3 new entries grows
             // page 0's list by 5.

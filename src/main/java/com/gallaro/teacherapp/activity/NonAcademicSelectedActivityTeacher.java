@@ -142,7 +142,7 @@ public class NonAcademicSelectedActivityTeacher extends AppCompatActivity {
                 pDialog.dismiss();
                 // Maps the raw reply onto MainResponseModelTeacher to read its status and activity
                 // list.
-                MainResponseModelTeacher mainresponsemodel = (MainResponseModelTeacher) new JSONConverterTeacher()
+                MainResponseModelTeacher mainresponsemodel = new JSONConverterTeacher()
                         .jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 // A reply without a status changes nothing, so the views keep their earlier
                 // visibility.

@@ -79,7 +79,7 @@ public class NonAcademicStudentListActivityTeacher extends ToolbarActivityTeache
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         NonAcademicStudentListModelTeacher list = model != null ? model.getStudent_list() : null;
         demo = list != null && list.getDemo() != null ? list.getDemo() : new ArrayList<ActivityListStudentTeacher>();
         enrolled = list != null && list.getActivity() != null ? list.getActivity() : new ArrayList<ActivityListStudentTeacher>();

@@ -98,7 +98,7 @@ public class NonAcademyContactDetailsTeacher extends AppCompatActivity implement
     @Override
     public void onRequestSuccess(JSONObject response) {
         if (callingService == 1) {
-            MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher model = new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
             NonAcademicBasicInfoModelTeacher detail = model == null ? null : model.getAcademy_detail();
             if (detail != null) {
                 academyNameEt.setText(detail.getAcademy_name());

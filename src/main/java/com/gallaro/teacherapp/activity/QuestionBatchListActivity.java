@@ -122,28 +122,28 @@ public class QuestionBatchListActivity extends AppCompatActivity implements Ques
 
         // Each extra below is copied only when present, and otherwise its field stays null.
         if (getIntent().hasExtra("slot_id")) {
-            slotId = (String) getIntent().getStringExtra("slot_id");
+            slotId = getIntent().getStringExtra("slot_id");
         }
         if (getIntent().hasExtra("class")) {
-            className = (String) getIntent().getStringExtra("class");
+            className = getIntent().getStringExtra("class");
         }
         if (getIntent().hasExtra("topic")) {
-            topic = (String) getIntent().getStringExtra("topic");
+            topic = getIntent().getStringExtra("topic");
         }
         if (getIntent().hasExtra("subject")) {
-            subjectName = (String) getIntent().getStringExtra("subject");
+            subjectName = getIntent().getStringExtra("subject");
         }
         if (getIntent().hasExtra("class_id")) {
-            selectedClassId = (String) getIntent().getStringExtra("class_id");
+            selectedClassId = getIntent().getStringExtra("class_id");
         }
         if (getIntent().hasExtra("chapter_id")) {
-            chapterId = (String) getIntent().getStringExtra("chapter_id");
+            chapterId = getIntent().getStringExtra("chapter_id");
         }
         if (getIntent().hasExtra("chapter_name")) {
-            chapter = (String) getIntent().getStringExtra("chapter_name");
+            chapter = getIntent().getStringExtra("chapter_name");
         }
         if (getIntent().hasExtra("subject_id")) {
-            selectedSubjectId = (String) getIntent().getStringExtra("subject_id");
+            selectedSubjectId = getIntent().getStringExtra("subject_id");
         }
         // Volley posts its callbacks to the main thread, so the response cannot run before
         // onCreate finishes creating the adapter below.

@@ -368,7 +368,7 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
             public void onResponse(final JSONObject jsonObject) {
                 progressDialog.dismiss();
                 AppUtil.showLogMessage("e", "ForSubjectResponse", jsonObject.toString());
-                AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(jsonObject.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allClassModelTeacher = jsonConverter.jsonToObject(jsonObject.toString(), AllClassModelTeacher.class);
                 if (allClassModelTeacher != null && allClassModelTeacher.getStatus() != null) {
                     if (allClassModelTeacher.getStatus().equals("1")) {
                         // The old rows are cleared first, so choosing a second class replaces
@@ -435,7 +435,7 @@ public class QuestionParameterActivity extends AppCompatActivity implements Clas
                 if (!classModelTeachers.isEmpty()) {
                     classModelTeachers.clear();
                 }
-                AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(jsonObject.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allClassModelTeacher = jsonConverter.jsonToObject(jsonObject.toString(), AllClassModelTeacher.class);
                 if (allClassModelTeacher != null && allClassModelTeacher.getStatus() != null) {
                     if (allClassModelTeacher.getStatus().equals("1")) {
                         if (allClassModelTeacher.getClasses() != null && allClassModelTeacher.getClasses().size() > 0) {

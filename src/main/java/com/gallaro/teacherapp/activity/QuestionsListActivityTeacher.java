@@ -83,7 +83,7 @@ public class QuestionsListActivityTeacher extends AppCompatActivity implements V
         JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher<>();
         List<QuestionsModelTeacher> questions = new ArrayList<>();
         for (int i = 0; rows != null && i < rows.length(); i++) {
-            QuestionsModelTeacher question = (QuestionsModelTeacher) jsonConverterTeacher.jsonToObject(rows.optJSONObject(i).toString(), QuestionsModelTeacher.class);
+            QuestionsModelTeacher question = jsonConverterTeacher.jsonToObject(rows.optJSONObject(i).toString(), QuestionsModelTeacher.class);
             if (question != null) questions.add(question);
         }
         adapter.clear();

@@ -263,7 +263,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
                         // A null parse result leaves the list and the empty-state text unchanged.
                         // For this model the status is compared as the string "1", and any other
                         // value shows "Quiz Not Found".
-                        MainModeLQuizResponse quizResponse = (MainModeLQuizResponse) jsonConverter.jsonToObject(response.toString(), MainModeLQuizResponse.class);
+                        MainModeLQuizResponse quizResponse = jsonConverter.jsonToObject(response.toString(), MainModeLQuizResponse.class);
                         if (quizResponse != null) {
                             if (quizResponse.getStatus() != null && quizResponse.getStatus().equals("1")) {
                                 quizAdapter.addData(quizResponse.getQuiz_list());
@@ -365,7 +365,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher responseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (responseModel != null) {
             if (responseModel.getStatus() != null && (responseModel.getStatus() == 1)) {
                 if (responseModel.getQuestion_batches() != null && responseModel.getQuestion_batches().size() > 0) {
@@ -547,7 +547,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
                     public void onResponse(JSONObject response) {
                         dialog.dismiss();
                         AppUtil.showLogMessage("e", "Question_response", response.toString());
-                        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(),
+                        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(),
                                 UpdateResponseModelTeacher.class);
                         // Nothing is shown when the parse fails or msg is null. Status 1 clears
                         // all selection state, hides the send button and closes the screen; any

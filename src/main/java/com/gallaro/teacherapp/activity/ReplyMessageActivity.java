@@ -160,7 +160,7 @@ public class ReplyMessageActivity extends AppCompatActivity implements
         // Status 1 closes the screen after any toast. Any other status, or none, leaves the typed
         // reply on screen so it can be edited and sent again.
         if (response != null) {
-            UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModel != null) {
 
                 if (updateResponseModel.getMsg() != null && !updateResponseModel.getMsg().isEmpty()) {

@@ -180,7 +180,7 @@ public class RequestPanelActivity extends AppCompatActivity
      */
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher mainResponse = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponse = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (mainResponse != null) {
             if (mainResponse.getReq_data() != null) {
 

@@ -238,7 +238,7 @@ public class SelectAmountForSessionActivity extends AppCompatActivity implements
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        HomeTutorSubjectsMainModel data = (HomeTutorSubjectsMainModel) jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
+                        HomeTutorSubjectsMainModel data = jsonConverter.jsonToObject(response.toString(), HomeTutorSubjectsMainModel.class);
                         if (data != null) {
 
                             if (data.getStatus() == 1) {
@@ -407,7 +407,7 @@ public class SelectAmountForSessionActivity extends AppCompatActivity implements
         // picks the response model, and jsonConverterTeacher was replaced by that same call, so
         // both must be set before the request goes out.
         if (callingService == 2) {
-            UpdateResponseModelTeacher updateResponse = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponse = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponse != null) {
                 // The screen closes only when the reply carries a message. A reply without one
                 // leaves the user here with no feedback.
@@ -425,7 +425,7 @@ public class SelectAmountForSessionActivity extends AppCompatActivity implements
             }
         } else if (callingService == 3) {
 
-            UpdateResponseModelTeacher addResponse = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher addResponse = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (addResponse != null) {
                 if (addResponse.getMsg() != null) {
 

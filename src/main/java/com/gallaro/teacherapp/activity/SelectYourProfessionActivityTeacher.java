@@ -118,7 +118,7 @@ public class SelectYourProfessionActivityTeacher extends AppCompatActivity {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         // The whole response is parsed into MyLiveClassModel only to read its
                         // status and msg.
-                        MyLiveClassModel myLiveClassModel = (MyLiveClassModel) modelJSONConverter.jsonToObject(response.toString(), MyLiveClassModel.class);
+                        MyLiveClassModel myLiveClassModel = modelJSONConverter.jsonToObject(response.toString(), MyLiveClassModel.class);
                         // Success needs the status string to be exactly "1"; a null status is
                         // checked first so it falls through to the message branch instead of
                         // throwing.

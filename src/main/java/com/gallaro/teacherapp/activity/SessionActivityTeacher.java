@@ -192,14 +192,14 @@ public class SessionActivityTeacher extends AppCompatActivity implements VolleyR
     @Override
     public void onRequestSuccess(JSONObject response) {
         if(callingService == 1){
-            MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
             // A null parse result or a missing detail list leaves the screen unchanged.
             if (mainResponseModel != null && mainResponseModel.getDetail() != null) {
                 sessionAcceptModelTeachers = mainResponseModel.getDetail();
                 listSessionAdapterTeacher.addAll(mainResponseModel.getDetail());
             }
         }else if(callingService == 2){
-            UpdateResponseModelTeacher mainResponseModel=(UpdateResponseModelTeacher)jsonConverterTeacher.jsonToObject(response.toString(),UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher mainResponseModel=jsonConverterTeacher.jsonToObject(response.toString(),UpdateResponseModelTeacher.class);
             // finish only schedules the close, so the toast is still shown afterwards. If the
             // message is null the screen stays open.
             if(mainResponseModel.getMsg()!=null){

@@ -131,7 +131,7 @@ public class SessionListActivityTeacher extends AppCompatActivity implements Vol
     public void onRequestSuccess(JSONObject response) {
         // A null response or a null parse result leaves both views as they were.
         if(response!=null) {
-            MainResponseModelTeacher responseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 
             if(responseModel!=null){
 

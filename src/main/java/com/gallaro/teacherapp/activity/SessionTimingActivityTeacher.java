@@ -234,7 +234,7 @@ public class SessionTimingActivityTeacher extends AppCompatActivity implements T
 	@Override
 	public void onRequestSuccess(JSONObject response) {
 		if(callingService==1) {
-			MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+			MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 			if (mainResponseModel != null) {
 				if (mainResponseModel.getSession_timing() != null) {
 					sessionModelTeacher = mainResponseModel.getSession_timing();
@@ -256,7 +256,7 @@ public class SessionTimingActivityTeacher extends AppCompatActivity implements T
 			}
 		}
 		else {
-			MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+			MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 			if (mainResponseModel != null) {
 				// A missing count leaves the previous badge value untouched.
 				if (mainResponseModel.getCount() != null) {

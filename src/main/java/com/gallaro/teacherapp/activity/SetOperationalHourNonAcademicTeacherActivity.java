@@ -368,7 +368,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
     public void onRequestSuccess(JSONObject response) {
 
         if (callingService == 1) {
-            GetOperationalResponse addMoreResponseModel = (GetOperationalResponse) jsonConverterTeacher.jsonToObject(response.toString(), GetOperationalResponse.class);
+            GetOperationalResponse addMoreResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), GetOperationalResponse.class);
 
             // The form is filled only when the status is "1". Each field is set only if the server
             // returned it, so missing values leave what the user sees unchanged.
@@ -394,7 +394,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
         } else if (callingService == 2){
             // The server message is shown if present. The screen then closes whatever the status
             // was.
-            UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModelTeacher != null && updateResponseModelTeacher.getMsg() != null)
                 Toast.makeText(this, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -403,7 +403,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
         } else if (callingService == 3) {
             // Any reply that parses opens the welcome screen, with no status check and with "from"
             // set to "Direct". This activity is not finished, so it stays on the back stack.
-            MainResponseModelTeacher startTeachingResponce = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher startTeachingResponce = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 
             if (startTeachingResponce != null){
                 Intent newIntent = new Intent(this, WelcomeScreenActivityTeacher.class);

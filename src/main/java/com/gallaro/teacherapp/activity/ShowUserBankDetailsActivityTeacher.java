@@ -175,7 +175,7 @@ public class ShowUserBankDetailsActivityTeacher extends AppCompatActivity {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "add bank detail", response.toString());
                         // Of the whole reply, only the msg field is read.
-                        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                         // The screen closes only when a message comes back; otherwise the dialog
                         // is gone but the form stays open for another try.
                         if (updateResponseModel != null && updateResponseModel.getMsg()!=null) {
@@ -241,7 +241,7 @@ public class ShowUserBankDetailsActivityTeacher extends AppCompatActivity {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "Update", response.toString());
                         // The reply is parsed as a whole, but only its bank_details part is used.
-                        MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                         // A reply without bank_details leaves every field empty, so the teacher
                         // can type new details and save them.
                         if (mainResponseModelTeacher != null&& mainResponseModelTeacher.getBank_details()!=null) {

@@ -266,7 +266,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
                         String msg;
                         // Parses the whole reply into AllClassModelTeacher through
                         // jsonConverterTeacher.
-                        AllClassModelTeacher allClassModel = (AllClassModelTeacher) jsonConverterTeacher.jsonToObject(
+                        AllClassModelTeacher allClassModel = jsonConverterTeacher.jsonToObject(
                                 response.toString(), AllClassModelTeacher.class);
                         if (allClassModel != null) {
                             if (allClassModel.getStatus() != null) {
@@ -351,7 +351,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
                         if (!SlotActivityTeacher.this.isFinishing())
                             loading.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
-                        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(
+                        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(
                                 response.toString(), MainResponseModelTeacher.class);
 
                         if (mainResponseModel != null) {
@@ -513,7 +513,7 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
 
         // Shows the server message and closes the screen only when a message is present; a null
         // model or null msg leaves the screen open with no feedback.
-        UpdateResponseModelTeacher updateResponse = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(
+        UpdateResponseModelTeacher updateResponse = jsonConverterTeacher.jsonToObject(
                 jsonObject.toString(), UpdateResponseModelTeacher.class);
 
         if (updateResponse != null) {

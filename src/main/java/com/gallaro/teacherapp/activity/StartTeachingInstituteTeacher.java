@@ -172,7 +172,7 @@ public class StartTeachingInstituteTeacher extends AppCompatActivity implements 
     @Override
     public void onRequestSuccess(JSONObject response) {
         if (callingService == 1) {
-            MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher model = new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
             if (model != null && model.getAddress() != null) {
                 instituteAddressEt.setText(model.getAddress());
                 latitude = model.getLatitude();

@@ -179,7 +179,7 @@ public class StudentAllActivitiesTeacher extends AppCompatActivity {
                 pDialog.dismiss();
                 // The raw response is converted back to a string and parsed into the model by
                 // JSONConverterTeacher.
-                MyActivityMainDataModelTeacher  responsedObject = (MyActivityMainDataModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(),MyActivityMainDataModelTeacher.class);
+                MyActivityMainDataModelTeacher  responsedObject = new JSONConverterTeacher<>().jsonToObject(response.toString(),MyActivityMainDataModelTeacher.class);
 
                 // A null status leaves the views as they were; the dialog has already been closed
                 // above.

@@ -121,7 +121,7 @@ public class StudentBookmarkListActivityTeacher extends AppCompatActivity implem
     public void onRequestSuccess(JSONObject response) {
         // The dialog is dismissed before parsing, so it closes whatever the response contains.
         pDialog.dismiss();
-        MainResponseModelTeacher studentVisitModelTeacher= (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(),MainResponseModelTeacher.class);
+        MainResponseModelTeacher studentVisitModelTeacher= jsonConverterTeacher.jsonToObject(response.toString(),MainResponseModelTeacher.class);
         // If parsing yields null, the views are left as they were.
         if(studentVisitModelTeacher!=null){
             // A null list and an empty list both count as no data. For example, zero students

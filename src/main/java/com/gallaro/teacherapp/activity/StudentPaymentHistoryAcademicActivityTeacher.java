@@ -347,7 +347,7 @@ public class StudentPaymentHistoryAcademicActivityTeacher extends AppCompatActiv
     public void onRequestSuccess(JSONObject response) {
         if (response != null) {
             // Relies on the converter that addFeeManually created before sending the request.
-            UpdateResponseModelTeacher updateResponse = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponse = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponse != null) {
                 if (updateResponse.getMsg() != null) {
                     if (mBottomSheetDialog.isShowing()) {

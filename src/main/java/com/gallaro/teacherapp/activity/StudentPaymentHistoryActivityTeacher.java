@@ -352,7 +352,7 @@ public class StudentPaymentHistoryActivityTeacher extends AppCompatActivity impl
         // A reply without a message leaves the screen open; with one, the message is shown and the
         // activity finishes, returning to the previous screen without refreshing this list.
         if (response != null) {
-            UpdateResponseModelTeacher updateResponse = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponse = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponse != null && updateResponse.getMsg() != null) {
                 Toast.makeText(this, updateResponse.getMsg(), Toast.LENGTH_SHORT).show();
                 if (mBottomSheetDialog.isShowing()) {

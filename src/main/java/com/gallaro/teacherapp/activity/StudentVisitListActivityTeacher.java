@@ -124,7 +124,7 @@ public class StudentVisitListActivityTeacher extends AppCompatActivity implement
 
         // Dismissed first, so the dialog closes even when the reply cannot be parsed.
         pDialog.dismiss();
-        MainResponseModelTeacher response = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher response = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
         // A null parse result leaves the list and the empty message as they were.
         if (response != null) {
             // A null list and an empty list both lead to the empty message.

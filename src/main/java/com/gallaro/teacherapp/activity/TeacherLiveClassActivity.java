@@ -127,7 +127,7 @@ public class TeacherLiveClassActivity extends AppCompatActivity {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 // The whole response is mapped through JSONConverter; a null data list and an
                 // empty one both show the no-data text.
-                MyLiveClassModel model = (MyLiveClassModel) jsonConverter.jsonToObject(response.toString(), MyLiveClassModel.class);
+                MyLiveClassModel model = jsonConverter.jsonToObject(response.toString(), MyLiveClassModel.class);
                 if(model.getData() != null) {
                     if (!model.getData().isEmpty()) {
                         noDataTv.setVisibility(View.GONE);

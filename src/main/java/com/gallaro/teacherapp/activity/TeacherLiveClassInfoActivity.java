@@ -120,7 +120,7 @@ public class TeacherLiveClassInfoActivity extends AppCompatActivity {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 // Both a null and an empty student_list show the no-student text and placeholder
                 // together.
-                MainModelStudentList model = (MainModelStudentList) jsonConverter.jsonToObject(response.toString(), MainModelStudentList.class);
+                MainModelStudentList model = jsonConverter.jsonToObject(response.toString(), MainModelStudentList.class);
                 if(model.getStudent_list() != null) {
                     if (!model.getStudent_list().isEmpty()) {
                         textViewNoStudent.setVisibility(View.GONE);

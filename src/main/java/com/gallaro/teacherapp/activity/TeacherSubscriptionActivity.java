@@ -145,7 +145,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
                     public void onResponse(JSONObject response) {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "packege", response.toString());
-                        PackegeResponseModel packegeResponseModel = (PackegeResponseModel) jsonConverter.jsonToObject(response.toString(), PackegeResponseModel.class);
+                        PackegeResponseModel packegeResponseModel = jsonConverter.jsonToObject(response.toString(), PackegeResponseModel.class);
                         if (packegeResponseModel != null && packegeResponseModel.getStatus() != null && packegeResponseModel.getStatus().equals("1")) {
                             adapter.addAll(packegeResponseModel.getPlans());
                             if (!packegeResponseModel.getPlans().isEmpty()) {
@@ -231,7 +231,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
                 pDialog.dismiss();
-                ChecksumResponse checksumResponse = (ChecksumResponse) jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
+                ChecksumResponse checksumResponse = jsonConverter.jsonToObject(response.toString(), ChecksumResponse.class);
                 if (checksumResponse != null) {
                     if (checksumResponse.getCHECKSUMHASH() != null) {
                         onStartTransaction(checksumResponse.getCHECKSUMHASH());
@@ -363,7 +363,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
                         pDialog.dismiss();
-                        MainModelExplore mainModelExplore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore mainModelExplore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if (mainModelExplore != null && rlMain != null) {
                             if (String.valueOf(mainModelExplore.getStatus()).equals("1")) {
                                 if (RESPMSG.equals("TXN_SUCCESS")) {
@@ -390,7 +390,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
             public void onErrorResponse(VolleyError error) {
                 new Thread(new Runnable() {
                     public void run() {
-                        TeacherPayments teacherPayments = (TeacherPayments) jsonConverter.jsonToObject(jObject.toString(), TeacherPayments.class);
+                        TeacherPayments teacherPayments = jsonConverter.jsonToObject(jObject.toString(), TeacherPayments.class);
                         //adding to database
                         DatabaseClient.getInstance(TeacherSubscriptionActivity.this.getApplicationContext()).getAppDatabase()
                                 .teacherDao()
@@ -466,7 +466,7 @@ public class TeacherSubscriptionActivity extends AppCompatActivity implements Pa
                 AppUtil.showLogMessage("e", "response check status", response.toString());
                 pDialog.dismiss();
                 final JSONConverter jsonConverter = new JSONConverter<>();
-                PayTmTransectionStatusResponse payTmTransectionStatusResponse = (PayTmTransectionStatusResponse) jsonConverter.jsonToObject(response.toString(), PayTmTransectionStatusResponse.class);
+                PayTmTransectionStatusResponse payTmTransectionStatusResponse = jsonConverter.jsonToObject(response.toString(), PayTmTransectionStatusResponse.class);
 
                 if (payTmTransectionStatusResponse != null) {
                     if (payTmTransectionStatusResponse.getTXNID() != null) {

@@ -148,7 +148,7 @@ public class TransactionHistoryTeacher extends AppCompatActivity implements Voll
         // payment list leaves the list unchanged and shows no message.
         if (null != jsonObject) {
             // Uses the converter created in getTransactionPlan.
-            MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
             if (null != mainResponseModel) {
                 if (null != mainResponseModel.getPayment_lists() && !mainResponseModel.getPayment_lists().isEmpty()) {
                     transactionHistoryAdapterTeacher.addData(mainResponseModel.getPayment_lists());

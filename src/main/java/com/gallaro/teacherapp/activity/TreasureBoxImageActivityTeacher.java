@@ -188,7 +188,7 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
         // "1" with an empty list shows the empty-state prompt. Any other status, or a null model,
         // leaves the screen as it is.
         if (callingService==1) {
-            TresureBoxMainModelTeacher myCoursesMainModel = (TresureBoxMainModelTeacher) responseConverter.jsonToObject(jsonObject.toString(), TresureBoxMainModelTeacher.class);
+            TresureBoxMainModelTeacher myCoursesMainModel = responseConverter.jsonToObject(jsonObject.toString(), TresureBoxMainModelTeacher.class);
             if (null != myCoursesMainModel && null != myCoursesMainModel.getStatus() && myCoursesMainModel.getStatus().equals("1")) {
                 if (myCoursesMainModel.getData().size() > 0) {
                     imageRecyclerView.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
             // Delete reply: the server message is shown as a toast when present. The row at
             // deletedPosition, if the entry is still listed, is removed only when the reply
             // status is "1".
-            UpdateResponseModelTeacher responseModel = (UpdateResponseModelTeacher) responseConverter.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher responseModel = responseConverter.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
             if (null != responseModel && null!=responseModel.getMsg()&& responseModel.getMsg()!=null) {
                 Toast.makeText(this,responseModel.getMsg(),Toast.LENGTH_SHORT).show();
 

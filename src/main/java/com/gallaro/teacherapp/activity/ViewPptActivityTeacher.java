@@ -221,7 +221,7 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
         JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher<>();
         // When the status is missing or not "1", the list and the empty text are left unchanged.
         if (callingService == 1) {
-            TresureBoxMainModelTeacher tresureBoxMainModel = (TresureBoxMainModelTeacher) jsonConverterTeacher.jsonToObject(responseMessage.toString(), TresureBoxMainModelTeacher.class);
+            TresureBoxMainModelTeacher tresureBoxMainModel = jsonConverterTeacher.jsonToObject(responseMessage.toString(), TresureBoxMainModelTeacher.class);
             if (tresureBoxMainModel != null) {
                 if (tresureBoxMainModel.getStatus() != null) {
                     if (tresureBoxMainModel.getStatus().equals("1")) {
@@ -242,7 +242,7 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
             }
 
         } else if (callingService == 2) {
-            UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(responseMessage.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(responseMessage.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModel != null) {
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(ViewPptActivityTeacher.this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

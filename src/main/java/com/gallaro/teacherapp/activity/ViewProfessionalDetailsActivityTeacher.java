@@ -142,7 +142,7 @@ public class ViewProfessionalDetailsActivityTeacher extends AppCompatActivity im
     @Override
     public void onRequestSuccess(JSONObject responseMessage) {
         if (callingService == 1) {
-            MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(responseMessage.toString(), MainResponseModelTeacher.class);
+            MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(responseMessage.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel != null) {
                 // A null or empty professional_details leaves the adapter as it is and only sets
                 // the empty-state text.
@@ -160,7 +160,7 @@ public class ViewProfessionalDetailsActivityTeacher extends AppCompatActivity im
                 }
             }
         } else if (callingService == 2) {
-            UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(responseMessage.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(responseMessage.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModel != null) {
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(ViewProfessionalDetailsActivityTeacher.this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();

@@ -89,7 +89,7 @@ public class ViewTeachingDetailsTeacher extends AppCompatActivity implements Vol
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher<>().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (model != null && model.getTechnical_details() != null && !model.getTechnical_details().isEmpty()) {
             details = model.getTechnical_details().get(0);
         }

@@ -196,7 +196,7 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
     @Override
     public void onRequestSuccess(JSONObject object) {
         if (object != null) {
-            UpdateResponseModelTeacher model = (UpdateResponseModelTeacher) jsonConverterTeacher
+            UpdateResponseModelTeacher model = jsonConverterTeacher
                     .jsonToObject(object.toString(), UpdateResponseModelTeacher.class);
 
             if (model != null && model.getMsg() != null) {

@@ -187,7 +187,7 @@ public class MembershipPlanAdapterTeacher extends RecyclerView.Adapter<Membershi
         if (response != null) {
             // Removal is reported only when the response parses and carries a msg. Otherwise the
             // row stays.
-            UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModel != null && updateResponseModel.getMsg() != null) {
                 Toast.makeText(context, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 if (callingService == 1) {

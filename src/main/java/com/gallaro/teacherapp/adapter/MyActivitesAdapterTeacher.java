@@ -161,7 +161,7 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
     public void onRequestSuccess(JSONObject jsonObject) {
         // jsonConverterTeacher is only created in changeStatus, so this relies on a delete request
         // having been sent first.
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
         if (updateResponseModel != null) {
             // Only status 1 removes the row; any message is shown whatever the status.
             if (updateResponseModel.getStatus() == 1) {

@@ -245,7 +245,7 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
     @Override
     public void onRequestSuccess(JSONObject response) {
         if (response != null) {
-            UpdateResponseModelTeacher model = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+            UpdateResponseModelTeacher model = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (model != null) {
                 if (model.getMsg() != null) {
                     Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();

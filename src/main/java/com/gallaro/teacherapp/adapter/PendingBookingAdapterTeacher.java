@@ -342,7 +342,7 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Request Reject Response", "" + response.toString());
-                UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModelTeacher != null) {
                     if (updateResponseModelTeacher.getMsg() != null) {
                         Toast.makeText(context, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();
@@ -419,7 +419,7 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Request Reject Response", "" + response.toString());
-                UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModelTeacher != null) {
                     if (updateResponseModelTeacher.getMsg() != null) {
                         Toast.makeText(context, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();
@@ -489,7 +489,7 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "Request Reject Response", "" + response.toString());
-                UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModelTeacher != null) {
                     if (updateResponseModelTeacher.getMsg() != null) {
                         Toast.makeText(context, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();

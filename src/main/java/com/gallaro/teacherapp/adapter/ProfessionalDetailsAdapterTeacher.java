@@ -73,7 +73,7 @@ public class ProfessionalDetailsAdapterTeacher extends RecyclerView.Adapter<Prof
 
         for (int i = 0; i < addProfessionalDetailsModelTeachers.get(holder.getAdapterPosition()).getSubjects().size(); i++) {
 
-            list.add(((CourseListModelTeacher) addProfessionalDetailsModelTeachers.get(holder.getAdapterPosition()).getSubjects().get(i)).getSubject_name().trim());
+            list.add(addProfessionalDetailsModelTeachers.get(holder.getAdapterPosition()).getSubjects().get(i).getSubject_name().trim());
 
         }
 
@@ -106,7 +106,7 @@ public class ProfessionalDetailsAdapterTeacher extends RecyclerView.Adapter<Prof
             subjectNameTextView = (TextView) view.findViewById(R.id.subject_name_tv);
             delete = (ImageView) view.findViewById(R.id.delete_professional_details);
             edit = (ImageView) view.findViewById(R.id.edit_professional_details);
-            viewLine = (View) view.findViewById(R.id.view_line);
+            viewLine = view.findViewById(R.id.view_line);
             rlAmont = (LinearLayout) view.findViewById(R.id.rl_amount);
             tv_min = (TextView) view.findViewById(R.id.tv_min);
 

@@ -275,7 +275,7 @@ public class QueryAdapter extends RecyclerView.Adapter<QueryAdapter.MyViewHolder
                         // The response is reparsed from its string form into
                         // MainResponseModelTeacher; a null result returns quietly after the dialog
                         // is already dismissed.
-                        MainResponseModelTeacher queryDeatilsResponse = (MainResponseModelTeacher) jsonConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                        MainResponseModelTeacher queryDeatilsResponse = jsonConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                         if (queryDeatilsResponse == null) {
                             return;
                         }
@@ -360,7 +360,7 @@ public class QueryAdapter extends RecyclerView.Adapter<QueryAdapter.MyViewHolder
                     @Override
                     public void onResponse(JSONObject response) {
 
-                        MainResponseModelTeacher queryDeatilsResponse = (MainResponseModelTeacher) jsonConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                        MainResponseModelTeacher queryDeatilsResponse = jsonConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                         if (queryDeatilsResponse == null) {
                             return;
                         }

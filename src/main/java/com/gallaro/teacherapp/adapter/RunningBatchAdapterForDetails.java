@@ -647,7 +647,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                 loading.dismiss();
                 // The converter's result is used without a null check, so a response it cannot map
                 // throws here.
-                UpdateResponseModelTeacher model = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(),
+                UpdateResponseModelTeacher model = jsonConverterTeacher.jsonToObject(response.toString(),
                         UpdateResponseModelTeacher.class);
                 if (model.getMsg() != null) {
                     Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
@@ -673,7 +673,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(),
+        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(),
                 UpdateResponseModelTeacher.class);
         if (updateResponseModel != null) {
 

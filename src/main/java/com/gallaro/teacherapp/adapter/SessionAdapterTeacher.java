@@ -387,7 +387,7 @@ public class SessionAdapterTeacher extends RecyclerView.Adapter<SessionAdapterTe
         // shows its message.
         if (response != null) {
 
-            UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher)
+            UpdateResponseModelTeacher updateResponseModelTeacher =
                     jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
 
             if (updateResponseModelTeacher != null) {

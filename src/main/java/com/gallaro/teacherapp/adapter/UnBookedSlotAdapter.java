@@ -85,7 +85,7 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
     public void onRequestSuccess(JSONObject response) {
         // Assumes deleteProfessionalDetails showed the dialog first; otherwise pDialog is null.
         pDialog.dismiss();
-        UpdateResponseModelTeacher responseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
         if (responseModel != null) {
 
             if (responseModel.getMsg() != null) {

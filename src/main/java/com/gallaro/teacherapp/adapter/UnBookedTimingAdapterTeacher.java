@@ -128,7 +128,7 @@ public class UnBookedTimingAdapterTeacher extends RecyclerView.Adapter<UnBookedT
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
         pDialog.dismiss();
-        UpdateResponseModelTeacher updateResponseModelTeacher = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(
+        UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(
                 jsonObject.toString(), UpdateResponseModelTeacher.class);
         if (updateResponseModelTeacher != null && updateResponseModelTeacher.getMsg() != null) {
             Toast.makeText(mContext, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();

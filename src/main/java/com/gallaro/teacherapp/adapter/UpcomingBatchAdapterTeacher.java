@@ -258,7 +258,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
      */
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        UpdateResponseModelTeacher response = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher response = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
 
         if (response != null) {
             if (response.getStatus() == 1) {
@@ -601,7 +601,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 loading.dismiss();
                 // jsonToObject may return null for a body that does not map; that would throw on
                 // getMsg here.
-                UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(mContext, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }

@@ -67,7 +67,7 @@ public class ChapterPresenter implements ChapterContractor.Presenter {
                 AppUtil.showLogMessage("e","Chapter Response",response.toString());
                 // JSONConverterTeacher maps the raw response onto AllClassModelTeacher, and the
                 // chapter list is read from that model.
-                AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allClassModelTeacher = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 // A response with no parsed model or no status does nothing further; the dialog
                 // has already been dismissed.
                 if (allClassModelTeacher != null && allClassModelTeacher.getStatus() != null) {

@@ -62,7 +62,7 @@ public class BookmarkFragment extends Fragment implements VolleyRequestHelperTea
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (model == null || textViewNoDataFound == null)
             return;
         boolean empty = model.getStudents_lists() == null || model.getStudents_lists().isEmpty();

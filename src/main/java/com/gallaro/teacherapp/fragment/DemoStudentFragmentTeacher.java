@@ -89,7 +89,7 @@ public class DemoStudentFragmentTeacher extends Fragment implements NewStudentPe
             // The literal "demo" is passed as the adapter's mode. The ids are taken as read from
             // the arguments and may be null if newInstance was not used.
             DemoStudentAdapterTeacher studentAdapter = new DemoStudentAdapterTeacher(getContext(),
-                    (List<ActivityListStudentTeacher>) studentPendingModels,"demo",activityId,rowId);
+                    studentPendingModels,"demo",activityId,rowId);
             newStudentRv.setAdapter(studentAdapter);
         } else {
             noDataTv.setVisibility(View.VISIBLE);

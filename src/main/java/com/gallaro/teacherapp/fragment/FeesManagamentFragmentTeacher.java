@@ -137,7 +137,7 @@ public class FeesManagamentFragmentTeacher extends Fragment implements VolleyReq
   @Override
   public void onRequestSuccess(JSONObject response) {
 
-      MainResponseModelTeacher jsonResponse = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(),
+      MainResponseModelTeacher jsonResponse = jsonConverterTeacher.jsonToObject(response.toString(),
               MainResponseModelTeacher.class);
       // Each level is checked for null, and empty batch lists are skipped so no pages are rebuilt
       // for nothing.

@@ -151,7 +151,7 @@ public class FeesNonAcademicFragmentTeacher extends Fragment {
                 pDialog.dismiss();
                 // The status is compared as the string "1"; if it is null, nothing is shown or
                 // hidden and the list keeps its current state.
-                MyActivityMainDataModelTeacher myActivityMainDataModelTeacher = (MyActivityMainDataModelTeacher) new JSONConverterTeacher<>().jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
+                MyActivityMainDataModelTeacher myActivityMainDataModelTeacher = new JSONConverterTeacher<>().jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
                 if (myActivityMainDataModelTeacher.getStatus() != null) {
                     if (myActivityMainDataModelTeacher.getStatus()
                             .equals("1")) {

@@ -304,7 +304,7 @@ public class ImsDashboardFragment extends Fragment implements VolleyRequestHelpe
 
         // The JSON is mapped to the model. The converter's result is cast, and null is handled by
         // the check below.
-        MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         // getStatus is tested for null first so the Integer comparison with 1 cannot throw on
         // unboxing. Any other status leaves the header unchanged.
         if (mainResponseModelTeacher != null && mainResponseModelTeacher.getStatus() != null && mainResponseModelTeacher.getStatus() == 1) {

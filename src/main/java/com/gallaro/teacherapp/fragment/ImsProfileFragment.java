@@ -76,7 +76,7 @@ public class ImsProfileFragment extends Fragment implements VolleyRequestHelperT
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (model == null || model.getStatus() == null || model.getStatus() != 1 || model.getIms_teacher_details() == null
                 || model.getIms_teacher_details().isEmpty() || nameTv == null || getActivity() == null)
             return;

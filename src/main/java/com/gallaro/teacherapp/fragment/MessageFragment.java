@@ -118,7 +118,7 @@ public class MessageFragment extends Fragment implements VolleyRequestHelperTeac
         if (textViewNoDataFound != null)
             textViewNoDataFound.setText("No Message Yet.");
 
-        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         // A response that cannot be converted is treated like an empty list.
         if (mainResponseModel == null) {
             if (textViewNoDataFound != null)

@@ -777,7 +777,7 @@ public class NonAcademicDashboardFragmentTeacher extends Fragment implements Vol
     public void onRequestSuccess(JSONObject response) {
         // jsonConverterTeacher is set in getHomeTutorPendingRequestCount before its request is
         // sent.
-        MainResponseModelTeacher teacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher teacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         // Both a missing body and a missing count skip the menu refresh.
         if (teacher != null && teacher.getCount() != null)
             doIncrease(teacher.getCount());

@@ -226,7 +226,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
     public void onRequestSuccess(JSONObject response) {
         if (response != null) {
             if (calling == 1) {
-                MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 if (mainResponseModel != null) {
                     if (mainResponseModel.getActive_queries() != null && !mainResponseModel.getActive_queries().isEmpty()) {
                         if (!activeQueriesModels.isEmpty()) {
@@ -274,7 +274,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
 
                 }
             } else if (calling == 2) {
-                MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                 if (mainResponseModel.getOnline_status() != null && mainResponseModel.getOnline_status().equals("1")) {
                     interestedClicked();
                 } else if (mainResponseModel.getOnline_status() != null && mainResponseModel.getOnline_status().equals("0")) {
@@ -296,7 +296,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
                     dialog.show();
                 }
             } else {
-                UpdateResponseModelTeacher updatePersonalDetailModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                UpdateResponseModelTeacher updatePersonalDetailModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (updatePersonalDetailModel != null && updatePersonalDetailModel.getMsg() != null) {
                     activeQueriesModels.remove(selectedPosition);
                     queryAdapter = new QueryAdapter(getContext(), activeQueriesModels, 0, QueryFragment.this);
@@ -668,7 +668,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
                         AppUtil.showLogMessage("e", "response", response.toString());
                         pDialog.dismiss();
 
-                        MainModelExplore explore = (MainModelExplore) jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
+                        MainModelExplore explore = jsonConverter.jsonToObject(response.toString(), MainModelExplore.class);
                         if (explore != null) {
                             if (String.valueOf(explore.getStatus()).equals("1")) {
                                 if (status.equals("TXN_SUCCESS")) {
@@ -708,7 +708,7 @@ public class QueryFragment extends Fragment implements VolleyRequestHelperTeache
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        TeacherPayments payments = (TeacherPayments) jsonConverter.jsonToObject(jObject.toString(), TeacherPayments.class);
+                        TeacherPayments payments = jsonConverter.jsonToObject(jObject.toString(), TeacherPayments.class);
 
                         TeacherPayments teacherPayments = payments;
                         DatabaseClient.getInstance(getContext()).getAppDatabase()

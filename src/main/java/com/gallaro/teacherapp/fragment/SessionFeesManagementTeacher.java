@@ -69,7 +69,7 @@ public class SessionFeesManagementTeacher extends Fragment implements VolleyRequ
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        MainResponseModelTeacher model = (MainResponseModelTeacher) new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher model = new JSONConverterTeacher().jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (noDataTv == null)
             return;
         boolean empty = model == null || model.getSession_timing() == null || model.getSession_timing().getBooked() == null

@@ -117,7 +117,7 @@ public class ViewMyProfileFragment extends Fragment implements VolleyRequestHelp
         // A null response changes nothing on screen, not even the empty-state text.
         if (response!=null) {
             MainResponseModelTeacher mainResponseModel;
-            mainResponseModel = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+            mainResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel!=null) {
                 if (mainResponseModel.getStudents()!=null && !mainResponseModel.getStudents().isEmpty()) {
                     // Rows are replaced, not appended, so a second successful reply into the same

@@ -136,7 +136,7 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
                 progressBar.setVisibility(View.GONE);
                 AppUtil.showLogMessage("e", "ForSubjectResponse", response.toString());
 
-                AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(),
+                AllClassModelTeacher allClassModelTeacher = jsonConverter.jsonToObject(response.toString(),
                         AllClassModelTeacher.class);
 
                 // Only status "1" with a chapter list counts as success. An empty list or any

@@ -147,7 +147,7 @@ public class ClassFragment extends DialogFragment implements ClassAdapter.OnItem
                 AppUtil.showLogMessage("e", "response", response.toString());
                 // The raw response is parsed into AllClassModelTeacher; the status and class list
                 // below come from that model.
-                AllClassModelTeacher allClassModel = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allClassModel = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
 
                 // If the model or its status is null, the callback ends after hiding the progress
                 // bar, with no list and no message.

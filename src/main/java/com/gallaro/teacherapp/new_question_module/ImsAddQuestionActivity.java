@@ -344,7 +344,7 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
     public void onRequestSuccess(JSONObject callingClassName) {
         // The batch list opens only when the status is 1 and a batch list came back; an empty one
         // shows the ask-admin alert. Any other reply does nothing.
-        MainResponseModelTeacher mainResponseModelTeacher = (MainResponseModelTeacher) jsonConverterTeacher.jsonToObject(callingClassName.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(callingClassName.toString(), MainResponseModelTeacher.class);
         if (mainResponseModelTeacher != null && mainResponseModelTeacher.getStatus() != null && mainResponseModelTeacher.getStatus() == 1 && mainResponseModelTeacher.getIms_batch_details() != null) {
             openBatchesList(mainResponseModelTeacher.getIms_batch_details());
         }
@@ -796,7 +796,7 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "Question_response", response.toString());
 
-                        UpdateResponseModelTeacher model = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                        UpdateResponseModelTeacher model = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                         // A reply without a message shows nothing. The screen closes only when the
                         // status is 1.
                         if (model != null && model.getMsg() != null) {

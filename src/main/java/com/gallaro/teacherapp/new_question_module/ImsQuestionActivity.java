@@ -96,7 +96,7 @@ public class ImsQuestionActivity extends AppCompatActivity implements VolleyRequ
         JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher<>();
         List<QuestionsModelTeacher> questions = new ArrayList<>();
         for (int i = 0; rows != null && i < rows.length(); i++) {
-            QuestionsModelTeacher question = (QuestionsModelTeacher) jsonConverterTeacher.jsonToObject(rows.optJSONObject(i).toString(), QuestionsModelTeacher.class);
+            QuestionsModelTeacher question = jsonConverterTeacher.jsonToObject(rows.optJSONObject(i).toString(), QuestionsModelTeacher.class);
             if (question != null)
                 questions.add(question);
         }

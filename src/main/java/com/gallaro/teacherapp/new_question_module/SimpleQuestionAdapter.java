@@ -84,7 +84,7 @@ public class SimpleQuestionAdapter extends RecyclerView.Adapter<SimpleQuestionAd
     @Override
     public void onBindViewHolder(final SimpleViewHolder holder, final int position) {
         // Ids must be numeric strings; otherwise Integer.parseInt throws NumberFormatException.
-        int questionId = (int) Integer.parseInt(mData.get(position).getId());
+        int questionId = Integer.parseInt(mData.get(position).getId());
         if (selectedIds.contains(questionId)) {
             // The foreground covers the whole row, so selection shows without changing the row's
             // own background. Unselected rows get a transparent foreground so a recycled row loses

@@ -172,7 +172,7 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
                 AppUtil.showLogMessage("e", "ForSubjectResponse", response.toString());
                 // The converter returns a model or null, and the null check below covers replies
                 // it cannot map.
-                AllClassModelTeacher allSubjectModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allSubjectModelTeacher = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 // Only status "1" counts as success. Any other status, or a missing or empty
                 // subject list, leaves the list empty with no message.
                 if (allSubjectModelTeacher != null && allSubjectModelTeacher.getStatus() != null && allSubjectModelTeacher.getStatus().equals("1")) {

@@ -80,7 +80,7 @@ public class ClassActivityPresenter implements ClassListContractor.Presenter {
 
                 // A null result or a null status is ignored once the dialog has closed, so nothing
                 // is shown.
-                AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                AllClassModelTeacher allClassModelTeacher = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                 if (allClassModelTeacher != null && allClassModelTeacher.getStatus() != null) {
                     if (allClassModelTeacher.getStatus().equals("1")) {
                         // For example, status "1" with three classes updates the grid, while

@@ -76,7 +76,7 @@ public class SubjectActivityPresenter implements SubjectContractor.Presenter {
                         AppUtil.showLogMessage("e", "ForSubjectResponse", response.toString());
                         // The converter's result is cast to the model type; the null check below
                         // covers a reply that could not be parsed.
-                        AllClassModelTeacher allClassModelTeacher = (AllClassModelTeacher) jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
+                        AllClassModelTeacher allClassModelTeacher = jsonConverter.jsonToObject(response.toString(), AllClassModelTeacher.class);
                         if (allClassModelTeacher != null && allClassModelTeacher.getStatus() != null) {
                             // Only status "1" with at least one subject updates the view. Any
                             // other status or an empty list leaves the screen as it was, with no

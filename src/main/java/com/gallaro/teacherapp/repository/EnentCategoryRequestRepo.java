@@ -40,7 +40,7 @@ public class EnentCategoryRequestRepo {
             @Override
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
-                EventCategoryResponse eventCategoryResponse = (EventCategoryResponse) jsonConverter.jsonToObject(response.toString(), EventCategoryResponse.class);
+                EventCategoryResponse eventCategoryResponse = jsonConverter.jsonToObject(response.toString(), EventCategoryResponse.class);
                 // The parsed object is stored as is, so observers can receive null if conversion
                 // fails.
                 _reponse.setValue(eventCategoryResponse);

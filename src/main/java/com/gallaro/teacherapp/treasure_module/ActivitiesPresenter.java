@@ -74,7 +74,7 @@ public class ActivitiesPresenter implements ActivitiesContractor.Presenter {
                         pDialog.dismiss();
 
                         JSONConverterTeacher converterTeacher = new JSONConverterTeacher();
-                        MyActivityMainDataModelTeacher myActivityObject = (MyActivityMainDataModelTeacher) converterTeacher.jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
+                        MyActivityMainDataModelTeacher myActivityObject = converterTeacher.jsonToObject(response.toString(), MyActivityMainDataModelTeacher.class);
 
                         // A status other than "1", or none at all, ends here with no message: the
                         // dialog is gone and the list stays as it was.

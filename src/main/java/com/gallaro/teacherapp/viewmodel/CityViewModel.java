@@ -68,7 +68,7 @@ public class CityViewModel extends ViewModel {
 
                         // jsonConverter comes from the enclosing method and is never reassigned,
                         // which lets the anonymous listener use it.
-                        CityResponse cityResponse = (CityResponse) jsonConverter.jsonToObject(response.toString(), CityResponse.class);
+                        CityResponse cityResponse = jsonConverter.jsonToObject(response.toString(), CityResponse.class);
 
 
                         // One check covers a failed parse, a missing or non-"1" status and an

@@ -65,7 +65,7 @@ public class NonAcademicProfilePercentageViewModel extends ViewModel {
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        NonAcademicProfilePercentageModel model = (NonAcademicProfilePercentageModel) jsonConverter.jsonToObject(response.toString(), NonAcademicProfilePercentageModel.class);
+                        NonAcademicProfilePercentageModel model = jsonConverter.jsonToObject(response.toString(), NonAcademicProfilePercentageModel.class);
 
 
                         // This checks the pie chart only for null, not for emptiness, so a chart

@@ -55,7 +55,7 @@ public class StateViewModel extends ViewModel {
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e", "response", response.toString());
 
-                StateResponse stateResponse = (StateResponse) jsonConverter.jsonToObject(response.toString(), StateResponse.class);
+                StateResponse stateResponse = jsonConverter.jsonToObject(response.toString(), StateResponse.class);
 
 
                 // A failed parse, a missing or non-"1" status and an empty list all become the

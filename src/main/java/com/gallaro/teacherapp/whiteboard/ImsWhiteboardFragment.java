@@ -168,7 +168,7 @@ public class ImsWhiteboardFragment extends Fragment {
      */
     private void openDilougeShowImage(String url) {
         final Dialog dialog = new Dialog(getContext());
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(R.layout.layout_show_qr_image_teacher);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();

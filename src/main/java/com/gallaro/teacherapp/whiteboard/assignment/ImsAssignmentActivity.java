@@ -91,7 +91,7 @@ public class ImsAssignmentActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "ims_assignment", response.toString());
-                        AssignmentResponseTeacher responseData = (AssignmentResponseTeacher) new JSONConverterTeacher()
+                        AssignmentResponseTeacher responseData = new JSONConverterTeacher()
                                 .jsonToObject(response.toString(), AssignmentResponseTeacher.class);
                         if (responseData != null && responseData.getTeachersassigment() != null && responseData.getTeachersassigment().size() > 0) {
                             questionsRecyclerView.setAdapter(new AssignmentListAdapterTeacher(ImsAssignmentActivity.this,

@@ -261,7 +261,7 @@ public class ImsAddDateSheetActivity extends AppCompatActivity implements Volley
      */
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
         // The null check comes first because getStatus is unboxed for the == 1 comparison. Only
         // status 1 with a non-null message shows the toast and closes this screen. Any other
         // status with a non-null message shows the toast and keeps this screen open.

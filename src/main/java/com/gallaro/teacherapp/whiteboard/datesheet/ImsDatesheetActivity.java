@@ -208,7 +208,7 @@ public class ImsDatesheetActivity extends AppCompatActivity {
                     public void onResponse(JSONObject jsonObjectResponse) {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "notification", jsonObjectResponse.toString());
-                        DateSheetResponseModelTeacher dateSheetResponseModel = (DateSheetResponseModelTeacher) converter.jsonToObject(jsonObjectResponse
+                        DateSheetResponseModelTeacher dateSheetResponseModel = converter.jsonToObject(jsonObjectResponse
                                 .toString(), DateSheetResponseModelTeacher.class);
 
                         // An empty list swaps the RecyclerView for the no-data text. Otherwise a

@@ -239,7 +239,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
                         AppUtil.showLogMessage("e", "notification", response.toString());
                         // The raw reply is converted into MainResponseModelTeacher, and its
                         // notification list holds the video rows.
-                        MainResponseModelTeacher mainResponseModel = (MainResponseModelTeacher) mConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
+                        MainResponseModelTeacher mainResponseModel = mConverter.jsonToObject(response.toString(), MainResponseModelTeacher.class);
                         // With size 0, "No video found" is shown and the list is hidden; otherwise
                         // a fresh adapter is set and the list is shown.
                         if (mainResponseModel != null && mainResponseModel.getNotification() != null
@@ -328,7 +328,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
     @Override
     public void onRequestSuccess(JSONObject object) {
         JSONConverterTeacher mConverter = new JSONConverterTeacher<>();
-        UpdateResponseModelTeacher updateResponseModel = (UpdateResponseModelTeacher) mConverter.jsonToObject(object.toString(), UpdateResponseModelTeacher.class);
+        UpdateResponseModelTeacher updateResponseModel = mConverter.jsonToObject(object.toString(), UpdateResponseModelTeacher.class);
         if (updateResponseModel != null && updateResponseModel.getMsg() != null) {
             Toast.makeText(this, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
         }
