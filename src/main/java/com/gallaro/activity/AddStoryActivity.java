@@ -280,7 +280,7 @@ public class AddStoryActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // Gallery result: the URI is read here, but decoding happens off the main thread.
-        if (requestCode == 1 && resultCode == RESULT_OK && intent != null) {
+        if (requestCode == GALLERY_PICTUREDOC && resultCode == RESULT_OK && intent != null) {
             try {
                 final Uri imageUri = intent.getData();
 
@@ -326,7 +326,7 @@ public class AddStoryActivity extends AppCompatActivity {
 
         }
 
-        if (requestCode == 2 && resultCode == RESULT_OK && intent != null) {
+        if (requestCode == CAMERA_REQUESTDOC && resultCode == RESULT_OK && intent != null) {
 
             // Camera result: the thumbnail is taken directly from the extras, and only the
             // encoding runs on a worker thread.
