@@ -585,9 +585,9 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         Calendar c = Calendar.getInstance();
         // Formats the current time so AppUtil.getDateFormte can split it into day, month, year and
         // time for the header.
-        String soblgoftdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+        String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
 
-        DateType getData = AppUtil.getDateFormte(soblgoftdate);
+        DateType getData = AppUtil.getDateFormte(currentDateTime);
         textViewTime.setText(getData.getTime());
         textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
         lTextBookAdemo.setTextColor(Color.parseColor("#000000"));
@@ -863,8 +863,8 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
 
         // get current date
         Calendar c = Calendar.getInstance();
-        String soblgoftdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
-        DateType getData = AppUtil.getDateFormte(soblgoftdate);
+        String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+        DateType getData = AppUtil.getDateFormte(currentDateTime);
         textViewTime.setText(getData.getTime());
         textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
 
@@ -931,8 +931,8 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         sessionReqestModel.setAl_ready_student("0");
         sessionReqestModel.setPayment_mode("1");
         Calendar c = Calendar.getInstance();
-        String soblgoftdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(c.getTime());
-        sessionReqestModel.setPaid_on(soblgoftdate);
+        String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(c.getTime());
+        sessionReqestModel.setPaid_on(currentDateTime);
         long time = c.getTimeInMillis();
         sessionReqestModel.setOrder_id(String.valueOf(time));
         sessionReqestModel.setAmount(fessHour);
@@ -1073,8 +1073,8 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
 
         // get current date
         Calendar c = Calendar.getInstance();
-        String soblgoftdate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
-        DateType getData = AppUtil.getDateFormte(soblgoftdate);
+        String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+        DateType getData = AppUtil.getDateFormte(currentDateTime);
         textViewTime.setText(getData.getTime());
         textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
 
