@@ -659,13 +659,9 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
         final ImageView imageViewBookDemo = dialog.findViewById(R.id.image_view_book_demo);
         final ImageView imageViewDirectPay = dialog.findViewById(R.id.image_view_direct_pay);
         final CircleImageView circleImageView = dialog.findViewById(R.id.image_view_teacher);
-        // Another name for the date field; the submit handler reads the chosen date through it.
-        final EditText edt_date = editTextDate;
         final TextView textViewBookADemo = dialog.findViewById(R.id.text_view_book_a_class);
         final TextView textViewAleadyStudent = dialog.findViewById(R.id.text_view_already_student);
         final TextView textView_label_choose = dialog.findViewById(R.id.text_view_label_choose_activity);
-        // Another name for the pay-directly row; the book-demo handler hides it through this name.
-        final RelativeLayout textView_dependent_two = rlPayDirect;
         final TextView textView_demo_hint = dialog.findViewById(R.id.text_view_demo_class_hint);
         final TextView textView_no_of_demo = dialog.findViewById(R.id.text_no_of_demo);
         if (batchModel.getTeacher_name() != null) {
@@ -743,7 +739,7 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                 llOptionView.setVisibility(View.GONE);
                 llBookdemoData.setVisibility(View.VISIBLE);
                 textView_label_choose.setVisibility(View.GONE);
-                textView_dependent_two.setVisibility(View.GONE);
+                rlPayDirect.setVisibility(View.GONE);
             }
         });
         // Unlike the pay-now path, no demoClass is put in this intent. The dialog is closed before
@@ -766,14 +762,12 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
 
             }
         });
-        // Despite its name this is the time field; its text becomes the demo time.
-        final EditText button_date = editTextTime;
 
         buttonBookADemo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String date = edt_date.getText().toString();
-                String time = button_date.getText().toString();
+                String date = editTextDate.getText().toString();
+                String time = editTextTime.getText().toString();
 
                 // An empty date blocks booking; a date only gets here through setDate, which keeps
                 // or clears it by weekday.
@@ -816,12 +810,12 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
             }
         });
 
-        edt_date.setOnClickListener(new View.OnClickListener() {
+        editTextDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens a date picker limited to a window derived from the batch's status and
                 // start date. The picked day is kept only if it is one of the batch's days.
-                setDate(edt_date, batchModel);
+                setDate(editTextDate, batchModel);
             }
         });
         // The time field's tap is handled but does nothing, so the prefilled batch timings cannot
