@@ -528,7 +528,6 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         TextView lTextBookAdemo = dialog.findViewById(R.id.text_view_book_a_class);
         TextView lTextAlreadyStudent = dialog.findViewById(R.id.text_view_already_student);
         TextView textClickhear   = dialog.findViewById(R.id.text_view_label_choose_activity);
-        RelativeLayout rlPayDirect = rlPayDirectly;
         TextView textDemohint = dialog.findViewById(R.id.text_view_demo_class_hint);
         TextView limit = dialog.findViewById(R.id.text_no_of_demo);
 
@@ -622,13 +621,13 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                 llOptionView.setVisibility(View.GONE);
                 llBookdemoData.setVisibility(View.VISIBLE);
                 textClickhear.setVisibility(View.GONE);
-                rlPayDirect.setVisibility(View.GONE);
+                rlPayDirectly.setVisibility(View.GONE);
 
 
 
             }
         });
-        rlPayDirect.setOnClickListener(new View.OnClickListener() {
+        rlPayDirectly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -645,11 +644,10 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
             }
         });
 
-        EditText editTextViewDate = etDate;
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String date = editTextViewDate.getText().toString();
+                String date = etDate.getText().toString();
                 String time = etTime.getText().toString();
                 // Only an empty string blocks submit. The date is normally filled by setDate,
                 // which clears the field when the teacher does not teach that weekday.
@@ -674,7 +672,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         etDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setDate(editTextViewDate);
+                setDate(etDate);
 
             }
         });
