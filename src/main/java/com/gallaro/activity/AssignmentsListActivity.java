@@ -1,7 +1,7 @@
 /*
  * Fetches the assignments for one batch and shows them in a vertical list, or shows a "No
  * assignment found" message when there are none. onCreate copies optional intent extras into
- * batchId, mTeacherId, inst_id and mExpertbatch. onResume then calls getNotificationApi, which
+ * batchId, mTeacherId, inst_id and mExpertbatch. onResume then calls getAssignmentsApi, which
  * picks an endpoint by whether inst_id is present and posts the extras as JSON through the shared
  * AppController queue. The reply is turned into an AssignmentResponse with JSONConverter, and its
  * list is given to a new AssignmentListAdapter. Because the fetch sits in onResume, the list is
@@ -114,7 +114,7 @@ public class AssignmentsListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getNotificationApi();
+        getAssignmentsApi();
     }
 
     @Override
@@ -141,9 +141,9 @@ public class AssignmentsListActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this loads assignments, and every call builds and queues a new request.
+     * Loads the assignments; every call builds and queues a new request.
      */
-    private void getNotificationApi() {
+    private void getAssignmentsApi() {
         JSONConverter<AssignmentResponse> jsonConverter = new JSONConverter<>();
         // The dialog is not cancelable; both listeners dismiss it.
         final ProgressDialog loading = ProgressDialog.show(AssignmentsListActivity.this, "Getting Assignment", "Please wait...", false, false);
