@@ -256,13 +256,13 @@ public class QuestionsActivity extends AppCompatActivity {
         if (questionModels.getTeacherquestion() != null && questionModels.getTeacherquestion().size() > 0) {
             questionsRecyclerView.setVisibility(View.VISIBLE);
             // position in the flat list where the next date section begins
-            int temp = 0;
+            int sectionStart = 0;
             for (int i = 0; i < questionModels.getTeacherquestion().size(); i++) {
                 try {
                     // Section construction is wrapped so that a failure there drops only that
-                    // group's header; the group's questions are still appended and temp still
-                    // advances, which keeps later headers at the right positions.
-                    sections.add(new SimpleSectionedRecyclerViewAdapter.Section(temp, parseDateToddMMyyyy(questionModels.getTeacherquestion().get(i).getDate())));
+                    // group's header; the group's questions are still appended and sectionStart
+                    // still advances, which keeps later headers at the right positions.
+                    sections.add(new SimpleSectionedRecyclerViewAdapter.Section(sectionStart, parseDateToddMMyyyy(questionModels.getTeacherquestion().get(i).getDate())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -275,7 +275,7 @@ public class QuestionsActivity extends AppCompatActivity {
                         listData.get(listData.size() - 1).setInst_id(inst_id);
                         listData.get(listData.size() - 1).setIms(true);
                     }
-                    temp++;
+                    sectionStart++;
                 }
             }
             Log.d("List Size ", "Checkiing Size " + listData.size());
