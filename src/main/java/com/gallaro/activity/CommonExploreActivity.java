@@ -943,14 +943,14 @@ public class CommonExploreActivity extends AppCompatActivity implements ExploreM
     }
 
     /**
-     * For request code 5 a granted result starts the scanner with the same 333 code, so
+     * For REQUEST_CAMERA a granted result starts the scanner with the same 333 code, so
      * onActivityResult handles both paths alike. A cancelled request gives empty arrays and does
      * nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 5: {
+            case PermissionUtil.REQUEST_CAMERA: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

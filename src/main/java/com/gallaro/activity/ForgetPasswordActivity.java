@@ -4,7 +4,7 @@
  * then posts the number as JSON through the app-wide Volley queue while a blocking progress dialog
  * is shown. Only a converted response with status 1 navigates; every other outcome leaves the user
  * on this screen. The permission callback runs the same connectivity-then-validation path when
- * request code 3 is granted.
+ * REQUEST_SMS is granted.
  */
 package com.gallaro.activity;
 
@@ -74,10 +74,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 3 is handled; results for any other code are ignored.
+        // Only REQUEST_SMS is handled; results for any other code are ignored.
         switch (requestCode) {
             // SMS permission request
-            case 3: {
+            case PermissionUtil.REQUEST_SMS: {
                 // An empty grantResults array, which Android delivers when the request is
                 // interrupted, counts as a denial here.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

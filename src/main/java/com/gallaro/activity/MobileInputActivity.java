@@ -156,7 +156,7 @@ public class MobileInputActivity extends AppCompatActivity {
 
     /**
      * Skip path: explore is opened only once location permission is held. Otherwise the request's
-     * result arrives in onRequestPermissionsResult with code 1.
+     * result arrives in onRequestPermissionsResult with REQUEST_LOCATION.
      */
     private void goNextClass() {
         if (!mPermissonUtil.checkLocationPermisson()) {
@@ -168,8 +168,8 @@ public class MobileInputActivity extends AppCompatActivity {
     }
 
     /**
-     * Password path: login is sent only once location permission is held. This shares request code
-     * 1 with goNextClass, and the button text decides which action resumes.
+     * Password path: login is sent only once location permission is held. This shares
+     * REQUEST_LOCATION with goNextClass, and the button text decides which action resumes.
      */
     private void checkLocationPermisson() {
         if (!mPermissonUtil.checkLocationPermisson()) {
@@ -247,7 +247,7 @@ public class MobileInputActivity extends AppCompatActivity {
         switch (requestCode) {
             // Location permission result. On grant it resumes the action that triggered the
             // request, chosen by the button mode. On denial nothing is retried.
-            case 1:
+            case PermissionUtil.REQUEST_LOCATION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if(continueButton.getText().toString().equals("Login")){
                         loginWithPassword(mobile,password);
@@ -260,7 +260,7 @@ public class MobileInputActivity extends AppCompatActivity {
                 break;
             // SMS permission result. On grant it continues into the same OTP send flow as the
             // continue button.
-            case 3:
+            case PermissionUtil.REQUEST_SMS:
                 if (!(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(MobileInputActivity.this, "SMS permissions has NOT been granted. Please allow in App Settings for additional functionality.", Toast.LENGTH_LONG).show();
                 } else {

@@ -1017,11 +1017,11 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], @NonNull int[] grantResults) {
-        // The codes 5 and 6 must match the ones PermissionUtil uses for its camera and storage
-        // requests. A grant resumes the chain at the next step.
+        // The codes are the ones PermissionUtil uses for its camera and storage requests. A
+        // grant resumes the chain at the next step.
         switch (requestCode) {
             // camera permission request
-            case 5: {
+            case PermissionUtil.REQUEST_CAMERA: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1034,7 +1034,7 @@ public class NewStudentProfileActivity extends AppCompatActivity implements SMSR
             }
             break;
             // storage permission request
-            case 6: {
+            case PermissionUtil.REQUEST_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
