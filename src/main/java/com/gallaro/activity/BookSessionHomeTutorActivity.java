@@ -518,10 +518,10 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         LinearLayout llBookdemoData = dialog.findViewById(R.id.ll_book_demo_class);
         LinearLayout llOptionView = dialog.findViewById(R.id.ll_choose_date);
 
-        ImageView imageViewAlreadyStupg = dialog.findViewById(R.id.image_view_already_student);
+        ImageView imageViewAlreadyStudent = dialog.findViewById(R.id.image_view_already_student);
 
-        ImageView imageViewBookDemg = dialog.findViewById(R.id.image_view_book_demo);
-        ImageView imageViewDgirectPayg = dialog.findViewById(R.id.image_view_direct_pay);
+        ImageView imageViewBookDemo = dialog.findViewById(R.id.image_view_book_demo);
+        ImageView imageViewDirectPay = dialog.findViewById(R.id.image_view_direct_pay);
         CircleImageView circleImageViewTeactherImage = dialog.findViewById(R.id.image_view_teacher);
 
 
@@ -590,13 +590,13 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         textViewTime.setText(getData.getTime());
         textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
         lTextBookAdemo.setTextColor(Color.parseColor("#000000"));
-        GradientDrawable b = (GradientDrawable) imageViewAlreadyStupg.getBackground();
+        GradientDrawable b = (GradientDrawable) imageViewAlreadyStudent.getBackground();
         b.setColor(Color.parseColor("#0178FF"));
 
-        GradientDrawable btn = (GradientDrawable) imageViewBookDemg.getBackground();
+        GradientDrawable btn = (GradientDrawable) imageViewBookDemo.getBackground();
         btn.setColor(Color.parseColor("#eaf2ff"));
 
-        GradientDrawable btnP = (GradientDrawable) imageViewDgirectPayg.getBackground();
+        GradientDrawable btnP = (GradientDrawable) imageViewDirectPay.getBackground();
         btnP.setColor(Color.parseColor("#008000"));
 
 
@@ -816,7 +816,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
             dialog.show();
         }
 
-        ImageView imageViewAlreadyStupg = dialog.findViewById(R.id.image_view_already_student);
+        ImageView imageViewAlreadyStudent = dialog.findViewById(R.id.image_view_already_student);
         TextView textViewTeacherName = dialog.findViewById(R.id.text_view_teacher_name);
         TextView textViewTeactherType = dialog.findViewById(R.id.text_view_teacher_type);
         TextView textViewDate = dialog.findViewById(R.id.text_view_date);
@@ -830,7 +830,7 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         CircleImageView circleImageViewTeactherImage = dialog.findViewById(R.id.image_view_teacher);
         TextView lTextAlreadyStudent = dialog.findViewById(R.id.text_view_already_student);
 
-        GradientDrawable b = (GradientDrawable) imageViewAlreadyStupg.getBackground();
+        GradientDrawable b = (GradientDrawable) imageViewAlreadyStudent.getBackground();
         b.setColor(Color.parseColor("#0178FF"));
 
         buttonpaynow.setText("Migrate with Teacher");
@@ -1040,8 +1040,8 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         TextView textViewConfirmed = dialog.findViewById(R.id.text_view_confirmed);
         RelativeLayout mainLayout = dialog.findViewById(R.id.content_main_layout);
         GifImageView gifImageViewTick = dialog.findViewById(R.id.image_gif_tick);
-        ImageView imageViewAlreadyStupg = dialog.findViewById(R.id.image_view_book_a_demo);
-        GradientDrawable b = (GradientDrawable) imageViewAlreadyStupg.getBackground();
+        ImageView imageViewBookADemo = dialog.findViewById(R.id.image_view_book_a_demo);
+        GradientDrawable b = (GradientDrawable) imageViewBookADemo.getBackground();
         b.setColor(Color.parseColor("#0178FF"));
 
 
