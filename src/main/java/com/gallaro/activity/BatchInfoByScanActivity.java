@@ -1068,7 +1068,7 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
         Date batchStartDate = null;
         // A one-element array, because the anonymous listener can only capture effectively final
         // locals but must record whether the picked day matched.
-        final boolean[] mInsurance = new boolean[1];
+        final boolean[] isDayAvailable = new boolean[1];
 
         if (batchModel.getBatch_status().equals("1")) {
 
@@ -1208,12 +1208,12 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                             // false. For example, a Wednesday pick (4) against "Monday,Wednesday"
                             // matches on the second entry.
                             if (daysOfWeek == list.get(a).getDayInWeek()) {
-                                mInsurance[0] = true;
+                                isDayAvailable[0] = true;
                                 Log.e("Selecteddayofweek", "" + daysOfWeek);
                                 Log.e("dayofweek", "" + list.get(a).getDayInWeek());
                                 break;
                             } else {
-                                mInsurance[0] = false;
+                                isDayAvailable[0] = false;
                                 Log.e("Selecteddayofweek", "" + daysOfWeek);
                                 Log.e("dayofweek", "" + list.get(a).getDayInWeek());
                             }
@@ -1223,7 +1223,7 @@ public class BatchInfoByScanActivity extends AppCompatActivity {
                         // A matching day writes the same padded year-month-day text that was
                         // parsed above; a non-match clears the field so submit rejects it as
                         // empty.
-                        if (mInsurance[0]) {
+                        if (isDayAvailable[0]) {
                             if (monthOfYear < 10) {
                                 editTextView.setText(year + "-0" + monthOfYear + "-" + dayOfMonth);
                             } else {
