@@ -131,8 +131,8 @@ public class RatingTeacherActivity extends AppCompatActivity {
         // returns null and the calls that follow throw.
         getMenuInflater().inflate(R.menu.menu_explore_home, menu);
         MenuItem filter = menu.findItem(R.id.action_filters);
-        MenuItem hire = menu.findItem(R.id.action_logout);
-        hire.setVisible(false);
+        MenuItem logoutItem = menu.findItem(R.id.action_logout);
+        logoutItem.setVisible(false);
         filter.setTitle("Skip");
         filter.setIcon(null);
         return true;

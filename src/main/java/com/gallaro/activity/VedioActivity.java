@@ -259,11 +259,11 @@ public class VedioActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_item_drawer, menu);
-        MenuItem itemCart = menu.findItem(R.id.action_drawer);
-        itemCart.setVisible(true);
+        MenuItem drawerItem = menu.findItem(R.id.action_drawer);
+        drawerItem.setVisible(true);
         // Clears the title so the drawer action shows no text label. The item is also made visible
         // after inflation.
-        itemCart.setTitle("");
+        drawerItem.setTitle("");
         return true;
     }
 
