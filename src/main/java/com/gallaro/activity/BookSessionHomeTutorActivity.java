@@ -586,9 +586,9 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         // time for the header.
         String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
 
-        DateType getData = AppUtil.getDateFormte(currentDateTime);
-        textViewTime.setText(getData.getTime());
-        textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
+        DateType dateType = AppUtil.getDateFormte(currentDateTime);
+        textViewTime.setText(dateType.getTime());
+        textViewDate.setText(dateType.getDay() + "/" + dateType.getMonth() + "/" + dateType.getYear());
         lTextBookAdemo.setTextColor(Color.parseColor("#000000"));
         GradientDrawable b = (GradientDrawable) imageViewAlreadyStudent.getBackground();
         b.setColor(Color.parseColor("#0178FF"));
@@ -862,9 +862,9 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         // get current date
         Calendar c = Calendar.getInstance();
         String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
-        DateType getData = AppUtil.getDateFormte(currentDateTime);
-        textViewTime.setText(getData.getTime());
-        textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
+        DateType dateType = AppUtil.getDateFormte(currentDateTime);
+        textViewTime.setText(dateType.getTime());
+        textViewDate.setText(dateType.getDay() + "/" + dateType.getMonth() + "/" + dateType.getYear());
 
 
         buttonpaynow.setOnClickListener(new View.OnClickListener() {
@@ -1072,9 +1072,9 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
         // get current date
         Calendar c = Calendar.getInstance();
         String currentDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
-        DateType getData = AppUtil.getDateFormte(currentDateTime);
-        textViewTime.setText(getData.getTime());
-        textViewDate.setText(getData.getDay() + "/" + getData.getMonth() + "/" + getData.getYear());
+        DateType dateType = AppUtil.getDateFormte(currentDateTime);
+        textViewTime.setText(dateType.getTime());
+        textViewDate.setText(dateType.getDay() + "/" + dateType.getMonth() + "/" + dateType.getYear());
 
 
         buttonpaynow.setText("Confirm  Booking");
