@@ -283,9 +283,8 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // 6 is the request code this class expects from PermissionUtil's storage request;
-            // other codes are ignored.
-            case 6: // storage permission request
+            // Other codes are ignored.
+            case PermissionUtil.REQUEST_STORAGE:
                 // An empty result array means the request was cancelled and counts as denied.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -322,8 +322,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 6 must match the request code PermissionUtil uses for storage.
-        if (requestCode == 6) {
+        if (requestCode == PermissionUtil.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (AppUtil.isConnectedToInternet(context)) {
                     String[] sublist = mListSuccessStory.get(currtentPostion).getPdf_img().split("/");

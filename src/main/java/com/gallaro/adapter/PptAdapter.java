@@ -318,9 +318,9 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only request code 6 is handled, and only the first grant result is checked. On a grant,
-        // the download resumes from currtentPostion.
-        if (requestCode == 6) {
+        // Only the storage request code is handled, and only the first grant result is checked. On
+        // a grant, the download resumes from currtentPostion.
+        if (requestCode == PermissionUtil.REQUEST_STORAGE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (AppUtil.isConnectedToInternet(context)) {

@@ -169,15 +169,14 @@ public class TaktiiDocAdapter extends RecyclerView.Adapter<TaktiiDocAdapter.Takt
     }
 
     /**
-     * Runs only if the hosting Activity passes its permission results on to this adapter. Request
-     * code 6 is assumed to match the one PermissionUtil uses for storage.
+     * Runs only if the hosting Activity passes its permission results on to this adapter. Only
+     * PermissionUtil's storage request code is handled.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         switch (requestCode) {
-            // storage permission request
-            case 6:
+            case PermissionUtil.REQUEST_STORAGE:
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) { // permisson granted.
                     if (AppUtil.isConnectedToInternet(context)) {

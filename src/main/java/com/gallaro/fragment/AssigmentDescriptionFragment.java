@@ -121,8 +121,7 @@ public class AssigmentDescriptionFragment extends Fragment{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 6 is the storage permission request code
-        if(requestCode == 6){
+        if(requestCode == PermissionUtil.REQUEST_STORAGE){
             // An empty grantResults means the request was cancelled and is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if(AppUtil.isConnectedToInternet(context)){
