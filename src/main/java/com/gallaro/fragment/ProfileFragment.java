@@ -509,8 +509,7 @@ public class ProfileFragment extends Fragment {
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 69 is the request code of the crop screen
-            if (requestCode == 69) {
+            if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri uri = UCrop.getOutput(data);
                 AppUtil.showLogMessage("d","URI","URI"+uri);
                 new Thread(new Runnable() {
