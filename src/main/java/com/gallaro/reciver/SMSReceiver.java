@@ -42,15 +42,15 @@ public class SMSReceiver extends BroadcastReceiver {
                     // With no listener set, the result is dropped for every status code.
                     if (otpListener != null) {
 
-                        String[] otp = message.split(":");
+                        String[] messageParts = message.split(":");
 
                         // the code follows the first ':' in the message
-                        if (otp.length > 1) {
-                            String var = otp[1].trim();
+                        if (messageParts.length > 1) {
+                            String afterColon = messageParts[1].trim();
                             // Trims the text after the first ':' and takes at most 5 characters. For
                             // "Your code: 48213 ok", the piece " 48213 ok" becomes "48213 ok", which
                             // gives "48213", because leading spaces are removed before counting.
-                            otpListener.onOTPReceived(var.substring(0, Math.min(5, var.length())).trim());
+                            otpListener.onOTPReceived(afterColon.substring(0, Math.min(5, afterColon.length())).trim());
                         }
 
                     }
