@@ -25,10 +25,7 @@ import org.json.JSONObject;
  */
 public class TricksHeadingRepo {
 
-    /**
-     * The argument is named class_id but is sent to the server as "subject_id".
-     */
-    public MutableLiveData<TricksHeadingResponse> getHeading(final String class_id, final Application app ){
+    public MutableLiveData<TricksHeadingResponse> getHeading(final String subject_id, final Application app ){
 
         // Receives a value only on success; errors leave it unset.
         final MutableLiveData<TricksHeadingResponse> _reponse = new MutableLiveData<>();
@@ -37,8 +34,7 @@ public class TricksHeadingRepo {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            // The key is "subject_id", not "class_id", whatever the parameter name says.
-            jsonObject.put("subject_id", class_id);
+            jsonObject.put("subject_id", subject_id);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -26,10 +26,10 @@ import org.json.JSONObject;
 public class TricksRepo {
 
     /**
-     * class_id is sent as "subject_id" and head_id as "heading_id"; both are needed for the
+     * subject_id is sent as "subject_id" and head_id as "heading_id"; both are needed for the
      * listing.
      */
-    public MutableLiveData<TricksResponse> getTreacks( final String class_id, final String head_id, final Application app ){
+    public MutableLiveData<TricksResponse> getTreacks( final String subject_id, final String head_id, final Application app ){
 
         final MutableLiveData<TricksResponse> _reponse = new MutableLiveData<>();
         JSONConverter jsonConverter = new JSONConverter();
@@ -38,7 +38,7 @@ public class TricksRepo {
 
         // If the first put throws, the heading is never added, but the request is still sent.
         try {
-            jsonObject.put("subject_id", class_id);
+            jsonObject.put("subject_id", subject_id);
             jsonObject.put("heading_id", head_id);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ public class ChapterListViewModel extends AndroidViewModel {
      * Each call asks the repository again; the caller gets back whatever LiveData the repository
      * returns for this id.
      */
-    public MutableLiveData<ChapterResponse> getChapterList(String StandardId){
-        return repository.getChapter(StandardId,app);
+    public MutableLiveData<ChapterResponse> getChapterList(String subjectId){
+        return repository.getChapter(subjectId,app);
     }
 }
