@@ -58,8 +58,6 @@ public class NewDashBoardAdapter extends RecyclerView.Adapter<NewDashBoardAdapte
 
     public NewDashBoardAdapter(Context activity) {
         this.context = activity;
-        // Assigns the field to itself, so mListMyBatches stays null.
-        mListMyBatches = mListMyBatches;
         // The inflater comes from the constructor's context, not from the parent, and is reused
         // for every row.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
