@@ -29,8 +29,8 @@ public class ActionReceiver extends BroadcastReceiver {
             // cancelled.
             int id = intent.getIntExtra("notifyId", 0);
             AppUtil.showLogMessage("e", "notifyId", id+"");
-            performAction1(tag);
-            // This repeats what performAction1 just did; cancelling the same tag twice has no
+            cancelWorkByTag(tag);
+            // This repeats what cancelWorkByTag just did; cancelling the same tag twice has no
             // further effect.
             WorkManager.getInstance().cancelAllWorkByTag(tag);
             NotificationManager manager =
@@ -42,7 +42,7 @@ public class ActionReceiver extends BroadcastReceiver {
         context.sendBroadcast(closeDialog);
     }
 
-    public void performAction1(String tag) {
+    public void cancelWorkByTag(String tag) {
         WorkManager.getInstance().cancelAllWorkByTag(tag);
     }
 }
