@@ -3,6 +3,7 @@ package com.gallaro.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -50,22 +51,22 @@ public class PermissionUtil {
     public boolean checkLocationPermisson() {
         int permissionLocation = ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_FINE_LOCATION);
         int permissionCoarseLocation = ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // Zero means granted, so both location permissions must be granted for true.
-        if (permissionLocation != 0 || permissionCoarseLocation != 0) {
+        // Both location permissions must be granted for true.
+        if (permissionLocation != PackageManager.PERMISSION_GRANTED || permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
     }
 
     public boolean checkCameraPermisson() {
-        if (ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.CAMERA) != 0) {
+        if (ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
     }
 
     public boolean checkAccountsPermisson() {
-        if (ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.GET_ACCOUNTS) != 0) {
+        if (ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -76,7 +77,7 @@ public class PermissionUtil {
         int permissionWrite = ContextCompat.checkSelfPermission(this.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Only read and write are checked here, although the storage request also asks for record
         // audio.
-        if (permissionRead != 0 || permissionWrite != 0) {
+        if (permissionRead != PackageManager.PERMISSION_GRANTED || permissionWrite != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
