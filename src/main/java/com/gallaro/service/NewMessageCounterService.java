@@ -47,7 +47,7 @@ public class NewMessageCounterService extends Service {
                 AppUtil.showLogMessage("e", "parameter", json.toString());
                 // Volley runs the request asynchronously, so run() returns at once and the result
                 // arrives later in the listeners.
-                JsonObjectRequest jObj_logout = new JsonObjectRequest(Request.Method.POST, "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/student/is_Anymessage_FromTeacherEnd", json, new Response.Listener<JSONObject>() {
+                JsonObjectRequest messageRequest = new JsonObjectRequest(Request.Method.POST, "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/student/is_Anymessage_FromTeacherEnd", json, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "logout", response.toString());
@@ -76,10 +76,10 @@ public class NewMessageCounterService extends Service {
 
                 // Timeout is 30 seconds with 0 retries, so one failed attempt ends in
                 // onErrorResponse.
-                jObj_logout.setRetryPolicy(new DefaultRetryPolicy(
+                messageRequest.setRetryPolicy(new DefaultRetryPolicy(
                         30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // Adding request to request queue
-                AppController.getInstance().addToRequestQueue(jObj_logout,
+                AppController.getInstance().addToRequestQueue(messageRequest,
                         "logout");
             }
 

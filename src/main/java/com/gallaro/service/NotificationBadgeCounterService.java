@@ -47,7 +47,7 @@ public class NotificationBadgeCounterService extends Service {
                 }
 
                 AppUtil.showLogMessage("e", "parameter", json.toString());
-                JsonObjectRequest jObj_logout = new JsonObjectRequest(Request.Method.POST, "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/student/get_all_notification_count", json, new Response.Listener<JSONObject>() {
+                JsonObjectRequest countRequest = new JsonObjectRequest(Request.Method.POST, "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/student/get_all_notification_count", json, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         AppUtil.showLogMessage("e", "logout", response.toString());
@@ -56,8 +56,8 @@ public class NotificationBadgeCounterService extends Service {
                             // A missing or null "noti_count" skips the broadcast. Otherwise the
                             // value is forwarded as a string even if the server sent a number.
                             if (!response.isNull("noti_count")) {
-                                String status = response.getString("noti_count");
-                                threadMessage(status);
+                                String notiCount = response.getString("noti_count");
+                                threadMessage(notiCount);
                             }
 
                         } catch (JSONException e) {
@@ -76,10 +76,10 @@ public class NotificationBadgeCounterService extends Service {
 
                 // Timeout is 30 seconds with 0 retries, so a single failed attempt goes straight
                 // to the error listener.
-                jObj_logout.setRetryPolicy(new DefaultRetryPolicy(
+                countRequest.setRetryPolicy(new DefaultRetryPolicy(
                         30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // Adding request to request queue
-                AppController.getInstance().addToRequestQueue(jObj_logout,
+                AppController.getInstance().addToRequestQueue(countRequest,
                         "logout");
             }
 
