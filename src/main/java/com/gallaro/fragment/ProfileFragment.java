@@ -773,10 +773,6 @@ public class ProfileFragment extends Fragment {
         setFocusListener(editTextFirst, editTextSecond, editTextThird, editTextFourth);
         setOnTextChangeListener(editTextFirst, editTextSecond, editTextThird, editTextFourth);
         Button buttonVerfyOtp = dialogotp.findViewById(R.id.verfy_button);
-        final EditText editTextFirstTemp = editTextFirst;
-        final EditText editTextSecondTemp = editTextSecond;
-        final EditText editTextThirdTemp = editTextThird;
-        final EditText editTextFourthTemp = editTextFourth;
         TextView textViewResend = dialogotp.findViewById(R.id.text_view_resend);
         textViewResend.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -787,7 +783,7 @@ public class ProfileFragment extends Fragment {
         buttonVerfyOtp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String otpNumber = editTextFirstTemp.getText().toString().trim() + editTextSecondTemp.getText().toString().trim() + editTextThirdTemp.getText().toString().trim() + editTextFourthTemp.getText().toString().trim();
+                String otpNumber = editTextFirst.getText().toString().trim() + editTextSecond.getText().toString().trim() + editTextThird.getText().toString().trim() + editTextFourth.getText().toString().trim();
                 if (!otpNumber.equals("") && otpNumber.length() != 0) {
                     if (otpNumber.length() < 4) {
                         AppUtil.showCustomDialog(getActivity(), "Please Enter valid OTP number");
