@@ -53,10 +53,10 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         final JSONConverter<TeacherViewAllModel> jsonConverter = new JSONConverter<>();
         // Serialised at this point, so the body is fixed before the request is queued and later
         // page-number changes do not alter it.
-        String jsonObject = jsonConverter.objectToJson(parameter);
-        AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
+        String parameterJson = jsonConverter.objectToJson(parameter);
+        AppUtil.showLogMessage("e", "parameter", parameterJson.toString());
         // Volley delivers both listeners on the main thread, so onResult is called from there.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(jsonObject), new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(parameterJson), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AppUtil.showLogMessage("e", "response", jsonObject.toString());
@@ -95,9 +95,9 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         // requested here.
         parameter.setPage_number(params.key);
         final JSONConverter<TeacherViewAllModel> jsonConverter = new JSONConverter<>();
-        String jsonObject = jsonConverter.objectToJson(parameter);
-        AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(jsonObject), new Response.Listener<JSONObject>() {
+        String parameterJson = jsonConverter.objectToJson(parameter);
+        AppUtil.showLogMessage("e", "parameter", parameterJson.toString());
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(parameterJson), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AppUtil.showLogMessage("e", "response", jsonObject.toString());
@@ -129,9 +129,9 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         // params.key is the next key returned by the page before, e.g. 2 after the initial page.
         parameter.setPage_number(params.key);
         final JSONConverter<TeacherViewAllModel> jsonConverter = new JSONConverter<>();
-        String jsonObject = jsonConverter.objectToJson(parameter);
-        AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(jsonObject), new Response.Listener<JSONObject>() {
+        String parameterJson = jsonConverter.objectToJson(parameter);
+        AppUtil.showLogMessage("e", "parameter", parameterJson.toString());
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher", JSONConverter.toJSONObject(parameterJson), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 AppUtil.showLogMessage("e", "response", jsonObject.toString());
