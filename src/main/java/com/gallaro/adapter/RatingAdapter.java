@@ -128,8 +128,8 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.BatchesVie
     @Override
     public void onBindViewHolder(final BatchesViewHolder holder, final int position) {
         // Six labels give the seekbar six stops, so a stored rating ranges from 0 to 5.
-        List<String> tegs = getIntervals();
-        holder.seekBar.setIntervals(tegs);
+        List<String> intervals = getIntervals();
+        holder.seekBar.setIntervals(intervals);
         // Appends only on a row's first bind, so a rebound row keeps its entry; values are later
         // read by list index and by name, which both assume one entry per row in position order.
         boolean hasEntry = false;
