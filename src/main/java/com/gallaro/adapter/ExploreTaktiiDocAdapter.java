@@ -150,7 +150,8 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
 
     /**
      * Without storage permission this only asks for it, and the download resumes in
-     * onRequestPermissionsResult with request code 6. The cast needs an Activity context.
+     * onRequestPermissionsResult with PermissionUtil.REQUEST_STORAGE. The cast needs an Activity
+     * context.
      */
     private void checkStoragePermisson(int currtentPostion) {
         this.currtentPostion = currtentPostion;
@@ -283,7 +284,7 @@ public class ExploreTaktiiDocAdapter extends RecyclerView.Adapter<ExploreTaktiiD
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Other codes are ignored.
+            // Only the storage request is handled; other codes are ignored.
             case PermissionUtil.REQUEST_STORAGE:
                 // An empty result array means the request was cancelled and counts as denied.
                 if (grantResults.length > 0
