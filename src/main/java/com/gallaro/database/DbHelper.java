@@ -42,13 +42,13 @@ public class DbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column order here (id, teacher_id, first_name, user_role, added_date) sets the indexes
         // used by the fetch methods.
-        String CREATE_QUOTES_TABLE = "CREATE TABLE " + TEACHER_TABLE + "("
+        String CREATE_TEACHER_TABLE = "CREATE TABLE " + TEACHER_TABLE + "("
                 + ID + " INTEGER PRIMARY KEY,"
                 + TEACHER_ID + " TEXT,"
                 + FIRST_NAME + " TEXT,"
                 + USER_ROLE + " TEXT,"
                 + ADDED_DATE + " TEXT" + ")";
-        db.execSQL(CREATE_QUOTES_TABLE);
+        db.execSQL(CREATE_TEACHER_TABLE);
     }
 
     @Override
@@ -92,16 +92,16 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Filters on first_name by exact match, whatever the parameter's name says; the value is bound
-     * as an argument, not spliced into the SQL.
+     * Filters on first_name by exact match; the value is bound as an argument, not spliced into
+     * the SQL.
      */
-    public List<TeacherDbData> fetchAllTeacherWithName(String language) {
+    public List<TeacherDbData> fetchAllTeacherWithName(String firstName) {
         List<TeacherDbData> list = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT * from " + TEACHER_TABLE + " where " + TEACHER_TABLE + "." + FIRST_NAME + " = ?";
 
 
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(language)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(firstName)});
         if (cursor != null)
             cursor.moveToFirst();
 
@@ -159,7 +159,7 @@ public class DbHelper extends SQLiteOpenHelper {
     public void emptyTable() {
         AppUtil.showLogMessage("e", "WTF", "deleting table");
         SQLiteDatabase db = this.getWritableDatabase();
-        String selectQuery = "DELETE from " + TEACHER_TABLE;
-        db.execSQL(selectQuery);
+        String deleteQuery = "DELETE from " + TEACHER_TABLE;
+        db.execSQL(deleteQuery);
     }
 }
