@@ -24,16 +24,16 @@ import java.util.List;
 public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.BatchesViewHolder> {
 
     private Context context;
-    private List<CLassCourseDataModel> mListMyBatches;
+    private List<CLassCourseDataModel> mListClassCourse;
     private LayoutInflater inflater = null;
     /**
      * number1 to number3 hold the remainders 1 to 3 matched in onBindViewHolder.
      */
     int number = 0, number1 = 1, number2 = 2, number3 = 3;
 
-    public AllCoursesAdapter(Context context, List<CLassCourseDataModel> mListBatches) {
+    public AllCoursesAdapter(Context context, List<CLassCourseDataModel> listClassCourse) {
         this.context = context;
-        mListMyBatches = mListBatches;
+        mListClassCourse = listClassCourse;
         // The inflater comes from the constructor's context and is reused for every row.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -83,15 +83,15 @@ public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.Ba
         }
 
         // Row data and the colour both come from the position argument.
-        if (mListMyBatches.get(position).getClass_name() != null) {
-            holder.textViewClassName.setText(mListMyBatches.get(position).getClass_name());
+        if (mListClassCourse.get(position).getClass_name() != null) {
+            holder.textViewClassName.setText(mListClassCourse.get(position).getClass_name());
         } else {
             holder.textViewClassName.setText("");
         }
 
         // Null names clear the previous text in a recycled row.
-        if (mListMyBatches.get(position).getSubject_name() != null) {
-            holder.textViewSubjectName.setText(mListMyBatches.get(position).getSubject_name());
+        if (mListClassCourse.get(position).getSubject_name() != null) {
+            holder.textViewSubjectName.setText(mListClassCourse.get(position).getSubject_name());
         } else {
             holder.textViewSubjectName.setText("");
         }
@@ -99,7 +99,7 @@ public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.Ba
 
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListClassCourse.size();
     }
 
     /**
@@ -107,7 +107,7 @@ public class AllCoursesAdapter extends RecyclerView.Adapter<AllCoursesAdapter.Ba
      * the caller's list because it is stored, not copied.
      */
     public void addData(List<CLassCourseDataModel> list) {
-        mListMyBatches.addAll(list);
+        mListClassCourse.addAll(list);
         notifyDataSetChanged();
     }
 }

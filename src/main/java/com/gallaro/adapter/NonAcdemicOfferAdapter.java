@@ -23,13 +23,13 @@ import java.util.List;
  * Shows offer cards. Tapping any card opens WebViewActivity with no per-offer data.
  */
 public class NonAcdemicOfferAdapter extends RecyclerView.Adapter<NonAcdemicOfferAdapter.BatchesViewHolder> {
-    private List<OfferDataModel> mListMyBatches = null;
+    private List<OfferDataModel> mListOffers = null;
     private LayoutInflater inflater = null;
     private Context context;
 
-    public NonAcdemicOfferAdapter(Context context, List<OfferDataModel> mListMyBatches) {
+    public NonAcdemicOfferAdapter(Context context, List<OfferDataModel> mListOffers) {
         this.context = context;
-        this.mListMyBatches = mListMyBatches;
+        this.mListOffers = mListOffers;
         // The inflater comes from the constructor's context, not from the parent passed to
         // onCreateViewHolder.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -45,14 +45,14 @@ public class NonAcdemicOfferAdapter extends RecyclerView.Adapter<NonAcdemicOffer
     @Override
     public void onBindViewHolder(@NonNull BatchesViewHolder holder, int position) {
         // A null heading or content clears the text that the recycled view already showed.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading() != null) {
-            holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading());
+        if (mListOffers.get(holder.getAdapterPosition()).getOffer_heading() != null) {
+            holder.textViewTitle.setText(mListOffers.get(holder.getAdapterPosition()).getOffer_heading());
         } else {
             holder.textViewTitle.setText("");
         }
 
-        if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_content() != null) {
-            holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_content());
+        if (mListOffers.get(holder.getAdapterPosition()).getOffer_content() != null) {
+            holder.textViewDescription.setText(mListOffers.get(holder.getAdapterPosition()).getOffer_content());
         } else {
             holder.textViewDescription.setText("");
         }
@@ -74,7 +74,7 @@ public class NonAcdemicOfferAdapter extends RecyclerView.Adapter<NonAcdemicOffer
     @Override
     public int getItemCount() {
         // Throws if the adapter was constructed with a null list.
-        return mListMyBatches.size();
+        return mListOffers.size();
     }
 
     /**
@@ -82,7 +82,7 @@ public class NonAcdemicOfferAdapter extends RecyclerView.Adapter<NonAcdemicOffer
      * duplicate the rows.
      */
     public void addData(List<OfferDataModel> getData) {
-        this.mListMyBatches.addAll(getData);
+        this.mListOffers.addAll(getData);
         notifyDataSetChanged();
     }
 

@@ -23,13 +23,13 @@ import java.util.List;
  * same screen.
  */
 public class OfferByTakttiAdapter extends RecyclerView.Adapter<OfferByTakttiAdapter.BatchesViewHolder> {
-    private List<OfferDataModel> mListMyBatches;
+    private List<OfferDataModel> mListOffers;
     private Context context;
     private LayoutInflater inflater = null;
 
-    public OfferByTakttiAdapter(Context context, List<OfferDataModel> mListMyBatches) {
+    public OfferByTakttiAdapter(Context context, List<OfferDataModel> mListOffers) {
         this.context = context;
-        this.mListMyBatches = mListMyBatches;
+        this.mListOffers = mListOffers;
         // The inflater comes from the constructor's context, not from the parent, so rows use that
         // context's theme.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -46,13 +46,13 @@ public class OfferByTakttiAdapter extends RecyclerView.Adapter<OfferByTakttiAdap
     public void onBindViewHolder(final BatchesViewHolder holder, int position) {
 
         // A null heading or content clears whatever text a recycled view showed before.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading() != null) {
-            holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading());
+        if (mListOffers.get(holder.getAdapterPosition()).getOffer_heading() != null) {
+            holder.textViewTitle.setText(mListOffers.get(holder.getAdapterPosition()).getOffer_heading());
         } else {
             holder.textViewTitle.setText("");
         }
-        if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_content() != null) {
-            holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_content());
+        if (mListOffers.get(holder.getAdapterPosition()).getOffer_content() != null) {
+            holder.textViewDescription.setText(mListOffers.get(holder.getAdapterPosition()).getOffer_content());
         } else {
             holder.textViewDescription.setText("");
         }
@@ -69,14 +69,14 @@ public class OfferByTakttiAdapter extends RecyclerView.Adapter<OfferByTakttiAdap
 
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListOffers.size();
     }
 
     /**
      * Appends to the list that was passed in and refreshes all rows.
      */
     public void addData(List<OfferDataModel> batchesDataModelList) {
-        this.mListMyBatches.addAll(batchesDataModelList);
+        this.mListOffers.addAll(batchesDataModelList);
         notifyDataSetChanged();
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClassCourseAdapter.BatchesViewHolder> {
 
     private Context context;
-    private List<CLassCourseDataModel> mListMyBatches;
+    private List<CLassCourseDataModel> mListClassCourse;
     private LayoutInflater inflater = null;
 
     /**
@@ -34,9 +34,9 @@ public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClass
      */
     int number=0;int number1=1;int number2=2;int number3=3;
 
-    public TeacherClassCourseAdapter(Context context, List<CLassCourseDataModel> mListMyBatches) {
+    public TeacherClassCourseAdapter(Context context, List<CLassCourseDataModel> mListClassCourse) {
         this.context = context;
-        this.mListMyBatches = mListMyBatches;
+        this.mListClassCourse = mListClassCourse;
         inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -73,13 +73,13 @@ public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClass
 
             // Text and colour are both read by the bound position. A null name clears whatever
             // text the recycled view last showed.
-            if (mListMyBatches.get(position).getClass_name() != null) {
-                holder.textViewClassName.setText(mListMyBatches.get(position).getClass_name());
+            if (mListClassCourse.get(position).getClass_name() != null) {
+                holder.textViewClassName.setText(mListClassCourse.get(position).getClass_name());
             } else {
                 holder.textViewClassName.setText("");
             }
-            if (mListMyBatches.get(position).getSubject_name() != null) {
-                holder.textViewSubjectName.setText(mListMyBatches.get(position).getSubject_name());
+            if (mListClassCourse.get(position).getSubject_name() != null) {
+                holder.textViewSubjectName.setText(mListClassCourse.get(position).getSubject_name());
             } else {
                 holder.textViewSubjectName.setText("");
             }
@@ -87,7 +87,7 @@ public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClass
 
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListClassCourse.size();
     }
 
     /**
@@ -96,10 +96,10 @@ public class TeacherClassCourseAdapter extends RecyclerView.Adapter<TeacherClass
      * cleared.
      */
     public void addData(List<CLassCourseDataModel> plist) {
-        if(mListMyBatches.size()>0) {
-            mListMyBatches.clear();
+        if(mListClassCourse.size()>0) {
+            mListClassCourse.clear();
         }
-        mListMyBatches.addAll(plist);
+        mListClassCourse.addAll(plist);
         notifyDataSetChanged();
     }
 

@@ -26,12 +26,12 @@ import java.util.List;
 public class TeacherEventAdapter extends RecyclerView.Adapter<TeacherEventAdapter.BatchesViewHolder> {
 
     private Context context;
-    private List<EventDataModel> mListMyBatches;
+    private List<EventDataModel> mListEvents;
     private LayoutInflater inflater = null;
 
-    public TeacherEventAdapter(Context context, List<EventDataModel> mListMyBatches) {
+    public TeacherEventAdapter(Context context, List<EventDataModel> mListEvents) {
         this.context = context;
-        this.mListMyBatches = mListMyBatches;
+        this.mListEvents = mListEvents;
         inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -44,18 +44,18 @@ public class TeacherEventAdapter extends RecyclerView.Adapter<TeacherEventAdapte
     @Override
     public void onBindViewHolder(BatchesViewHolder holder,  final int position) {
         // Null fields clear their views, so recycled rows do not show text from an earlier event.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getHeading() !=null) {
-            holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getHeading());
+        if (mListEvents.get(holder.getAdapterPosition()).getHeading() !=null) {
+            holder.textViewTitle.setText(mListEvents.get(holder.getAdapterPosition()).getHeading());
         } else {
             holder.textViewTitle.setText("");
         }
-        if (mListMyBatches.get(holder.getAdapterPosition()).getDescription() !=null) {
-            holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getDescription());
+        if (mListEvents.get(holder.getAdapterPosition()).getDescription() !=null) {
+            holder.textViewDescription.setText(mListEvents.get(holder.getAdapterPosition()).getDescription());
         } else {
             holder.textViewDescription.setText("");
         }
-        if (mListMyBatches.get(holder.getAdapterPosition()).getVenue() !=null) {
-            holder.textViewVenue.setText(mListMyBatches.get(holder.getAdapterPosition()).getVenue());
+        if (mListEvents.get(holder.getAdapterPosition()).getVenue() !=null) {
+            holder.textViewVenue.setText(mListEvents.get(holder.getAdapterPosition()).getVenue());
         } else {
             holder.textViewVenue.setText("");
         }
@@ -64,9 +64,9 @@ public class TeacherEventAdapter extends RecyclerView.Adapter<TeacherEventAdapte
         // are cleared.
         holder.textViewDate.setText("");
         holder.textViewTime.setText("");
-        if (mListMyBatches.get(holder.getAdapterPosition()).getDate_from() !=null && mListMyBatches.get(holder.getAdapterPosition()).getTime_from() !=null) {
-            if(!mListMyBatches.get(holder.getAdapterPosition()).getDate_from().equals("") && !mListMyBatches.get(holder.getAdapterPosition()).getTime_from().equals("")){
-                DateType date_start = AppUtil.getDateFormte(mListMyBatches.get(holder.getAdapterPosition()).getDate_from() +" "+ mListMyBatches.get(holder.getAdapterPosition()).getTime_from());
+        if (mListEvents.get(holder.getAdapterPosition()).getDate_from() !=null && mListEvents.get(holder.getAdapterPosition()).getTime_from() !=null) {
+            if(!mListEvents.get(holder.getAdapterPosition()).getDate_from().equals("") && !mListEvents.get(holder.getAdapterPosition()).getTime_from().equals("")){
+                DateType date_start = AppUtil.getDateFormte(mListEvents.get(holder.getAdapterPosition()).getDate_from() +" "+ mListEvents.get(holder.getAdapterPosition()).getTime_from());
                 // Shows the parsed parts as day-month-year. The label text is shown as written.
                 holder.textViewDate.setText("Staring on : " + date_start.getDay() + "-" + date_start.getMonth() + "-" + date_start.getYear());
                 holder.textViewTime.setText("Time : " + date_start.getTime());
@@ -85,17 +85,17 @@ public class TeacherEventAdapter extends RecyclerView.Adapter<TeacherEventAdapte
     }
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListEvents.size();
     }
 
     /**
      * Clears the shared list and refills it with plist, then redraws all rows.
      */
     public void addData(List<EventDataModel> plist) {
-        if(mListMyBatches.size()>0) {
-            mListMyBatches.clear();
+        if(mListEvents.size()>0) {
+            mListEvents.clear();
         }
-        mListMyBatches.addAll(plist);
+        mListEvents.addAll(plist);
         notifyDataSetChanged();
     }
 

@@ -22,13 +22,13 @@ import java.util.List;
 public class TeacherLanguageAdapter extends RecyclerView.Adapter<TeacherLanguageAdapter.BatchesViewHolder> {
 
     private Context context;
-    private List<LanguageData> mListMyBatches;
+    private List<LanguageData> mListLanguages;
     private LayoutInflater inflater = null;
 
 
-    public TeacherLanguageAdapter(Context context, List<LanguageData> mListMyBatches) {
+    public TeacherLanguageAdapter(Context context, List<LanguageData> mListLanguages) {
         this.context = context;
-        this.mListMyBatches = mListMyBatches;
+        this.mListLanguages = mListLanguages;
         inflater =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -42,8 +42,8 @@ public class TeacherLanguageAdapter extends RecyclerView.Adapter<TeacherLanguage
     public void onBindViewHolder(BatchesViewHolder holder,  final int position) {
 
         // A null name clears the recycled row's earlier text.
-        if (mListMyBatches.get(holder.getAdapterPosition()).getName() !=null) {
-            holder.textViewLanguageName.setText(mListMyBatches.get(holder.getAdapterPosition()).getName());
+        if (mListLanguages.get(holder.getAdapterPosition()).getName() !=null) {
+            holder.textViewLanguageName.setText(mListLanguages.get(holder.getAdapterPosition()).getName());
         } else {
             holder.textViewLanguageName.setText("");
         }
@@ -51,7 +51,7 @@ public class TeacherLanguageAdapter extends RecyclerView.Adapter<TeacherLanguage
 
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListLanguages.size();
     }
 
     /**
@@ -59,10 +59,10 @@ public class TeacherLanguageAdapter extends RecyclerView.Adapter<TeacherLanguage
      * the list.
      */
     public void addData(List<LanguageData> plist) {
-        if(mListMyBatches.size()>0) {
-            mListMyBatches.clear();
+        if(mListLanguages.size()>0) {
+            mListLanguages.clear();
         }
-        mListMyBatches.addAll(plist);
+        mListLanguages.addAll(plist);
         notifyDataSetChanged();
     }
 

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class TeacherOfferAdapter extends RecyclerView.Adapter<TeacherOfferAdapter.BatchesViewHolder> {
 
-    private List<OffersDataModel> mListMyBatches;
+    private List<OffersDataModel> mListOffers;
     private Context context;
     private LayoutInflater inflater = null;
 
-    public TeacherOfferAdapter(Context context, List<OffersDataModel> mListMyBatches) {
+    public TeacherOfferAdapter(Context context, List<OffersDataModel> mListOffers) {
         this.context = context;
-        this.mListMyBatches = mListMyBatches;
+        this.mListOffers = mListOffers;
 
         // The inflater is fetched once here, so the context must be non-null when the adapter is
         // built.
@@ -47,17 +47,17 @@ public class TeacherOfferAdapter extends RecyclerView.Adapter<TeacherOfferAdapte
     public void onBindViewHolder(@NonNull BatchesViewHolder holder, int position) {
         // Uses getAdapterPosition rather than the position argument; during a pending update this
         // can be NO_POSITION (-1).
-        if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading() != null) {
-            holder.textViewTitle.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_heading());
+        if (mListOffers.get(holder.getAdapterPosition()).getOffer_heading() != null) {
+            holder.textViewTitle.setText(mListOffers.get(holder.getAdapterPosition()).getOffer_heading());
         }
-        if (mListMyBatches.get(holder.getAdapterPosition()).getOffer_content() != null) {
-            holder.textViewDescription.setText(mListMyBatches.get(holder.getAdapterPosition()).getOffer_content());
+        if (mListOffers.get(holder.getAdapterPosition()).getOffer_content() != null) {
+            holder.textViewDescription.setText(mListOffers.get(holder.getAdapterPosition()).getOffer_content());
         }
     }
 
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListOffers.size();
     }
 
     public class BatchesViewHolder extends RecyclerView.ViewHolder {
@@ -80,11 +80,11 @@ public class TeacherOfferAdapter extends RecyclerView.Adapter<TeacherOfferAdapte
      * adapter's own list, or the result is empty.
      */
     public void addData(List<OffersDataModel> addList) {
-        if (mListMyBatches.size() > 0) {
-            mListMyBatches.clear();
+        if (mListOffers.size() > 0) {
+            mListOffers.clear();
         }
 
-        mListMyBatches.addAll(addList);
+        mListOffers.addAll(addList);
         notifyDataSetChanged();
     }
 }

@@ -23,13 +23,13 @@ public class TeacherQualificationAdapter extends RecyclerView.Adapter<TeacherQua
 
     private LayoutInflater inflater = null;
     private Context context;
-    private List<DigreeDataModel> mListMyBatches;
+    private List<DigreeDataModel> mListQualification;
 
 
     public TeacherQualificationAdapter(Context context, List<DigreeDataModel> listModels) {
 
         this.context = context;
-        this.mListMyBatches = listModels;
+        this.mListQualification = listModels;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -47,9 +47,9 @@ public class TeacherQualificationAdapter extends RecyclerView.Adapter<TeacherQua
 
         // Reads by position rather than holder.getAdapterPosition(); the latter returns NO_POSITION (-1)
         // during a pending layout change, which would make get() throw.
-        if (mListMyBatches.get(position).getDegree_name() != null) {
+        if (mListQualification.get(position).getDegree_name() != null) {
 
-            holder.textViewQualificationsName.setText(mListMyBatches.get(position).getDegree_name());
+            holder.textViewQualificationsName.setText(mListQualification.get(position).getDegree_name());
 
         } else {
             holder.textViewQualificationsName.setText("");
@@ -58,7 +58,7 @@ public class TeacherQualificationAdapter extends RecyclerView.Adapter<TeacherQua
 
     @Override
     public int getItemCount() {
-        return mListMyBatches.size();
+        return mListQualification.size();
     }
 
     public class BatchesViewHolder extends RecyclerView.ViewHolder {
@@ -82,10 +82,10 @@ public class TeacherQualificationAdapter extends RecyclerView.Adapter<TeacherQua
      */
     public void addData(List<DigreeDataModel> listItems) {
 
-        if (mListMyBatches.size() > 0) {
-            mListMyBatches.clear();
+        if (mListQualification.size() > 0) {
+            mListQualification.clear();
         }
-        mListMyBatches.addAll(listItems);
+        mListQualification.addAll(listItems);
         notifyDataSetChanged();
 
 
