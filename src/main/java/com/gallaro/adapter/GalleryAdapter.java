@@ -24,11 +24,11 @@ import java.util.List;
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHolder> {
     private Context context;
-    private List<String> mListSuccessStory;
+    private List<String> mListImages;
 
-    public GalleryAdapter(Context context, List<String> mListSuccessStory) {
+    public GalleryAdapter(Context context, List<String> mListImages) {
         this.context = context;
-        this.mListSuccessStory = mListSuccessStory;
+        this.mListImages = mListImages;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -58,15 +58,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     public void onBindViewHolder(final GalleryAdapter.MyViewHolder holder, int position) {
 
         // Glide is given a null URL as is; the click handler skips null entries.
-        Glide.with(context).load(mListSuccessStory.get(holder.getAdapterPosition())).into(holder.imageViewGallery);
+        Glide.with(context).load(mListImages.get(holder.getAdapterPosition())).into(holder.imageViewGallery);
 
         holder.imageViewGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Null entries still show a cell but do nothing when tapped.
-                if (mListSuccessStory.get(holder.getAdapterPosition()) != null) {
+                if (mListImages.get(holder.getAdapterPosition()) != null) {
                     Intent intent = new Intent(context, ViewSinglePhotoActivity.class);
-                    intent.putExtra("image_url", mListSuccessStory.get(holder.getAdapterPosition()));
+                    intent.putExtra("image_url", mListImages.get(holder.getAdapterPosition()));
                     context.startActivity(intent);
                 }
             }
@@ -76,7 +76,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return mListSuccessStory.size();
+        return mListImages.size();
     }
 
     /**
@@ -84,10 +84,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
      * Passing that same list clears it first, leaving no items.
      */
     public void addData(List<String> mList) {
-        if (mListSuccessStory.size() > 0) {
-            mListSuccessStory.clear();
+        if (mListImages.size() > 0) {
+            mListImages.clear();
         }
-        mListSuccessStory.addAll(mList);
+        mListImages.addAll(mList);
         notifyDataSetChanged();
     }
 }

@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * storage permission result, so the hosting activity must forward that callback here.
  */
 public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback{
-    private List<TresureBoxVideoDataModel> mListSuccessStory;
+    private List<TresureBoxVideoDataModel> mListTreasureBox;
     private Context context;
     private PermissionUtil mPermissonUtil;
     /**
@@ -68,9 +68,9 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
      */
     private int currtentPostion;
 
-    public NewDocAdapter(Context context, List<TresureBoxVideoDataModel> mListSuccessStory) {
+    public NewDocAdapter(Context context, List<TresureBoxVideoDataModel> mListTreasureBox) {
         this.context = context;
-        this.mListSuccessStory = mListSuccessStory;
+        this.mListTreasureBox = mListTreasureBox;
         mPermissonUtil = PermissionUtil.getInstance(context);
     }
 
@@ -85,8 +85,8 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // Every read goes through getAdapterPosition() rather than the bound position, so the data
         // always matches where the holder currently sits.
-        holder.textViewHeading.setText(mListSuccessStory.get(holder.getAdapterPosition()).getPdf_heading());
-        holder.textViewPdfDescription.setText(mListSuccessStory.get(holder.getAdapterPosition()).getPdf_desc());
+        holder.textViewHeading.setText(mListTreasureBox.get(holder.getAdapterPosition()).getPdf_heading());
+        holder.textViewPdfDescription.setText(mListTreasureBox.get(holder.getAdapterPosition()).getPdf_desc());
 
         holder.bookmarkImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,21 +94,21 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
 
                 // getIs_check() is assumed non-null here; the listener is set even when the icon
                 // is hidden below because the value is null.
-                if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+                if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                     v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.image_click));
                     holder.bookmarkImage.setImageResource(R.drawable.ic_unlike);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("0");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("0");
                 } else {
                     v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.image_click));
                     holder.bookmarkImage.setImageResource(R.drawable.ic_like);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("1");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("1");
 
                 }
 
                 // The local flag is flipped and the icon swapped before the request is sent, and
                 // the new value is sent as "mode". A failed request restores the previous
                 // state.
-                bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(), mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
+                bookmarkImage(mListTreasureBox.get(holder.getAdapterPosition()).getId(), mListTreasureBox.get(holder.getAdapterPosition()).getIs_check());
 
             }
         });
@@ -116,10 +116,10 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
         // A null bookmark state hides the icon. Visibility is set back first, since a recycled
         // holder can later bind a row with a non-null state.
         holder.bookmarkImage.setVisibility(View.VISIBLE);
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check() == null) {
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check() == null) {
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
 
-        } else if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+        } else if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
             holder.bookmarkImage.setImageResource(R.drawable.ic_like);
 
         } else {
@@ -130,20 +130,20 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
 
         // Null fields clear the text, so a recycled holder never shows a previous row's
         // subject, class or topic.
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name() != null) {
-            holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name());
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name() != null) {
+            holder.textViewSubject.setText(mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name());
         } else {
             holder.textViewSubject.setText("");
         }
 
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getClass_name() != null) {
-            holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getClass_name() != null) {
+            holder.textViewClass.setText(mListTreasureBox.get(holder.getAdapterPosition()).getClass_name());
         } else {
             holder.textViewClass.setText("");
         }
 
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getTopic() != null) {
-            holder.textViewTopic.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTopic());
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getTopic() != null) {
+            holder.textViewTopic.setText(mListTreasureBox.get(holder.getAdapterPosition()).getTopic());
         } else {
             holder.textViewTopic.setText("");
         }
@@ -153,8 +153,8 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
             @Override
             public void onClick(View v) {
                 // An empty or null URL makes the tap do nothing.
-                if (mListSuccessStory.get(holder.getAdapterPosition()).getPdf_img() != null
-                        && !mListSuccessStory.get(holder.getAdapterPosition()).getPdf_img().equals("")) {
+                if (mListTreasureBox.get(holder.getAdapterPosition()).getPdf_img() != null
+                        && !mListTreasureBox.get(holder.getAdapterPosition()).getPdf_img().equals("")) {
 
                     downLoadAndShowPDF(holder.getAdapterPosition());
                 }
@@ -166,7 +166,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return mListSuccessStory.size();
+        return mListTreasureBox.size();
     }
 
 
@@ -201,7 +201,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
      * Appends a page of items and redraws the whole list.
      */
     public void addData(List<TresureBoxVideoDataModel> data) {
-        mListSuccessStory.addAll(data);
+        mListTreasureBox.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -269,7 +269,7 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
     }
 
     private void revertBookmark(String treasureId, String mode) {
-        for (TresureBoxVideoDataModel item : mListSuccessStory) {
+        for (TresureBoxVideoDataModel item : mListTreasureBox) {
             if (item.getId() != null && item.getId().equals(treasureId)) {
                 item.setIs_check("1".equalsIgnoreCase(mode) ? "0" : "1");
             }
@@ -308,11 +308,11 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
             mPermissonUtil.requestStoragePermisson((Activity) context);
         } else {
             if (AppUtil.isConnectedToInternet(context)) {
-                String[] sublist = mListSuccessStory.get(currtentPostion).getPdf_img().split("/");
+                String[] sublist = mListTreasureBox.get(currtentPostion).getPdf_img().split("/");
                 // The file name is the last path segment of the URL, e.g. ".../docs/a.pdf" gives
                 // "a.pdf". A URL that ends in "/" gives an empty name.
                 fileName = sublist[sublist.length - 1];
-                new DownloadFile().execute(mListSuccessStory.get(currtentPostion).getPdf_img(), fileName);
+                new DownloadFile().execute(mListTreasureBox.get(currtentPostion).getPdf_img(), fileName);
             } else {
                 Toast.makeText(context, "The Internet connection appears to be offline", Toast.LENGTH_SHORT).show();
             }
@@ -325,9 +325,9 @@ public class NewDocAdapter extends RecyclerView.Adapter<NewDocAdapter.MyViewHold
         if (requestCode == PermissionUtil.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (AppUtil.isConnectedToInternet(context)) {
-                    String[] sublist = mListSuccessStory.get(currtentPostion).getPdf_img().split("/");
+                    String[] sublist = mListTreasureBox.get(currtentPostion).getPdf_img().split("/");
                     fileName = sublist[sublist.length - 1];
-                    new DownloadFile().execute(mListSuccessStory.get(currtentPostion).getPdf_img(), fileName);
+                    new DownloadFile().execute(mListTreasureBox.get(currtentPostion).getPdf_img(), fileName);
                 } else {
                     Toast.makeText(context, "The Internet connection appears to be offline", Toast.LENGTH_SHORT).show();
                 }

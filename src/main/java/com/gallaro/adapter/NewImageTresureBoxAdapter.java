@@ -53,11 +53,11 @@ public class NewImageTresureBoxAdapter extends RecyclerView.Adapter<NewImageTres
      * Held by reference, not copied: addData appends to this same list, so the caller's list grows
      * too.
      */
-    private List<TresureBoxVideoDataModel> mListSuccessStory;
+    private List<TresureBoxVideoDataModel> mListTreasureBox;
 
     public NewImageTresureBoxAdapter(Context context, List<TresureBoxVideoDataModel> list) {
         this.context = context;
-        this.mListSuccessStory = list;
+        this.mListTreasureBox = list;
     }
 
     @Override
@@ -72,12 +72,12 @@ public class NewImageTresureBoxAdapter extends RecyclerView.Adapter<NewImageTres
 
         // A null is_check hides the bookmark icon entirely; any value other than "1"
         // (case-insensitive) shows the unliked icon.
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getIs_check() == null)
+        if(mListTreasureBox.get(holder.getAdapterPosition()).getIs_check() == null)
         {
             holder.bookmarkImage.setVisibility(View.GONE);
         }else {
             holder.bookmarkImage.setVisibility(View.VISIBLE);
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_like);
             } else {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_unlike);
@@ -86,28 +86,28 @@ public class NewImageTresureBoxAdapter extends RecyclerView.Adapter<NewImageTres
         }
 
         // A null field clears its view, so a recycled holder never keeps the previous item's text.
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name()!=null)
+        if(mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name()!=null)
         {
-            holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name());
+            holder.textViewSubject.setText(mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name());
         }else {
             holder.textViewSubject.setText("");
         }
 
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name()!=null)
+        if(mListTreasureBox.get(holder.getAdapterPosition()).getClass_name()!=null)
         {
-            holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+            holder.textViewClass.setText(mListTreasureBox.get(holder.getAdapterPosition()).getClass_name());
         }else {
             holder.textViewClass.setText("");
         }
 
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getTopic()!=null)
+        if(mListTreasureBox.get(holder.getAdapterPosition()).getTopic()!=null)
         {
-            holder.textViewTopic.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTopic());
+            holder.textViewTopic.setText(mListTreasureBox.get(holder.getAdapterPosition()).getTopic());
         }else {
             holder.textViewTopic.setText("");
         }
 
-        Glide.with(context).load(mListSuccessStory.get(holder.getAdapterPosition()).getTeasure_ing()).into(holder.instituteImages);
+        Glide.with(context).load(mListTreasureBox.get(holder.getAdapterPosition()).getTeasure_ing()).into(holder.instituteImages);
 
         // The listener reads holder.getAdapterPosition() on each click instead of the bound
         // position, so it follows the item if rows shift after binding.
@@ -117,26 +117,26 @@ public class NewImageTresureBoxAdapter extends RecyclerView.Adapter<NewImageTres
 
                 // This assumes is_check is non-null, which holds only when the icon is visible,
                 // because the null case hides it in the bind step above.
-                if(mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1"))
+                if(mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1"))
                 {
                     view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.image_click));//ic_unlike
                     holder.bookmarkImage.setImageResource(R.drawable.ic_unlike);
                     // The local flag is flipped before the request, so the UI shows the new state
                     // even if the server call later fails.
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("0");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("0");
                 }else {
                     view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.image_click));//ic_like
                     holder.bookmarkImage.setImageResource(R.drawable.ic_like);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("1");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("1");
                 }
                 // The new flag value is sent as "mode": "1" after liking and "0" after unliking.
-                bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(),mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
+                bookmarkImage(mListTreasureBox.get(holder.getAdapterPosition()).getId(),mListTreasureBox.get(holder.getAdapterPosition()).getIs_check());
             }
         });
         holder.instituteImages.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openDilougeShowImage(mListSuccessStory.get(holder.getAdapterPosition()).getTeasure_ing(),mListSuccessStory.get(holder.getAdapterPosition()).getImg_heading(),mListSuccessStory.get(holder.getAdapterPosition()).getImg_desc());
+                openDilougeShowImage(mListTreasureBox.get(holder.getAdapterPosition()).getTeasure_ing(),mListTreasureBox.get(holder.getAdapterPosition()).getImg_heading(),mListTreasureBox.get(holder.getAdapterPosition()).getImg_desc());
             }
         });
     }
@@ -204,14 +204,14 @@ public class NewImageTresureBoxAdapter extends RecyclerView.Adapter<NewImageTres
 
     @Override
     public int getItemCount() {
-        return mListSuccessStory.size();
+        return mListTreasureBox.size();
     }
 
      /**
       * Appends to the current list and redraws all rows. Passing null throws from addAll.
       */
      public void addData(List<TresureBoxVideoDataModel> adds) {
-        this.mListSuccessStory.addAll(adds);
+        this.mListTreasureBox.addAll(adds);
         notifyDataSetChanged();
     }
     public class MyViewHolder extends RecyclerView.ViewHolder {

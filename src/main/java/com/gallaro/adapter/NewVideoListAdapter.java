@@ -53,11 +53,11 @@ import org.json.JSONObject;
 public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapter.MyViewHolder> {
 
     private Context context;
-    private List<TresureBoxVideoDataModel> mListSuccessStory;
+    private List<TresureBoxVideoDataModel> mListTreasureBox;
 
-    public NewVideoListAdapter(Context context, List<TresureBoxVideoDataModel> mListSuccessStory) {
+    public NewVideoListAdapter(Context context, List<TresureBoxVideoDataModel> mListTreasureBox) {
         this.context = context;
-        this.mListSuccessStory = mListSuccessStory;
+        this.mListTreasureBox = mListTreasureBox;
 
 
     }
@@ -77,29 +77,29 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
             public void onClick(View v) {
                 // A null is_check would throw here, but such rows hide the icon below, so they
                 // cannot be tapped.
-                if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+                if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                     v.startAnimation(AnimationUtils.loadAnimation(context,R.anim.image_click) );
                     holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark_white);
                     // The local flag flips first, so the request sends the new state: "0" removes
                     // the bookmark and "1" adds it. A failed request rolls it back.
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("0");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("0");
                 } else {
                     v.startAnimation(AnimationUtils.loadAnimation(context,R.anim.image_click) );
                     holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark__red);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("1");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("1");
                 }
-                bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(), mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
+                bookmarkImage(mListTreasureBox.get(holder.getAdapterPosition()).getId(), mListTreasureBox.get(holder.getAdapterPosition()).getIs_check());
             }
         });
 
         // Null is_check means the item has no bookmark state. INVISIBLE keeps its space in the
         // layout but takes no taps.
-        if(mListSuccessStory.get(holder.getAdapterPosition()).getIs_check()==null){
+        if(mListTreasureBox.get(holder.getAdapterPosition()).getIs_check()==null){
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
 
         }else {
             holder.bookmarkImage.setVisibility(View.VISIBLE);
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                 holder.bookmarkImage.setImageResource(R.drawable.ic_bookmark__red);
             } else {
 
@@ -116,13 +116,13 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
         holder.textViewClass.setText("");
         holder.textViewDec.setText("");
         holder.textViewDate.setText("");
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getVideo_url() != null) {
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getVideo_url() != null) {
 
             // A one-element array, so the final listener callbacks can write a flag the click
             // handler reads later.
             final boolean[] isImageLode = new boolean[1];
             YoutubeHelper youtubeHelper = new YoutubeHelper();
-            String video_id=youtubeHelper.extractVideoIdFromUrl(mListSuccessStory.get(holder.getAdapterPosition()).getVideo_url());
+            String video_id=youtubeHelper.extractVideoIdFromUrl(mListTreasureBox.get(holder.getAdapterPosition()).getVideo_url());
             // Log.e throws on a null message, so a URL with no extractable id crashes at this
             // line.
             Log.e("youtube_id",video_id);
@@ -152,7 +152,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
                         intent.putExtra("video_id", video_id);
                         // This uses the bind-time position, unlike the other reads, so it can
                         // point at the wrong item after the list shifts.
-                        intent.putExtra("des", mListSuccessStory.get(position).getImg_desc());
+                        intent.putExtra("des", mListTreasureBox.get(position).getImg_desc());
                         context.startActivity(intent);
                     }else {
                         Toast.makeText(context,"video can't be played currently as some wrong data insert by you.",Toast.LENGTH_SHORT).show();
@@ -160,23 +160,23 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
 
                 }
             });
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getImg_heading() != null) {
-                holder.textViewTitile.setText(mListSuccessStory.get(holder.getAdapterPosition()
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getImg_heading() != null) {
+                holder.textViewTitile.setText(mListTreasureBox.get(holder.getAdapterPosition()
                 ).getImg_heading());
             }
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name() != null) {
-                holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name() != null) {
+                holder.textViewSubject.setText(mListTreasureBox.get(holder.getAdapterPosition()
                 ).getSubject_name());
             }
 
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getClass_name() != null) {
-                holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getClass_name() != null) {
+                holder.textViewClass.setText(mListTreasureBox.get(holder.getAdapterPosition()).getClass_name());
             }
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getImg_desc() != null) {
-                holder.textViewDec.setText(mListSuccessStory.get(holder.getAdapterPosition()).getImg_desc());
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getImg_desc() != null) {
+                holder.textViewDec.setText(mListTreasureBox.get(holder.getAdapterPosition()).getImg_desc());
             }
-            if (mListSuccessStory.get(holder.getAdapterPosition()).getCreated() != null) {
-                DateType dateType = AppUtil.getDateFormte(mListSuccessStory.get(holder.getAdapterPosition()
+            if (mListTreasureBox.get(holder.getAdapterPosition()).getCreated() != null) {
+                DateType dateType = AppUtil.getDateFormte(mListTreasureBox.get(holder.getAdapterPosition()
                 ).getCreated());
                 // Shown as day-month-year, e.g. 5-3-2020, with whatever padding DateType returns.
                 holder.textViewDate.setText(dateType.getDay() + "-" + dateType.getMonth() + "-" + dateType.getYear());
@@ -232,7 +232,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
-                for (TresureBoxVideoDataModel item : mListSuccessStory) {
+                for (TresureBoxVideoDataModel item : mListTreasureBox) {
                     if (item.getId() != null && item.getId().equals(treasure_id) && mode.equals(item.getIs_check())) {
                         item.setIs_check("1".equals(mode) ? "0" : "1");
                     }
@@ -249,7 +249,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
     }
     @Override
     public int getItemCount() {
-        return mListSuccessStory.size();
+        return mListTreasureBox.size();
 
     }
 
@@ -286,7 +286,7 @@ public class NewVideoListAdapter extends RecyclerView.Adapter<NewVideoListAdapte
      * Appends without clearing, unlike the teacher adapter, so repeat calls build up the list.
      */
     public void addData(List<TresureBoxVideoDataModel> list) {
-        this.mListSuccessStory.addAll(list);
+        this.mListTreasureBox.addAll(list);
         notifyDataSetChanged();
     }
 

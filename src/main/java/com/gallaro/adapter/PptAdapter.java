@@ -71,7 +71,7 @@ import org.json.JSONObject;
 public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     private PermissionUtil mPermissonUtil;
-    private List<TresureBoxVideoDataModel> mListSuccessStory;
+    private List<TresureBoxVideoDataModel> mListTreasureBox;
     private Context context;
     private NotificationManager mNotifyManager;
     private NotificationCompat.Builder build;
@@ -95,11 +95,11 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
      * The list reference itself is kept, so addData and the bookmark toggle change the caller's
      * list in place.
      */
-    public PptAdapter(Context context, List<TresureBoxVideoDataModel> listSuccessStory) {
+    public PptAdapter(Context context, List<TresureBoxVideoDataModel> listTreasureBox) {
 
         this.context = context;
         mPermissonUtil = PermissionUtil.getInstance(context);
-        this.mListSuccessStory = listSuccessStory;
+        this.mListTreasureBox = listTreasureBox;
     }
 
     @Override
@@ -113,55 +113,55 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
     public void onBindViewHolder(final PptAdapter.MyViewHolder holder, int position) {
         // Reads through holder.getAdapterPosition() rather than the position argument; inside the
         // click listeners this gives the row's position at click time, not at bind time.
-        holder.textViewHeading.setText(mListSuccessStory.get(holder.getAdapterPosition()).getPdf_heading());
-        holder.textViewPdfDescription.setText(mListSuccessStory.get(holder.getAdapterPosition()).getPdf_desc());
+        holder.textViewHeading.setText(mListTreasureBox.get(holder.getAdapterPosition()).getPdf_heading());
+        holder.textViewPdfDescription.setText(mListTreasureBox.get(holder.getAdapterPosition()).getPdf_desc());
 
         holder.bookmarkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A value of "1" means bookmarked. A tap flips the stored flag, plays the click
                 // animation and swaps the icon before any server call is made.
-                if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+                if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
                     view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.image_click));
                     holder.bookmarkImage.setImageResource(R.drawable.ic_unlike);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("0");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("0");
 
                 } else {
                     view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.image_click));
                     holder.bookmarkImage.setImageResource(R.drawable.ic_like);
-                    mListSuccessStory.get(holder.getAdapterPosition()).setIs_check("1");
+                    mListTreasureBox.get(holder.getAdapterPosition()).setIs_check("1");
                 }
                 // The request sends the flag as it stands after the flip, so mode is the new
                 // state. A failed request changes the local flag back.
-                bookmarkImage(mListSuccessStory.get(holder.getAdapterPosition()).getId(), mListSuccessStory.get(holder.getAdapterPosition()).getIs_check());
+                bookmarkImage(mListTreasureBox.get(holder.getAdapterPosition()).getId(), mListTreasureBox.get(holder.getAdapterPosition()).getIs_check());
 
             }
         });
 
         // A null flag hides the bookmark icon but keeps its space; "1" shows the liked icon, and
         // any other value shows the unliked icon.
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check() == null) {
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check() == null) {
             holder.bookmarkImage.setVisibility(View.INVISIBLE);
-        } else if (mListSuccessStory.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
+        } else if (mListTreasureBox.get(holder.getAdapterPosition()).getIs_check().equalsIgnoreCase("1")) {
             holder.bookmarkImage.setVisibility(View.VISIBLE);
             holder.bookmarkImage.setImageResource(R.drawable.ic_like);
         } else {
             holder.bookmarkImage.setVisibility(View.VISIBLE);
             holder.bookmarkImage.setImageResource(R.drawable.ic_unlike);
         }
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name() != null) {
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name() != null) {
 
-            holder.textViewSubject.setText(mListSuccessStory.get(holder.getAdapterPosition()).getSubject_name());
+            holder.textViewSubject.setText(mListTreasureBox.get(holder.getAdapterPosition()).getSubject_name());
         } else {
             holder.textViewSubject.setText("");
         }
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getClass_name() != null) {
-            holder.textViewClass.setText(mListSuccessStory.get(holder.getAdapterPosition()).getClass_name());
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getClass_name() != null) {
+            holder.textViewClass.setText(mListTreasureBox.get(holder.getAdapterPosition()).getClass_name());
         } else {
             holder.textViewClass.setText("");
         }
-        if (mListSuccessStory.get(holder.getAdapterPosition()).getTopic() != null) {
-            holder.textViewTopic.setText(mListSuccessStory.get(holder.getAdapterPosition()).getTopic());
+        if (mListTreasureBox.get(holder.getAdapterPosition()).getTopic() != null) {
+            holder.textViewTopic.setText(mListTreasureBox.get(holder.getAdapterPosition()).getTopic());
 
         } else {
             holder.textViewTopic.setText("");
@@ -171,7 +171,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
             @Override
             public void onClick(View view) {
                 // A tap does nothing when the item has no file URL, whether it is null or empty.
-                if (mListSuccessStory.get(holder.getAdapterPosition()).getPdf_img() != null && !mListSuccessStory.get(holder.getAdapterPosition()).getPdf_img().equals("")) {
+                if (mListTreasureBox.get(holder.getAdapterPosition()).getPdf_img() != null && !mListTreasureBox.get(holder.getAdapterPosition()).getPdf_img().equals("")) {
                     mNotifyManager = (NotificationManager)context
                             .getSystemService(Context.NOTIFICATION_SERVICE);
                     // A new builder is made for each tap and stored in a field, which DownloadFile
@@ -191,7 +191,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
 
     @Override
     public int getItemCount() {
-        return mListSuccessStory.size();
+        return mListTreasureBox.size();
     }
 
 
@@ -200,9 +200,9 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
      * changed.
      */
     public void addData(List<TresureBoxVideoDataModel> listOFData) {
-        if (!mListSuccessStory.isEmpty())
-            mListSuccessStory.clear();
-        mListSuccessStory.addAll(listOFData);
+        if (!mListTreasureBox.isEmpty())
+            mListTreasureBox.clear();
+        mListTreasureBox.addAll(listOFData);
         notifyDataSetChanged();
     }
 
@@ -278,7 +278,7 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
                     String message = "Please Check Your Internet Connection";
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
-                for (TresureBoxVideoDataModel item : mListSuccessStory) {
+                for (TresureBoxVideoDataModel item : mListTreasureBox) {
                     if (item.getId() != null && item.getId().equals(treasure_id) && mode.equals(item.getIs_check())) {
                         item.setIs_check("1".equals(mode) ? "0" : "1");
                     }
@@ -304,9 +304,9 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
             if (AppUtil.isConnectedToInternet(context)) {
                 // The saved file name is the last segment of the URL. For example, "a/b/deck.pptx"
                 // splits into ["a","b","deck.pptx"], which gives "deck.pptx".
-                String[] separated = mListSuccessStory.get(postion).getPdf_img().split("/");
+                String[] separated = mListTreasureBox.get(postion).getPdf_img().split("/");
                 fileName = separated[separated.length - 1];
-                new DownloadFile().execute(mListSuccessStory.get(postion).getPdf_img(), fileName);
+                new DownloadFile().execute(mListTreasureBox.get(postion).getPdf_img(), fileName);
 
             } else {
                 String message = "The Internet connection appears to be offline";
@@ -324,9 +324,9 @@ public class PptAdapter extends RecyclerView.Adapter<PptAdapter.MyViewHolder> im
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (AppUtil.isConnectedToInternet(context)) {
-                    String[] separated = mListSuccessStory.get(currtentPostion).getPdf_img().split("/");
+                    String[] separated = mListTreasureBox.get(currtentPostion).getPdf_img().split("/");
                     fileName = separated[separated.length - 1];
-                    new DownloadFile().execute(mListSuccessStory.get(currtentPostion).getPdf_img(), fileName);
+                    new DownloadFile().execute(mListTreasureBox.get(currtentPostion).getPdf_img(), fileName);
 
                 } else {
                     String message = "The Internet connection appears to be offline";

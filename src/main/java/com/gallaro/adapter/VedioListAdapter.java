@@ -56,14 +56,14 @@ import org.json.JSONObject;
  */
 public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyViewHolder> implements Filterable {
 
-    private List<BannerVideoDataModel> mListSuccessStory;
+    private List<BannerVideoDataModel> mListVideos;
     private List<BannerVideoDataModel> mFilteredList;
     private Context context;
 
 
     public VedioListAdapter(Context context, List<BannerVideoDataModel> itemsData) {
         this.context = context;
-        this.mListSuccessStory = itemsData;
+        this.mListVideos = itemsData;
         // Both fields start out as the same list, so addData and removeData change what is shown
         // only while no filter is applied.
         mFilteredList = itemsData;
@@ -206,7 +206,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
     }
 
     public void addData(List<BannerVideoDataModel> list) {
-        mListSuccessStory.addAll(list);
+        mListVideos.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -214,8 +214,8 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
      * notifyDataSetChanged is called even when the list was already empty.
      */
     public void removeData() {
-        if (mListSuccessStory.size() > 0) {
-            mListSuccessStory.clear();
+        if (mListVideos.size() > 0) {
+            mListVideos.clear();
         }
         notifyDataSetChanged();
     }
@@ -253,12 +253,12 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    resultList = mListSuccessStory;
+                    resultList = mListVideos;
                 } else {
 
                     List<BannerVideoDataModel> filteredList = new ArrayList<>();
 
-                    for (BannerVideoDataModel androidVersion : mListSuccessStory) {
+                    for (BannerVideoDataModel androidVersion : mListVideos) {
 
                         // An item with a null title never matches.
                         if (androidVersion.getTitle() != null && androidVersion.getTitle().toLowerCase().contains(charString)) {
@@ -329,7 +329,7 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(context, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 }
-                for (BannerVideoDataModel item : mListSuccessStory) {
+                for (BannerVideoDataModel item : mListVideos) {
                     if (item.getId() != null && item.getId().equals(treasureId) && mode.equals(item.getIs_check())) {
                         item.setIs_check("1".equals(mode) ? "0" : "1");
                     }
