@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.MyViewHolder> {
 
-    private List<Choice> postList;
+    private List<Choice> choiceList;
     private LayoutInflater layoutInflater;
     private QuizViewModel quizViewModel;
     private ChoiceAdapterListener listener;
@@ -27,7 +27,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.MyViewHold
 public ChoiceAdapter(QuizViewModel quizViewModel,ChoiceAdapterListener listener) {
         // The choices are read once here; if the quiz object is replaced later, this list stays on
         // the old choices.
-        this.postList = quizViewModel.getQuiz().getChoices();
+        this.choiceList = quizViewModel.getQuiz().getChoices();
         this.quizViewModel = quizViewModel;
     this.listener = listener;
 
@@ -60,13 +60,13 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
     @Override
     public void onBindViewHolder(ChoiceAdapter.MyViewHolder holder, int position) {
-        holder.binding.setChoice(postList.get(position));
+        holder.binding.setChoice(choiceList.get(position));
         holder.binding.setQuizViewModel(quizViewModel);
     }
 
     @Override
     public int getItemCount() {
-        return postList.size();
+        return choiceList.size();
     }
 
     public interface ChoiceAdapterListener {
