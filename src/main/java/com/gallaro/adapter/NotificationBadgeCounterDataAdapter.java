@@ -104,7 +104,7 @@ public class NotificationBadgeCounterDataAdapter extends RecyclerView.Adapter<No
         holder.llData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                markUnRead(holder.getAdapterPosition(), notification.get(holder.getAdapterPosition()).getId());
+                markRead(holder.getAdapterPosition(), notification.get(holder.getAdapterPosition()).getId());
             }
         });
         holder.imageViewDelete.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class NotificationBadgeCounterDataAdapter extends RecyclerView.Adapter<No
      * Sends the read flag for one notification. On any successful response the local item is set
      * to "1" and redrawn, whatever the status field holds.
      */
-    private void markUnRead(final int adapterPosition, String id) {
+    private void markRead(final int adapterPosition, String id) {
         final NotificationCounterDatamodel item = notification.get(adapterPosition);
         JSONObject parameters = null;
         try {
