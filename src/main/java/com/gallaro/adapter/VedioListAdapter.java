@@ -258,11 +258,11 @@ public class VedioListAdapter extends RecyclerView.Adapter<VedioListAdapter.MyVi
 
                     List<BannerVideoDataModel> filteredList = new ArrayList<>();
 
-                    for (BannerVideoDataModel androidVersion : mListVideos) {
+                    for (BannerVideoDataModel video : mListVideos) {
 
                         // An item with a null title never matches.
-                        if (androidVersion.getTitle() != null && androidVersion.getTitle().toLowerCase().contains(charString)) {
-                            filteredList.add(androidVersion);
+                        if (video.getTitle() != null && video.getTitle().toLowerCase().contains(charString)) {
+                            filteredList.add(video);
                         }
                     }
 

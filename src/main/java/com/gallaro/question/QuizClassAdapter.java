@@ -80,9 +80,9 @@ public class QuizClassAdapter extends RecyclerView.Adapter<QuizClassAdapter.MyVi
                     result = new ArrayList<>(mListFilterList);
                 } else {
                     ArrayList<ClassListData> filteredList = new ArrayList<>();
-                    for (ClassListData taskList : mListFilterList) {
-                        if (taskList.getName() != null && taskList.getName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(taskList);
+                    for (ClassListData classData : mListFilterList) {
+                        if (classData.getName() != null && classData.getName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(classData);
                         }
                     }
                     result = new ArrayList<>(filteredList);
