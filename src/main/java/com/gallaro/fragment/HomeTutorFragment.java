@@ -77,7 +77,7 @@ public class HomeTutorFragment extends Fragment {
             }
         });
         // Observing with the view lifecycle as owner removes the observer when the view is destroyed.
-        teachersListViewModel.getLibraryPagedList("2").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
+        teachersListViewModel.getTeachersPagedList("2").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
             @Override
             public void onChanged(@Nullable PagedList<TutarData> pagedList) {
                 progressBar.setVisibility(View.GONE);

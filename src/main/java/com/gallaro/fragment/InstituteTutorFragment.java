@@ -90,7 +90,7 @@ public class InstituteTutorFragment extends Fragment {
 
         // The observer is bound to the fragment's view lifecycle, so it is removed when the
         // view is destroyed.
-        teachersListViewModel.getLibraryPagedList("1").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
+        teachersListViewModel.getTeachersPagedList("1").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
             @Override
             public void onChanged(@Nullable PagedList<TutarData> tutarData) {
                 progressBar.setVisibility(View.GONE);

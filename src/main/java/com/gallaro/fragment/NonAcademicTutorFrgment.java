@@ -79,7 +79,7 @@ public class NonAcademicTutorFrgment extends Fragment {
         });
         // The observer is bound to the fragment's view lifecycle, so it is removed when the
         // view is destroyed.
-        teachersListViewModel.getLibraryPagedList("3").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
+        teachersListViewModel.getTeachersPagedList("3").observe(getViewLifecycleOwner(), new Observer<PagedList<TutarData>>() {
             @Override
             public void onChanged(@Nullable PagedList<TutarData> myBatchesModels) {
 

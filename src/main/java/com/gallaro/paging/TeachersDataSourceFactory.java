@@ -15,7 +15,7 @@ import com.gallaro.model.TutarData;
 public class TeachersDataSourceFactory extends DataSource.Factory<Long, TutarData> {
 
     private Application application;
-    private TeacherDataSource libraryDataSource = null;
+    private TeacherDataSource teacherDataSource = null;
     private StudentTeachersParameter studentData = null;
     private MutableLiveData<TeacherDataSource> mutableLiveData = null;
 
@@ -29,11 +29,11 @@ public class TeachersDataSourceFactory extends DataSource.Factory<Long, TutarDat
     public DataSource<Long, TutarData> create() {
         // Every source receives the same studentData instance, so a page number written by one
         // source is still there when the next one starts.
-        libraryDataSource = new TeacherDataSource(studentData);
+        teacherDataSource = new TeacherDataSource(studentData);
         // postValue may be called from any thread; observers get the value later on the main
         // thread, and only the last of several quick posts.
-        mutableLiveData.postValue(libraryDataSource);
-        return libraryDataSource;
+        mutableLiveData.postValue(teacherDataSource);
+        return teacherDataSource;
     }
 
     public MutableLiveData<TeacherDataSource> getMutableLiveData() {

@@ -1,7 +1,7 @@
 /*
  * Assembles a teacher search for the signed-in student and turns it into a LiveData of paged
  * teacher lists. The search carries the given role, the user id from SharedPref and the current
- * GPS position. Each call to getLibraryPagedList builds a fresh parameter object, factory and
+ * GPS position. Each call to getTeachersPagedList builds a fresh parameter object, factory and
  * paged list on one shared thread pool, and the fields keep only the most recent ones.
  */
 package com.gallaro.paging;
@@ -25,16 +25,16 @@ import java.util.concurrent.Executors;
 public class TeachersListViewModel extends AndroidViewModel {
 
     private ExecutorService executor;
-    private LiveData<TeacherDataSource> libraryDataSourceLiveData;
+    private LiveData<TeacherDataSource> teacherDataSourceLiveData;
     private Application application;
-    private LiveData<PagedList<TutarData>> moviesPagedList = null;
+    private LiveData<PagedList<TutarData>> teachersPagedList = null;
 
     public TeachersListViewModel(@NonNull Application application) {
         super(application);
         this.application = application;
     }
 
-    public LiveData<PagedList<TutarData>> getLibraryPagedList(String user_role) {
+    public LiveData<PagedList<TutarData>> getTeachersPagedList(String user_role) {
 
         StudentTeachersParameter parameter = new StudentTeachersParameter();
         parameter.setUser_role(user_role);
@@ -53,7 +53,7 @@ public class TeachersListViewModel extends AndroidViewModel {
         TeachersDataSourceFactory factory = new TeachersDataSourceFactory(parameter, application);
         // Kept so the current TeacherDataSource can be observed; it changes every time the factory
         // creates a new source.
-        libraryDataSourceLiveData = factory.getMutableLiveData();
+        teacherDataSourceLiveData = factory.getMutableLiveData();
         // The data source sends no page size to the server, so these values only decide when loads
         // are triggered: a further page is requested once the list is scrolled within 4 items of
         // the loaded end.
@@ -69,10 +69,10 @@ public class TeachersListViewModel extends AndroidViewModel {
             executor = Executors.newFixedThreadPool(5);
         }
         // Initial key 0 is handed to loadInitial, which ignores it and requests page 1.
-        moviesPagedList = (new LivePagedListBuilder<Long, TutarData>(factory, config))
+        teachersPagedList = (new LivePagedListBuilder<Long, TutarData>(factory, config))
                 .setFetchExecutor(executor).setInitialLoadKey((long) 0)
                 .build();
-        return moviesPagedList;
+        return teachersPagedList;
     }
 
     @Override
