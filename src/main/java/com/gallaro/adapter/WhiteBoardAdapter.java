@@ -28,8 +28,8 @@ public class WhiteBoardAdapter extends RecyclerView.Adapter<WhiteBoardAdapter.My
      * than seven.
      */
     String[] color = {"#2ecc71", "#3498db", "#9b59b6", "#f1c40f", "#1abc9c", "#E64A19", "#e67e22"};
-    public WhiteBoardAdapter(List<WhiteboardRecyclerModel> moviesList, Context context) {
-        this.WhiteboardRecyclerModels = moviesList;
+    public WhiteBoardAdapter(List<WhiteboardRecyclerModel> whiteboardItems, Context context) {
+        this.WhiteboardRecyclerModels = whiteboardItems;
         this.context=context;
     }
 
