@@ -692,8 +692,8 @@ public class CreateQuizTeacherActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
-        // Only request code 6 is handled here. A grant goes straight on to the file picker.
-        if (requestCode == 6) {
+        // Only PermissionUtil.REQUEST_STORAGE is handled here. A grant goes straight on to the file picker.
+        if (requestCode == PermissionUtil.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 browseDocuments();
             } else {
