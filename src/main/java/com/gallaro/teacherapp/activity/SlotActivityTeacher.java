@@ -229,10 +229,10 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
         // Routes every spinner selection to onItemSelected, which keeps totalStudent current.
         studentSpinner.setOnItemSelectedListener(this);
         //Creating the ArrayAdapter instance having the number of students list
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, numberOfStudents);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter numberOfStudentsAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, numberOfStudents);
+        numberOfStudentsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        studentSpinner.setAdapter(aa);
+        studentSpinner.setAdapter(numberOfStudentsAdapter);
 
     }
 
