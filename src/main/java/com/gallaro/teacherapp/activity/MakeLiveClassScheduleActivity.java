@@ -209,12 +209,12 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                 // For example, with daysAfter 7 on the 28th of a 30-day month, the minimum date is
                 // the 5th of the next month; Calendar rolls the month over.
                 calendarAfterThirtyDays.add(Calendar.DAY_OF_MONTH, daysAfter);
-                int yearMonthOfMonth = calendarAfterThirtyDays.get(Calendar.YEAR);
+                int yearAfterThirtyDays = calendarAfterThirtyDays.get(Calendar.YEAR);
                 int monthAfterThirtyDays = calendarAfterThirtyDays.get(Calendar.MONTH);
                 int dayOfMonthAfterThirtyDays = calendarAfterThirtyDays.get(Calendar.DAY_OF_MONTH);
                 AppUtil.showLogMessage("e", "day", dayOfMonthAfterThirtyDays + "");
                 AppUtil.showLogMessage("e", "month", monthAfterThirtyDays + "");
-                AppUtil.showLogMessage("e", "year", yearMonthOfMonth + "");
+                AppUtil.showLogMessage("e", "year", yearAfterThirtyDays + "");
 
                 new SpinnerDatePickerDialogBuilderTeacher()
                         .context(MakeLiveClassScheduleActivity.this)
@@ -250,7 +250,7 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                         })
                         .spinnerTheme(R.style.DatePickerSpinner)
                         .defaultDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-                        .minDate(yearMonthOfMonth, monthAfterThirtyDays, dayOfMonthAfterThirtyDays)
+                        .minDate(yearAfterThirtyDays, monthAfterThirtyDays, dayOfMonthAfterThirtyDays)
                         .build()
                         .show();
             }
