@@ -103,7 +103,7 @@ public class NotificationsActivity extends AppCompatActivity {
      * message, depending on the parsed reply.
      */
     private void getNotificationApi() {
-        JSONConverter<NotiResponse> stringChecker = new JSONConverter<NotiResponse>();
+        JSONConverter<NotiResponse> jsonConverter = new JSONConverter<NotiResponse>();
         // Not cancelable, so the user cannot close it; each of the two callbacks dismisses it.
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Notification", "Please wait...", false, false);
         loading.show();
@@ -123,7 +123,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     public void onResponse(JSONObject jsonResponse) {
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "response", jsonResponse.toString());
-                        NotiResponse notiResponse = stringChecker.jsonToObject(jsonResponse.toString(), NotiResponse.class);
+                        NotiResponse notiResponse = jsonConverter.jsonToObject(jsonResponse.toString(), NotiResponse.class);
                         // A null list and an empty list both lead to the empty state; for example,
                         // a reply with zero notifications shows 'No notifications found' and hides
                         // the list.
