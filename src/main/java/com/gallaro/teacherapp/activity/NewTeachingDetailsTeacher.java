@@ -252,11 +252,11 @@ public class NewTeachingDetailsTeacher extends AppCompatActivity implements
                         // of day, so both ends sit at midnight and picking today gives a zero
                         // span.
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-                        Date date12 = parseDateToddMMyyyy1(df.format(cal.getTime()));
-                        AppUtil.showLogMessage("e", TAG, df.format(cal.getTime()) + "vvvv" + date12);
+                        Date today = parseDateToddMMyyyy1(df.format(cal.getTime()));
+                        AppUtil.showLogMessage("e", TAG, df.format(cal.getTime()) + "vvvv" + today);
                         // The derived experience replaces any total that came from the saved
                         // model.
-                        totalExp.setText(diffBTW(date1, date12));
+                        totalExp.setText(diffBTW(date1, today));
                     }
                 }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
 
