@@ -111,8 +111,8 @@ public class ImsForgotActivity extends AppCompatActivity implements VolleyReques
                 // The returned id replaces the teacher id in SharedPrefTeacher, which
                 // ImsBatchesActivity and the ImsHomeActivity pages read.
                 if (mainResponseModel.getIms_data().getIms_teacher_id() != null) {
-                    String teacherToken = mainResponseModel.getIms_data().getIms_teacher_id();
-                    SharedPrefTeacher.getInstance(ImsForgotActivity.this).setTeacherId(teacherToken);
+                    String imsTeacherId = mainResponseModel.getIms_data().getIms_teacher_id();
+                    SharedPrefTeacher.getInstance(ImsForgotActivity.this).setTeacherId(imsTeacherId);
                     AppUtil.showLogMessage("e", TAG, SharedPrefTeacher.getInstance(ImsForgotActivity.this).getTeacherId());
                     Intent loginIntent = new Intent(ImsForgotActivity.this, ImsLogin.class);
                     loginIntent.putExtra("mobile", mobile);
