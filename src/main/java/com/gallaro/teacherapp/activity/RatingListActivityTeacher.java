@@ -124,8 +124,8 @@ public class RatingListActivityTeacher extends AppCompatActivity {
                 // Turns the response text into a RateListMainModelTeacher. Status 1 passes its
                 // rows to the adapter, any other non-null status shows the no-data toast, and a
                 // null status does nothing.
-                JSONConverterTeacher<RateListMainModelTeacher> data=  new JSONConverterTeacher<RateListMainModelTeacher>();
-                RateListMainModelTeacher AccessData = data.jsonToObject(response.toString(), RateListMainModelTeacher.class);
+                JSONConverterTeacher<RateListMainModelTeacher> converter=  new JSONConverterTeacher<RateListMainModelTeacher>();
+                RateListMainModelTeacher AccessData = converter.jsonToObject(response.toString(), RateListMainModelTeacher.class);
                 if (AccessData.getStatus()!=null) {
                     if (AccessData.getStatus() == 1) {
                         mAdapter.addData(AccessData.getRate());
