@@ -517,8 +517,7 @@ public class NewTeachingDetailsTeacher extends AppCompatActivity implements
                 .appendDays()
                 .appendSuffix(" day ", " days ")
                 .toFormatter();
-        String formatted = monthDayToWeek.print(period);
-        return formatted;
+        return monthDayToWeek.print(period);
     }
 
     /**
