@@ -366,8 +366,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                 {
                     // getPathFromUri is called a second time for the same URI; the string returned
                     // by convertFileToString becomes the payload sent by uploaddocumentApi.
-                    String encodedBase64 = AppUtilTeacher.convertFileToString(AppUtilTeacher.getPathFromUri(this, uri));
-                    document_base64 = encodedBase64;
+                    document_base64 = AppUtilTeacher.convertFileToString(AppUtilTeacher.getPathFromUri(this, uri));
                     uploadButton.setText("Upload PDF");
                 } else {
                     Toast.makeText(this, "File not present on sdcard", Toast.LENGTH_SHORT).show();
@@ -418,8 +417,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                 String fullPath = AppUtilTeacher.getPathFromUri(this, uri);
                 if (fullPath != null)
                 {
-                    String encodedBase64 = AppUtilTeacher.convertFileToString(AppUtilTeacher.getPathFromUri(this, uri));
-                    document_base64 = encodedBase64;
+                    document_base64 = AppUtilTeacher.convertFileToString(AppUtilTeacher.getPathFromUri(this, uri));
                     uploadButton.setText("Upload PPT");
                 } else {
                     Toast.makeText(this, "File not present on sdcard", Toast.LENGTH_SHORT).show();
