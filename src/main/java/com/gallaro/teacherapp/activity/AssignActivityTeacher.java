@@ -48,7 +48,6 @@ public class AssignActivityTeacher extends AppCompatActivity {
         getSupportActionBar().setTitle(title);
         toolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         if (getIntent().hasExtra("interested_student_list")) {
             interestedStudentModels = getIntent().getParcelableArrayListExtra("interested_student_list");

@@ -69,7 +69,6 @@ public class ShowEventDescriptionTeacher extends AppCompatActivity {
         // Requires the toolbar set above as the action bar, otherwise getSupportActionBar returns
         // null.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Picasso.with(ShowEventDescriptionTeacher.this).load("https://backend.example/kZD0rgbzHk/api/event_image/" + msShowAllEventModel.getImage()).into(imageviewDetailed);
 
         // An empty fee string is shown as "Free"; a null fee would throw here.

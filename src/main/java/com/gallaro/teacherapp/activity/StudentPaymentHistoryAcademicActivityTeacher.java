@@ -118,7 +118,6 @@ public class StudentPaymentHistoryAcademicActivityTeacher extends AppCompatActiv
         getSupportActionBar().setTitle(Html.fromHtml(title));
         toolbar.setTitleTextColor(Color.WHITE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Either the extra or its inner list may be absent; in both cases the list stays empty and

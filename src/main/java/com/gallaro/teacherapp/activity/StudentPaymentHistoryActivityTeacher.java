@@ -113,7 +113,6 @@ public class StudentPaymentHistoryActivityTeacher extends AppCompatActivity impl
         toolbar.setTitleTextColor(Color.WHITE);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The extra is optional; without it, or with no inner records, the list stays empty and
         // the empty message is shown instead.
