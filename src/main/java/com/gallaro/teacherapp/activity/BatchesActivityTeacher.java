@@ -21,6 +21,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -329,8 +330,7 @@ public class BatchesActivityTeacher extends AppCompatActivity implements TabLayo
     public void showDeviceMenu(View view) {
         PopupMenu popup = new PopupMenu(this, view);
         popup.inflate(R.menu.batch_menu_teacher);
-        // 8388613 is the int value of Gravity.END.
-        popup.setGravity(8388613);
+        popup.setGravity(Gravity.END);
         invalidateOptionsMenu();
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
