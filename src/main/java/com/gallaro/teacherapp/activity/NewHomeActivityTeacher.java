@@ -332,7 +332,7 @@ public class NewHomeActivityTeacher extends AppCompatActivity implements ForceUp
 
                             // The new task flags together with finish() make sure this screen is
                             // not left under the profession selection screen.
-                            startActivity(new Intent(NewHomeActivityTeacher.this, SelectProfessionActivity.class).setFlags(32768).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            startActivity(new Intent(NewHomeActivityTeacher.this, SelectProfessionActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             finish();
                         } catch (JSONException e)
                         {
