@@ -1162,12 +1162,12 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
      * Upcoming-batch picker: no default date set, and earlier dates are blocked from the day the
      * screen opened. The result arrives in onDateSet.
      */
-    void showDate1(int year, int month, int da, int theme) {
+    void showDate1(int year, int month, int day, int theme) {
         new SpinnerDatePickerDialogBuilderTeacher()
                 .context(NewCreateBatchActivityTeacher.this)
                 .callback(this)
                 .spinnerTheme(theme)
-                .minDate(year, month, da)
+                .minDate(year, month, day)
                 .build()
                 .show();
     }
@@ -1176,13 +1176,13 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
      * Running-batch picker: starts on today's date and blocks later dates, so only past or current
      * start days can be chosen.
      */
-    void showDate(int year, int month, int da, int theme) {
+    void showDate(int year, int month, int day, int theme) {
         new SpinnerDatePickerDialogBuilderTeacher()
                 .context(NewCreateBatchActivityTeacher.this)
                 .callback(this)
                 .spinnerTheme(theme)
-                .defaultDate(year, month, da)
-                .maxDate(year, month, da)
+                .defaultDate(year, month, day)
+                .maxDate(year, month, day)
                 .build()
                 .show();
     }
