@@ -90,9 +90,9 @@ public class AllActivitiesTeacher extends AppCompatActivity {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                View home = findViewById(R.id.action_add);
+                View menuItemView = findViewById(R.id.action_add);
                 MaterialShowcaseView.Builder builder = new MaterialShowcaseView.Builder(AllActivitiesTeacher.this)
-                        .setTarget(home)
+                        .setTarget(menuItemView)
                         .setDismissOnTouch(true)
                         .setDismissOnTargetTouch(true)
                         .setDismissTextColor(ContextCompat.getColor(AllActivitiesTeacher.this, R.color.colorPrimary))

@@ -263,11 +263,11 @@ public class ShowStarAchieversActivityTeacher extends AppCompatActivity {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                View home = findViewById(R.id.action_add);
+                View menuItemView = findViewById(R.id.action_add);
                 // Highlights the add button after a 200 ms delay; touching anywhere or the button
                 // itself dismisses it.
                 MaterialShowcaseView showCaseView = new MaterialShowcaseView.Builder(ShowStarAchieversActivityTeacher.this)
-                        .setTarget(home)
+                        .setTarget(menuItemView)
                         .setDismissOnTouch(true)
                         .setDismissOnTargetTouch(true)
                         .setDismissTextColor(ContextCompat.getColor(ShowStarAchieversActivityTeacher.this,R.color.colorPrimary))
