@@ -80,11 +80,11 @@ public class ShowAllEducationDetailsTeacher extends AppCompatActivity {
 
     private void showAllEducationDetailsApi() {
         educationdetailsResponseTeacher = new EducationdetailsResponseTeacher();
-        final ProgressDialog show;
+        final ProgressDialog loading;
         // Not cancelable, so the user cannot dismiss it; both the success and error listeners must
         // dismiss it or the screen stays blocked.
-        show = ProgressDialog.show(this, "", "Please wait...", false, false);
-        show.show();
+        loading = ProgressDialog.show(this, "", "Please wait...", false, false);
+        loading.show();
         JSONObject jsonObject = new JSONObject();
         try {
             // If the put fails the request is still sent, with an empty body.
@@ -97,7 +97,7 @@ public class ShowAllEducationDetailsTeacher extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
 
-                show.dismiss();
+                loading.dismiss();
 
                 AppUtil.showLogMessage("e", "alleducation_details", response.toString());
                 Gson gson = new Gson();
@@ -112,7 +112,7 @@ public class ShowAllEducationDetailsTeacher extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                show.dismiss();
+                loading.dismiss();
                 String message = null;
                 // This check is separate from the chain below, so a later branch can overwrite its
                 // message; NoConnectionError is a subtype of NetworkError and ends up with the
