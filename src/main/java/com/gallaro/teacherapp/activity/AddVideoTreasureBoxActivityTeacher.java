@@ -606,10 +606,10 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // The adapter gets this activity as its callback, so a row tap lands in
         // onClickItem(ClassModelTeacher).
-        ClassAdapterTeacher langAdapter = new ClassAdapterTeacher(this, classModelTeacherList, this);
+        ClassAdapterTeacher classAdapter = new ClassAdapterTeacher(this, classModelTeacherList, this);
         select_language.setLayoutManager(mLayoutManager);
         select_language.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        select_language.setAdapter(langAdapter);
+        select_language.setAdapter(classAdapter);
         // Cancel only closes the dialog and leaves the previous selection as it was.
         text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -703,10 +703,10 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
         RecyclerView select_language = dialog.findViewById(R.id.language_list);
         // Row taps reach onClickItem(ClassSubjectModelTeacher), with this activity as the
         // callback.
-        SubjectAdapterTeacher langAdapter = new SubjectAdapterTeacher(AddVideoTreasureBoxActivityTeacher.this, classSubjectModelTeachers, AddVideoTreasureBoxActivityTeacher.this);
+        SubjectAdapterTeacher subjectAdapter = new SubjectAdapterTeacher(AddVideoTreasureBoxActivityTeacher.this, classSubjectModelTeachers, AddVideoTreasureBoxActivityTeacher.this);
         select_language.setLayoutManager(new LinearLayoutManager(AddVideoTreasureBoxActivityTeacher.this, LinearLayoutManager.VERTICAL, false));
         select_language.addItemDecoration(new DividerItemDecoration(AddVideoTreasureBoxActivityTeacher.this, DividerItemDecoration.VERTICAL));
-        select_language.setAdapter(langAdapter);
+        select_language.setAdapter(subjectAdapter);
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -827,11 +827,11 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
         submit_btn.setVisibility(View.GONE);
         RecyclerView select_language = demoClassDialog.findViewById(R.id.language_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(AddVideoTreasureBoxActivityTeacher.this, LinearLayoutManager.VERTICAL, false);
-        ActivitiesAdapter langAdapter = new ActivitiesAdapter(AddVideoTreasureBoxActivityTeacher.this,
+        ActivitiesAdapter activitiesAdapter = new ActivitiesAdapter(AddVideoTreasureBoxActivityTeacher.this,
                 activityList, this);
         select_language.setLayoutManager(mLayoutManager);
         select_language.addItemDecoration(new DividerItemDecoration(AddVideoTreasureBoxActivityTeacher.this, DividerItemDecoration.VERTICAL));
-        select_language.setAdapter(langAdapter);
+        select_language.setAdapter(activitiesAdapter);
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -880,10 +880,10 @@ public class AddVideoTreasureBoxActivityTeacher extends AppCompatActivity implem
         submit_btn.setVisibility(View.GONE);
         RecyclerView select_language = demoClassDialog.findViewById(R.id.language_list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(AddVideoTreasureBoxActivityTeacher.this, LinearLayoutManager.VERTICAL, false);
-        ChapterAdapter langAdapter = new ChapterAdapter(AddVideoTreasureBoxActivityTeacher.this, chapterModelList, this);
+        ChapterAdapter chapterAdapter = new ChapterAdapter(AddVideoTreasureBoxActivityTeacher.this, chapterModelList, this);
         select_language.setLayoutManager(mLayoutManager);
         select_language.addItemDecoration(new DividerItemDecoration(AddVideoTreasureBoxActivityTeacher.this, DividerItemDecoration.VERTICAL));
-        select_language.setAdapter(langAdapter);
+        select_language.setAdapter(chapterAdapter);
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
