@@ -426,8 +426,8 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
 
-        ChapterAdapter subjectAdapter = new ChapterAdapter(this, mList);
-        recyclerView.setAdapter(subjectAdapter);
+        ChapterAdapter chapterAdapter = new ChapterAdapter(this, mList);
+        recyclerView.setAdapter(chapterAdapter);
 
         Button button = (Button) dialog.findViewById(R.id.button_submit);
         TextView closeTv = (TextView) dialog.findViewById(R.id.text_view_close);
