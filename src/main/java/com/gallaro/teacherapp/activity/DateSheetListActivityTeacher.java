@@ -298,7 +298,7 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
      */
     private void setRecyclerAdapter(DateSheetResponseModelTeacher response) {
 
-        DatesheetListAdapterTeacher questionListAdapterTeacher = new DatesheetListAdapterTeacher(this, response.getDatesheet());
-        questionsRecyclerView.setAdapter(questionListAdapterTeacher);
+        DatesheetListAdapterTeacher datesheetListAdapterTeacher = new DatesheetListAdapterTeacher(this, response.getDatesheet());
+        questionsRecyclerView.setAdapter(datesheetListAdapterTeacher);
     }
 }

@@ -254,8 +254,8 @@ public class NotificationsListActivityTeacher extends AppCompatActivity {
      * resume does not add to the old rows.
      */
     private void setRecyclerAdapter(NotificationResponseTeacher notificationResponseTeacher) {
-        final NotificationListAdapterTeacher commentAdapter = new NotificationListAdapterTeacher(this, notificationResponseTeacher.getNotification());
-        questionsRecyclerView.setAdapter(commentAdapter);
+        final NotificationListAdapterTeacher notificationListAdapter = new NotificationListAdapterTeacher(this, notificationResponseTeacher.getNotification());
+        questionsRecyclerView.setAdapter(notificationListAdapter);
 
     }
 }
