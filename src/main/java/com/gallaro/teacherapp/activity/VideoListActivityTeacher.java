@@ -83,7 +83,7 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
     private ProgressDialog pDialog;
     private List<QuestionDataTeacher> listData = new ArrayList<>();
     private SimpleAdapterTeacher mAdapter;
-    private VideoTreasureBoxAdapterTeacher notificationListAdapter;
+    private VideoTreasureBoxAdapterTeacher videoTreasureBoxAdapter;
     private SharedPrefTeacher mPref;
     /**
      * Adapter position of the last row the user asked to delete, set in remove and consumed by
@@ -279,8 +279,8 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
     private void setRecyclerAdapter(List<TresureBoxDataModelTeacher> dataModelList) {
         // A fresh adapter is built on every fetch, and onRequestSuccess later removes the deleted
         // row from whichever adapter this field holds.
-        notificationListAdapter = new VideoTreasureBoxAdapterTeacher(this, dataModelList, this, teacherType);
-        questionsRecyclerView.setAdapter(notificationListAdapter);
+        videoTreasureBoxAdapter = new VideoTreasureBoxAdapterTeacher(this, dataModelList, this, teacherType);
+        questionsRecyclerView.setAdapter(videoTreasureBoxAdapter);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
             }
         }
         if ("1".equals(response.optString("status")))
-            notificationListAdapter.removeFromList(deletedPosition);
+            videoTreasureBoxAdapter.removeFromList(deletedPosition);
         pDialog.dismiss();
     }
 }
