@@ -449,19 +449,19 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
 
                 // The selected chapters are copied into new objects, so the list sent to the
                 // server does not share instances with the adapter's list.
-                List<ChapterModel> cal = new ArrayList<>();
+                List<ChapterModel> selectedChapters = new ArrayList<>();
                 for (ChapterModel e : mList) {
                     if (e.isSelected()) {
                         ChapterModel chapterModel = new ChapterModel();
                         chapterModel.setId(e.getId());
                         chapterModel.setSelected(true);
                         chapterModel.setName(e.getName());
-                        cal.add(chapterModel);
+                        selectedChapters.add(chapterModel);
                     }
                 }
                 // At most five chapters are allowed. When the limit is exceeded, the dialog stays
                 // open and the selection flags in mList remain as the user set them.
-                if (cal.size() > 5)
+                if (selectedChapters.size() > 5)
                     Toast.makeText(CreateExpertBatchActivity.this, "you can't select more than 5 subject", Toast.LENGTH_SHORT).show();
                 else {
                     dialog.dismiss();
