@@ -763,10 +763,10 @@ public class NewCreateBatchActivityTeacher extends AppCompatActivity implements 
         submitBtn.setVisibility(View.GONE);
         RecyclerView recyclerView = demoClassDialog.findViewById(R.id.language_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NewCreateBatchActivityTeacher.this, LinearLayoutManager.VERTICAL, false);
-        SelectDurationClassAdapterTeacher selectDemoClassAdapterTeacher = new SelectDurationClassAdapterTeacher(NewCreateBatchActivityTeacher.this, demoClassStringList, NewCreateBatchActivityTeacher.this);
+        SelectDurationClassAdapterTeacher selectDurationClassAdapterTeacher = new SelectDurationClassAdapterTeacher(NewCreateBatchActivityTeacher.this, demoClassStringList, NewCreateBatchActivityTeacher.this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(NewCreateBatchActivityTeacher.this, DividerItemDecoration.VERTICAL));
-        recyclerView.setAdapter(selectDemoClassAdapterTeacher);
+        recyclerView.setAdapter(selectDurationClassAdapterTeacher);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
