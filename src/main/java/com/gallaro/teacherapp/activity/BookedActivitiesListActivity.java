@@ -100,11 +100,11 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
                         pDialog.dismiss();
                         AppUtil.showLogMessage("e", "response", response.toString());
 
-                        final ActivityMainModelResponse topChatResponse = jsonConverter.jsonToObject(response.toString(), ActivityMainModelResponse.class);
-                        if (topChatResponse.getStatus().equals("1") && topChatResponse.getActivity() != null && !topChatResponse.getActivity().isEmpty()) {
+                        final ActivityMainModelResponse activityMainModelResponse = jsonConverter.jsonToObject(response.toString(), ActivityMainModelResponse.class);
+                        if (activityMainModelResponse.getStatus().equals("1") && activityMainModelResponse.getActivity() != null && !activityMainModelResponse.getActivity().isEmpty()) {
                             recyclerViewBookedActivityStudent.setVisibility(View.VISIBLE);
                             tvNoActivityBook.setVisibility(View.GONE);
-                            adapter.addData(topChatResponse.getActivity());
+                            adapter.addData(activityMainModelResponse.getActivity());
                         } else {
                             recyclerViewBookedActivityStudent.setVisibility(View.GONE);
                             tvNoActivityBook.setVisibility(View.VISIBLE);

@@ -303,7 +303,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
         String URL;
         jsonConverterTeacher = new JSONConverterTeacher<ServerActivityModelTeacher>();
 
-        ServerActivityModelTeacher storedetailResponseModel = new ServerActivityModelTeacher();
+        ServerActivityModelTeacher serverActivityModel = new ServerActivityModelTeacher();
         // "Direct" posts to the create endpoint with callingService 3. Anything else posts to the
         // update endpoint with 2.
         if ("Direct".equals(getIntent().getStringExtra("from"))){
@@ -316,18 +316,18 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
         }
         // The teacher id, role and non-academic type come from stored preferences. The status is
         // always sent as "1".
-        storedetailResponseModel.setTeacher_id(mPref.getTeacherId());
-        storedetailResponseModel.setStart_time(startTime);
-        storedetailResponseModel.setEnd_time(endTime);
-        storedetailResponseModel.setMin_amount(minAmount);
-        storedetailResponseModel.setMax_amount(maxAmount);
-        storedetailResponseModel.setUser_role(SharedPrefTeacher.getInstance(this).getUserType());
-        storedetailResponseModel.setNon_acd_type(SharedPrefTeacher.getInstance(this).getNonAcdemicUserType());
-        storedetailResponseModel.setStatus("1");
+        serverActivityModel.setTeacher_id(mPref.getTeacherId());
+        serverActivityModel.setStart_time(startTime);
+        serverActivityModel.setEnd_time(endTime);
+        serverActivityModel.setMin_amount(minAmount);
+        serverActivityModel.setMax_amount(maxAmount);
+        serverActivityModel.setUser_role(SharedPrefTeacher.getInstance(this).getUserType());
+        serverActivityModel.setNon_acd_type(SharedPrefTeacher.getInstance(this).getNonAcdemicUserType());
+        serverActivityModel.setStatus("1");
 
         // The model is turned into a JSON string and then into a JSONObject for Volley. If that
         // second step fails, the object stays null and is still passed to requestJson.
-        String json = jsonConverterTeacher.objectToJson(storedetailResponseModel);
+        String json = jsonConverterTeacher.objectToJson(serverActivityModel);
         AppUtil.showLogMessage("e", TAG, json);
 
         JSONObject serviceReqestObject = null;
@@ -368,23 +368,23 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
     public void onRequestSuccess(JSONObject response) {
 
         if (callingService == 1) {
-            GetOperationalResponse addMoreResponseModel = jsonConverterTeacher.jsonToObject(response.toString(), GetOperationalResponse.class);
+            GetOperationalResponse operationalResponse = jsonConverterTeacher.jsonToObject(response.toString(), GetOperationalResponse.class);
 
             // The form is filled only when the status is "1". Each field is set only if the server
             // returned it, so missing values leave what the user sees unchanged.
-            if (addMoreResponseModel != null && addMoreResponseModel.getStatus() != null && addMoreResponseModel.getStatus().equals("1")) {
-                if (addMoreResponseModel.getData() != null) {
-                    if (addMoreResponseModel.getData().getStart_time() != null)
-                        coachExpEt.setText(addMoreResponseModel.getData().getStart_time());
-                    if (addMoreResponseModel.getData().getEnd_time() != null)
-                        endTimeEt.setText(addMoreResponseModel.getData().getEnd_time());
-                    if (addMoreResponseModel.getData().getMin_amount() != null)
-                        etMinFees.setText(addMoreResponseModel.getData().getMin_amount());
-                    if (addMoreResponseModel.getData().getMax_amount() != null)
-                        etMaxAmount.setText(addMoreResponseModel.getData().getMax_amount());
+            if (operationalResponse != null && operationalResponse.getStatus() != null && operationalResponse.getStatus().equals("1")) {
+                if (operationalResponse.getData() != null) {
+                    if (operationalResponse.getData().getStart_time() != null)
+                        coachExpEt.setText(operationalResponse.getData().getStart_time());
+                    if (operationalResponse.getData().getEnd_time() != null)
+                        endTimeEt.setText(operationalResponse.getData().getEnd_time());
+                    if (operationalResponse.getData().getMin_amount() != null)
+                        etMinFees.setText(operationalResponse.getData().getMin_amount());
+                    if (operationalResponse.getData().getMax_amount() != null)
+                        etMaxAmount.setText(operationalResponse.getData().getMax_amount());
                     // The server's type replaces the label chosen in onCreate from preferences.
-                    if (addMoreResponseModel.getData().getNon_acd_type() != null){
-                        if (addMoreResponseModel.getData().getNon_acd_type().equals("Individual Tutor"))
+                    if (operationalResponse.getData().getNon_acd_type() != null){
+                        if (operationalResponse.getData().getNon_acd_type().equals("Individual Tutor"))
                             textViewSelectFees.setText("Fees Per Hour");
                         else
                             textViewSelectFees.setText("Fees Per Month");

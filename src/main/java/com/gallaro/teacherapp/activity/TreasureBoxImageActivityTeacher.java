@@ -188,12 +188,12 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
         // "1" with an empty list shows the empty-state prompt. Any other status, or a null model,
         // leaves the screen as it is.
         if (callingService==1) {
-            TresureBoxMainModelTeacher myCoursesMainModel = responseConverter.jsonToObject(jsonObject.toString(), TresureBoxMainModelTeacher.class);
-            if (null != myCoursesMainModel && null != myCoursesMainModel.getStatus() && myCoursesMainModel.getStatus().equals("1")) {
-                if (myCoursesMainModel.getData().size() > 0) {
+            TresureBoxMainModelTeacher treasureBoxMainModel = responseConverter.jsonToObject(jsonObject.toString(), TresureBoxMainModelTeacher.class);
+            if (null != treasureBoxMainModel && null != treasureBoxMainModel.getStatus() && treasureBoxMainModel.getStatus().equals("1")) {
+                if (treasureBoxMainModel.getData().size() > 0) {
                     imageRecyclerView.setVisibility(View.VISIBLE);
                     textViewNoData.setVisibility(View.GONE);
-                    treasureBoxImageAdapterTeacher.addData(myCoursesMainModel.getData());
+                    treasureBoxImageAdapterTeacher.addData(treasureBoxMainModel.getData());
 
                 } else {
 
