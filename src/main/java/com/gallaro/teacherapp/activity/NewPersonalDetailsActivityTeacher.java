@@ -516,8 +516,8 @@ public class NewPersonalDetailsActivityTeacher extends AppCompatActivity
                 // selection.
                 selectedLanguageAdapter.addLanguage(selectedLanguage);
                 List<String> stringList = new ArrayList<>(); // Create list for holding language names
-                for (LanguageDataTeacher email : selectedLanguage)
-                    stringList.add(email.getName().trim()); // Extract the name of each selected language
+                for (LanguageDataTeacher languageData : selectedLanguage)
+                    stringList.add(languageData.getName().trim()); // Extract the name of each selected language
                 // Logs the picked names joined by comma and space, for example "English, Hindi".
                 AppUtil.showLogMessage("e", "selected_languge", TextUtils.join(", ", stringList));  // Join names into a single string
             }
