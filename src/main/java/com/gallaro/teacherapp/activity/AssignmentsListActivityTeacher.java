@@ -1,7 +1,7 @@
 /*
  * Shows the teacher's assignments in a vertical list and reloads them from the server each time
  * the screen resumes. onCreate binds the views, reads the optional date, teacher_type and type
- * extras, and sets up the RecyclerView. onResume then calls getNotificationApi, which posts the
+ * extras, and sets up the RecyclerView. onResume then calls getAssignmentListApi, which posts the
  * teacher and batch ids from SharedPrefTeacher and either installs an AssignmentListAdapterTeacher
  * or shows the no-data text. The add menu item forwards the same extras to
  * NewAssignmentUploadActivityTeacher, and a one-time showcase points at that item.
@@ -140,7 +140,7 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
         super.onResume();
         // Loading in onResume rather than onCreate means that returning from another screen, such
         // as the upload screen, fetches the list again.
-        getNotificationApi(this.teacherType);
+        getAssignmentListApi(this.teacherType);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class AssignmentsListActivityTeacher extends AppCompatActivity {
      * list or the empty message from the Volley callbacks. The teacherType argument is only handed
      * on to the adapter.
      */
-    private void getNotificationApi(final String teacherType) {
+    private void getAssignmentListApi(final String teacherType) {
         final JSONConverterTeacher jsonConverterTeacher = new JSONConverterTeacher();
         // The dialog can't be cancelled, so the user waits until a response or an error dismisses
         // it; both callbacks dismiss it.

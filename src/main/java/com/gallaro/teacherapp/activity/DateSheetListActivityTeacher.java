@@ -145,7 +145,7 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getNotificationApi();
+        getDateSheetApi();
     }
 
     @Override
@@ -210,10 +210,10 @@ public class DateSheetListActivityTeacher extends AppCompatActivity {
     }
 
     /**
-     * Despite its name, this loads the date sheet. The dialog is non-cancelable (last argument
+     * Loads the date sheet. The dialog is non-cancelable (last argument
      * false), so the screen stays blocked until one of the two listeners dismisses it.
      */
-    private void getNotificationApi() {
+    private void getDateSheetApi() {
         JSONConverterTeacher<DateSheetResponseModelTeacher> jsonConverter = new JSONConverterTeacher<>();
         final ProgressDialog loading = ProgressDialog.show(this, "Getting Datesheet", "Please wait...", false, false);
         mLoading = loading;

@@ -138,7 +138,7 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
         super.onResume();
         // Fetching here rather than in onCreate refreshes the list each time the screen returns to
         // the foreground, including after a video is added.
-        getNotificationApi();
+        getVideoListApi();
     }
 
     /**
@@ -199,7 +199,7 @@ public class VideoListActivityTeacher extends AppCompatActivity implements Video
     }
 
     // Fetch the batch videos from server
-    private void getNotificationApi() {
+    private void getVideoListApi() {
 
         final JSONConverterTeacher<MainResponseModelTeacher> jsonConverter = new JSONConverterTeacher<>();
         // Non-cancelable dialog. Both the success and the error listener dismiss it, so every
