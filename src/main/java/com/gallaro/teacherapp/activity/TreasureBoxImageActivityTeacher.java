@@ -229,15 +229,15 @@ public class TreasureBoxImageActivityTeacher extends AppCompatActivity implement
 
     @Override
     public void remove(String TrasureId, int adapterPosition) {
-        // Both this method and deleteProfessionalDetails set callingService to 2. The entry at
+        // Both this method and deleteTreasureBoxItem set callingService to 2. The entry at
         // the adapter position is found again when its own delete reply arrives.
         callingService=2;
-        deleteProfessionalDetails(TrasureId, mList.get(adapterPosition));
+        deleteTreasureBoxItem(TrasureId, mList.get(adapterPosition));
 
     }
 
 
-    private void deleteProfessionalDetails(String TrasureId, final TresureBoxDataModelTeacher item) {
+    private void deleteTreasureBoxItem(String TrasureId, final TresureBoxDataModelTeacher item) {
         callingService=2;
         JSONObject jsonObject = new JSONObject();
         try {

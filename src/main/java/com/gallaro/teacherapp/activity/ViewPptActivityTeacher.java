@@ -1,8 +1,8 @@
 /*
  * Shows the teacher's PPT treasure-box entries in a vertical list, lets the teacher delete one,
  * and opens the add screen from either the toolbar + item or the empty-state text. onCreate binds
- * the views, attaches the adapter to mList and starts the fetch. fetchingPdf and
- * deleteProfessionalDetails post JSON through VolleyRequestHelperTeacher with this activity as the
+ * the views, attaches the adapter to mList and starts the fetch. fetchingPpt and
+ * deleteTreasureBoxItem post JSON through VolleyRequestHelperTeacher with this activity as the
  * listener. Both replies arrive in onRequestSuccess, which tells them apart only by
  * callingService, so each request path sets that field before sending. Each delete reply sets
  * deletedPosition to its own entry's current row so the success handler knows which row to drop.
@@ -159,7 +159,7 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
         pdfRecyclerView.setAdapter(treasureBoxImageAdapter);
 
         // The list is requested only here and not on resume.
-        fetchingPdf();
+        fetchingPpt();
 
         // The empty-state text doubles as a button to the add screen.
         textViewNoData.setOnClickListener(new View.OnClickListener() {
@@ -182,13 +182,13 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
         // The entry at deletedIndex is found again when its own delete reply arrives, so that
         // onRequestSuccess removes that row.
         callingService = 2;
-        deleteProfessionalDetails(id, mList.get(deletedIndex));
+        deleteTreasureBoxItem(id, mList.get(deletedIndex));
     }
 
     /**
      * For fetching all ppt files
      * callingService->1*/
-    private void fetchingPdf() {
+    private void fetchingPpt() {
         // This must be set before the request so that onRequestSuccess parses the reply as a
         // TresureBoxMainModelTeacher.
         callingService = 1;
@@ -259,7 +259,7 @@ public class ViewPptActivityTeacher extends AppCompatActivity implements VolleyR
     /**
      * For deleting a ppt
      * callingService->2*/
-    private void deleteProfessionalDetails(String id, final TresureBoxDataModelTeacher item) {
+    private void deleteTreasureBoxItem(String id, final TresureBoxDataModelTeacher item) {
         callingService = 2;
         JSONObject jsonObject = new JSONObject();
         try {
