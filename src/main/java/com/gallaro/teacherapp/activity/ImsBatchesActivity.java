@@ -71,7 +71,7 @@ public class ImsBatchesActivity extends AppCompatActivity implements VolleyReque
         jsonConverterTeacher = new JSONConverterTeacher<>();
         // Called from onCreate, so each time the activity is recreated, a rotation for example,
         // the request is sent again.
-        fetchTeacherDetails();
+        fetchImsBatches();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ImsBatchesActivity extends AppCompatActivity implements VolleyReque
         return super.onOptionsItemSelected(item);
     }
 
-    private void fetchTeacherDetails() {
+    private void fetchImsBatches() {
         url = "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/batch_Details_Ims";
         JSONObject jsonObject = new JSONObject();
         try {

@@ -83,7 +83,7 @@ public class SessionListActivityTeacher extends AppCompatActivity implements Vol
         sessionListRecyclerView.setAdapter(mAdapter);
 
         // Runs on every onCreate, so recreating the activity requests the list again.
-        fetchProfessionalDetails();
+        fetchSessionRequests();
 
 
     }
@@ -110,7 +110,7 @@ public class SessionListActivityTeacher extends AppCompatActivity implements Vol
      * it, so it must exist by the time a reply arrives. The body carries only the teacher id and
      * goes out under the tag "get-session-request".
      */
-    private void fetchProfessionalDetails() {
+    private void fetchSessionRequests() {
         jsonConverterTeacher=new JSONConverterTeacher();
         UpdatePersonalDetailModelTeacher requestModel=new UpdatePersonalDetailModelTeacher();
         requestModel.setTeacher_id(mPref.getTeacherId());
