@@ -137,15 +137,15 @@ public class ChooseNonAcademicActivityTeacher extends AppCompatActivity implemen
         }
     }
 
-    private void setTags(String name, TagView tagGroup1) {
+    private void setTags(String name, TagView tagGroup) {
         Random r = new Random();
         String result = name.length() > 20 ? name.substring(0, 19) + "..." : name;
-        final Tag tag1 = new Tag(result);
-        tag1.radius = 10f;
-        tag1.layoutColor = Color.parseColor("#ffffff");
-        tag1.tagTextColor = Color.parseColor("#000000");
-        tag1.isDeletable = false;
-        tagGroup1.addTag(tag1);
+        final Tag tag = new Tag(result);
+        tag.radius = 10f;
+        tag.layoutColor = Color.parseColor("#ffffff");
+        tag.tagTextColor = Color.parseColor("#000000");
+        tag.isDeletable = false;
+        tagGroup.addTag(tag);
 
     }
 
