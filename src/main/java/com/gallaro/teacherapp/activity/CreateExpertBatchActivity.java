@@ -487,10 +487,10 @@ public class CreateExpertBatchActivity extends AppCompatActivity implements Date
         });
     }
 
-    private void setTags(String chapterModel, TagView tagGroupSubject) {
+    private void setTags(String chapterName, TagView tagGroupSubject) {
         String results = "";
         Random rand = new Random();
-        results = chapterModel;
+        results = chapterName;
         int length = 20;
         if (results.length() > length)
             results = results.substring(0, length - 1) + "...";
