@@ -112,7 +112,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
     private String minut_end;
 
     // Second step of the range picker: stores the end time and shows "start - end"
-    TimePickerDialog.OnTimeSetListener tt1 = new TimePickerDialog.OnTimeSetListener() {
+    TimePickerDialog.OnTimeSetListener rangeEndListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
             view.setIs24HourView(true);
@@ -130,7 +130,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
     };
 
     // First step of the range picker: stores the start time, then asks for the end time
-    TimePickerDialog.OnTimeSetListener tt = new TimePickerDialog.OnTimeSetListener() {
+    TimePickerDialog.OnTimeSetListener rangeStartListener = new TimePickerDialog.OnTimeSetListener() {
         @Override
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
             view.setIs24HourView(true);
@@ -144,7 +144,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
             else
                 minut_start = String.valueOf(minute);
             Calendar calendar = Calendar.getInstance();
-            new TimePickerDialog(SetOperationalHourNonAcademicTeacherActivity.this, AlertDialog.THEME_HOLO_LIGHT, tt1, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
+            new TimePickerDialog(SetOperationalHourNonAcademicTeacherActivity.this, AlertDialog.THEME_HOLO_LIGHT, rangeEndListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }
     };
 
