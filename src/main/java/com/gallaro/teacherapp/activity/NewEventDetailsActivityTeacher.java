@@ -244,11 +244,11 @@ public class NewEventDetailsActivityTeacher extends AppCompatActivity {
         // Opens the interested-student list only when an event was loaded; with no event the menu
         // item does nothing.
         if (item.getItemId() == R.id.feeds && eventsModel != null) {
-            Intent intent4 = new Intent(this, InterestedStudentListActivityTeacher.class);
+            Intent intent = new Intent(this, InterestedStudentListActivityTeacher.class);
             // The raw cast is needed because putParcelableArrayListExtra takes an ArrayList of
             // Parcelables.
-            intent4.putParcelableArrayListExtra("interested_student_list", (ArrayList) eventsModel.getStudent_list());
-            startActivity(intent4);
+            intent.putParcelableArrayListExtra("interested_student_list", (ArrayList) eventsModel.getStudent_list());
+            startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
     }

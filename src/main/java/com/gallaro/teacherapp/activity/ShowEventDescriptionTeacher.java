@@ -93,11 +93,11 @@ public class ShowEventDescriptionTeacher extends AppCompatActivity {
             onBackPressed();
         }
         if (item.getItemId() == R.id.feeds) {
-            Intent k = new Intent(this, InterestedStudentListActivityTeacher.class);
+            Intent intent = new Intent(this, InterestedStudentListActivityTeacher.class);
             // The cast assumes the student list is an ArrayList of parcelables; any other list
             // type throws ClassCastException.
-            k.putParcelableArrayListExtra("interested_student_list", (ArrayList<? extends Parcelable>) msShowAllEventModel.getStudent_list());
-            startActivity(k);
+            intent.putParcelableArrayListExtra("interested_student_list", (ArrayList<? extends Parcelable>) msShowAllEventModel.getStudent_list());
+            startActivity(intent);
         }
         return super.onOptionsItemSelected(item);
     }

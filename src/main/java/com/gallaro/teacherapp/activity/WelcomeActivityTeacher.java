@@ -305,8 +305,8 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                                 // The order of these checks sets the order of setup steps: basic
                                 // info, teaching subjects, location, operational hours, then home.
                                 if (mPref.getBasicInfo() == 0) {
-                                    Intent ii = new Intent(WelcomeActivityTeacher.this, SelectLocalityActivity.class);
-                                    startActivity(ii);
+                                    Intent intent = new Intent(WelcomeActivityTeacher.this, SelectLocalityActivity.class);
+                                    startActivity(intent);
                                     finish();
                                 } else if (mPref.getTeacheingSubjectInfo() == 0) {
                                     // This branch is reached only when user_type is "1" or "2", so
@@ -348,10 +348,10 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                                     startActivity(intent);
                                     finish();
                                 } else {
-                                    Intent ii = new Intent(WelcomeActivityTeacher.this, NewHomeActivityTeacher.class);
-                                    ii.putExtra("type", SharedPrefTeacher.getInstance(WelcomeActivityTeacher.this).getUserType());
-                                    ii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    startActivity(ii);
+                                    Intent intent = new Intent(WelcomeActivityTeacher.this, NewHomeActivityTeacher.class);
+                                    intent.putExtra("type", SharedPrefTeacher.getInstance(WelcomeActivityTeacher.this).getUserType());
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    startActivity(intent);
                                     finish();
                                 }
                             }else{
@@ -360,8 +360,8 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                                 // Same step order as the academic flow, with a non-academic type
                                 // choice after basic info.
                                 if (mPref.getBasicInfo() == 0) {
-                                    Intent ii = new Intent(WelcomeActivityTeacher.this, SelectLocalityActivity.class);
-                                    startActivity(ii);
+                                    Intent intent = new Intent(WelcomeActivityTeacher.this, SelectLocalityActivity.class);
+                                    startActivity(intent);
                                     finish();
                                 } else if(non_academic_status==null){
                                     Intent intent = new Intent(WelcomeActivityTeacher.this, SelectNonAcademicTypeActivity.class);
@@ -407,10 +407,10 @@ public class WelcomeActivityTeacher extends AppCompatActivity {
                                     startActivity(intent);
                                     finish();
                                 } else {
-                                    Intent ii = new Intent(WelcomeActivityTeacher.this, NewHomeActivityTeacher.class);
-                                    ii.putExtra("type", SharedPrefTeacher.getInstance(WelcomeActivityTeacher.this).getUserType());
-                                    ii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    startActivity(ii);
+                                    Intent intent = new Intent(WelcomeActivityTeacher.this, NewHomeActivityTeacher.class);
+                                    intent.putExtra("type", SharedPrefTeacher.getInstance(WelcomeActivityTeacher.this).getUserType());
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    startActivity(intent);
                                     finish();
                                 }
                             }

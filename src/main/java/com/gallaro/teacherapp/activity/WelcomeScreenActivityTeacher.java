@@ -83,11 +83,11 @@ public class WelcomeScreenActivityTeacher extends AppCompatActivity {
         handler.postDelayed(navigateRunnable = new Runnable() {
             @Override
             public void run() {
-                Intent ii = new Intent(WelcomeScreenActivityTeacher.this, NewHomeActivityTeacher.class);
-                ii.putExtra("type", SharedPrefTeacher.getInstance(WelcomeScreenActivityTeacher.this).getUserType());
+                Intent intent = new Intent(WelcomeScreenActivityTeacher.this, NewHomeActivityTeacher.class);
+                intent.putExtra("type", SharedPrefTeacher.getInstance(WelcomeScreenActivityTeacher.this).getUserType());
                 // Clearing the task means Back from home cannot return to this screen.
-                ii.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(ii);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
                 finish();
             }
         }, 4000);
