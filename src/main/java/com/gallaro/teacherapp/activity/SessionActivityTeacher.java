@@ -163,13 +163,13 @@ public class SessionActivityTeacher extends AppCompatActivity implements VolleyR
      */
     private void getSessionTiming(String id) {
         callingService = 1;
-        BookedSessionModelTeacher addSlotModelTeacher=new BookedSessionModelTeacher();
-        addSlotModelTeacher.setTeacher_id(mPref.getTeacherId());
-        addSlotModelTeacher.setId(id);
+        BookedSessionModelTeacher bookedSessionModel=new BookedSessionModelTeacher();
+        bookedSessionModel.setTeacher_id(mPref.getTeacherId());
+        bookedSessionModel.setId(id);
         JSONObject jsonObject=null;
         try {
-            String jsonStart =  jsonConverterTeacher.objectToJson(addSlotModelTeacher);
-            jsonObject=new JSONObject(jsonStart);
+            String json =  jsonConverterTeacher.objectToJson(bookedSessionModel);
+            jsonObject=new JSONObject(json);
 
         } catch (JSONException e) {
             e.printStackTrace();
