@@ -115,7 +115,6 @@ public class NewProfessionalActivityTeacher extends AppCompatActivity implements
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
-        item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
