@@ -204,17 +204,17 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                 currentCalendar.get(Calendar.YEAR);
                 currentCalendar.get(Calendar.MONTH);
                 currentCalendar.get(Calendar.DAY_OF_MONTH);
-                Calendar calendarAfterThirtyDays = Calendar.getInstance();
-                calendarAfterThirtyDays.setTime(calendar.getTime());
+                Calendar calendarAfterDays = Calendar.getInstance();
+                calendarAfterDays.setTime(calendar.getTime());
                 // For example, with daysAfter 7 on the 28th of a 30-day month, the minimum date is
                 // the 5th of the next month; Calendar rolls the month over.
-                calendarAfterThirtyDays.add(Calendar.DAY_OF_MONTH, daysAfter);
-                int yearAfterThirtyDays = calendarAfterThirtyDays.get(Calendar.YEAR);
-                int monthAfterThirtyDays = calendarAfterThirtyDays.get(Calendar.MONTH);
-                int dayOfMonthAfterThirtyDays = calendarAfterThirtyDays.get(Calendar.DAY_OF_MONTH);
-                AppUtil.showLogMessage("e", "day", dayOfMonthAfterThirtyDays + "");
-                AppUtil.showLogMessage("e", "month", monthAfterThirtyDays + "");
-                AppUtil.showLogMessage("e", "year", yearAfterThirtyDays + "");
+                calendarAfterDays.add(Calendar.DAY_OF_MONTH, daysAfter);
+                int yearAfterDays = calendarAfterDays.get(Calendar.YEAR);
+                int monthAfterDays = calendarAfterDays.get(Calendar.MONTH);
+                int dayOfMonthAfterDays = calendarAfterDays.get(Calendar.DAY_OF_MONTH);
+                AppUtil.showLogMessage("e", "day", dayOfMonthAfterDays + "");
+                AppUtil.showLogMessage("e", "month", monthAfterDays + "");
+                AppUtil.showLogMessage("e", "year", yearAfterDays + "");
 
                 new SpinnerDatePickerDialogBuilderTeacher()
                         .context(MakeLiveClassScheduleActivity.this)
@@ -250,7 +250,7 @@ public class MakeLiveClassScheduleActivity extends AppCompatActivity implements 
                         })
                         .spinnerTheme(R.style.DatePickerSpinner)
                         .defaultDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-                        .minDate(yearAfterThirtyDays, monthAfterThirtyDays, dayOfMonthAfterThirtyDays)
+                        .minDate(yearAfterDays, monthAfterDays, dayOfMonthAfterDays)
                         .build()
                         .show();
             }
