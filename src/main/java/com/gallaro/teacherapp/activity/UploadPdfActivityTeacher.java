@@ -548,7 +548,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
                 Toast.makeText(UploadPdfActivityTeacher.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
-        // The upload goes through the shared AppController queue, like saveProfileAccount.
+        // The upload goes through the shared AppController queue, like uploadPdfMultipart.
         // 30-second timeout with zero retries, so a slow or failed upload is attempted once and
         // then goes to the error listener; the backoff multiplier has no effect with no retries.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
@@ -739,7 +739,7 @@ public class UploadPdfActivityTeacher extends AppCompatActivity implements View.
      * getByteData, and the request goes to the shared AppController queue. No dialog is shown, and
      * on failure the error message is only logged.
      */
-    private void saveProfileAccount(final String heading_text, final String description_text, final byte[] document_byte) {
+    private void uploadPdfMultipart(final String heading_text, final String description_text, final byte[] document_byte) {
 
         VolleyMultipartRequestTeacher multipartRequest = new VolleyMultipartRequestTeacher(Request.Method.POST,
                 "https://api.example/api/index.php/mobile/teacher/addteasureboxpdf",
