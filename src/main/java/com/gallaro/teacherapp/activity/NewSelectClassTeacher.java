@@ -57,7 +57,7 @@ public class NewSelectClassTeacher extends AppCompatActivity implements View.OnC
      */
     private String title = "<font color='#FFFFFF'>Select Class</font>";
     /**
-     * Created in fetchingSubjectList before the request is sent, so it is set by the time
+     * Created in fetchingClassList before the request is sent, so it is set by the time
      * onRequestSuccess reads it.
      */
     private JSONConverterTeacher jsonConverterTeacher;
@@ -106,7 +106,7 @@ public class NewSelectClassTeacher extends AppCompatActivity implements View.OnC
         selectClassAdapterTeacher = new SelectClassAdapterTeacher(this, classList,courseId,courseName);
         commonRecyclerView.setAdapter(selectClassAdapterTeacher);
         // Runs after the adapter is attached, so the reply has an adapter to add to.
-        fetchingSubjectList(this.courseId);
+        fetchingClassList(this.courseId);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class NewSelectClassTeacher extends AppCompatActivity implements View.OnC
      * Builds a JSON body with teacher_id and course_id, logs it, and posts it under the tag
      * "get_class_list". The reply comes back later through onRequestSuccess.
      */
-    private void fetchingSubjectList(String courseId) {
+    private void fetchingClassList(String courseId) {
         jsonConverterTeacher = new JSONConverterTeacher<>();
 
         JSONObject jsonObject = new JSONObject();

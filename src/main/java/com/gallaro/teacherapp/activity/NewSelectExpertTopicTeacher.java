@@ -133,7 +133,7 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
         commonRecyclerView.setAdapter(selectExpertTopicAdapterTeacher);
         // streamId comes from the "subject_id" extra, so the topics loaded are those of that
         // subject.
-        fetchingSubjectList(this.streamId);
+        fetchingTopicList(this.streamId);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
         return super.onOptionsItemSelected(item);
     }
 
-    private void fetchingSubjectList(String subjectId) {
+    private void fetchingTopicList(String subjectId) {
         // Marks the topic request; its reply has no listener, so it never reaches onRequestSuccess.
         callingService = 1;
         jsonConverterTeacher = new JSONConverterTeacher<>();
