@@ -87,7 +87,7 @@ import org.json.JSONObject;
 /**
  * Implements the adapter listener so the batch picker dialog can add and remove entries in
  * mRunningSelectedBatchModels, and the request-helper listener so the batch-filter request made by
- * fetchTeacherDetails is answered in onRequestSuccess.
+ * fetchFilteredBatches is answered in onRequestSuccess.
  */
 public class MakeQuestionActivityTeacher extends AppCompatActivity implements QuestionBatchAdapter.SubjectSelectedListener, VolleyRequestHelperTeacher.OnRequestCompletedListener {
 
@@ -410,7 +410,7 @@ public class MakeQuestionActivityTeacher extends AppCompatActivity implements Qu
      * and subject ids. The request is tagged "teacher_details", and its reply is handled in
      * onRequestSuccess.
      */
-    private void fetchTeacherDetails() {
+    private void fetchFilteredBatches() {
         url = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteacherbatch_filter";
         JSONObject jsonObject = new JSONObject();
         try {

@@ -88,7 +88,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
     @BindView(R.id.quiz_recycler_view)
     RecyclerView quizRecyclerView;
     /**
-     * Carries only the batch-list request from fetchTeacherDetails, so every onRequestSuccess call
+     * Carries only the batch-list request from fetchBatchList, so every onRequestSuccess call
      * is that request's reply.
      */
     private VolleyRequestHelperTeacher volleyRequestHelperTeacher;
@@ -331,7 +331,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
                 selectedBatchIds.add(sessionId);
                 sendQuizToBatches();
             } else {
-                fetchTeacherDetails();
+                fetchBatchList();
             }
         } else {
             if (sessionId != null)
@@ -347,7 +347,7 @@ public class QuizListTeacherActivity extends AppCompatActivity implements Volley
      * Posts the batch-list request through the helper with the tag "teacher_details". The reply is
      * not returned here; it comes back through onRequestSuccess.
      */
-    private void fetchTeacherDetails() {
+    private void fetchBatchList() {
         url = "https://api.classroom-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteacherbatchlist";
         JSONObject object = new JSONObject();
         try {
