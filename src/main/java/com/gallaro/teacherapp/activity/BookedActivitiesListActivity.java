@@ -73,10 +73,10 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
         adapter = new MyBookActivityAdapter(this);
         recyclerViewBookedActivityStudent.setAdapter(adapter);
 
-        getStudentList();
+        getBookedActivities();
     }
 
-    private void getStudentList() {
+    private void getBookedActivities() {
         final ProgressDialog pDialog = new ProgressDialog(this);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");

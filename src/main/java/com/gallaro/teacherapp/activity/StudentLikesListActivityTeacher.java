@@ -89,7 +89,7 @@ public class StudentLikesListActivityTeacher extends AppCompatActivity {
         recyclerviewRating.setAdapter(mAdapter);
 
         // Fires a new request on every onCreate, including after rotation.
-        getRateingdata();
+        getLikeList();
 
         imageviewBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class StudentLikesListActivityTeacher extends AppCompatActivity {
     /**
      * Posts the teacher id and fills the list on status 1; any other status only shows a toast.
      */
-    private void getRateingdata() {
+    private void getLikeList() {
         final ProgressDialog pDialog = new ProgressDialog(this);
         // Not cancelable, so the screen stays blocked until a response or error listener dismisses
         // it.
