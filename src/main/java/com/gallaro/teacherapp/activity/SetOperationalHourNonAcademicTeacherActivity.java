@@ -186,9 +186,9 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
         else
             textViewSelectFees.setText("Fees Per Month");
 
-        // Runs last, because fetchActivityData needs mPref and volleyRequestHelperTeacher, which
+        // Runs last, because fetchOperationalHours needs mPref and volleyRequestHelperTeacher, which
         // are set above.
-        fetchActivityData();
+        fetchOperationalHours();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
                 else if (Integer.parseInt(minAmount) > Integer.parseInt(maxAmount))
                     Toast.makeText(this, "Minimum fees Can't Greater Than Maximum fees", Toast.LENGTH_SHORT).show();
                 else {
-                    addActivityToAcademy(startTime,endTime,minAmount,maxAmount);
+                    saveOperationalHours(startTime,endTime,minAmount,maxAmount);
                 }
                 break;
         }
@@ -299,7 +299,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
      * Sends the validated form. The "from" extra picks both the endpoint and the callingService
      * value that onRequestSuccess will see.
      */
-    private void addActivityToAcademy(String startTime, String endTime, String minAmount, String maxAmount) {
+    private void saveOperationalHours(String startTime, String endTime, String minAmount, String maxAmount) {
         String URL;
         jsonConverterTeacher = new JSONConverterTeacher<ServerActivityModelTeacher>();
 
@@ -343,7 +343,7 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
      * Sets callingService to 1 and swaps in a fresh converter before sending. This ensures the
      * reply is read as a GetOperationalResponse.
      */
-    private void fetchActivityData() {
+    private void fetchOperationalHours() {
         callingService = 1;
         jsonConverterTeacher = new JSONConverterTeacher<NonAcademicBasicInfoModelTeacher>();
 
