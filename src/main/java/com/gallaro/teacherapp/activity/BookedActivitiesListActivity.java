@@ -92,7 +92,7 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
 
         AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
 
-        JsonObjectRequest accBankRequest = new JsonObjectRequest(Request.Method.POST,
+        JsonObjectRequest activityRequest = new JsonObjectRequest(Request.Method.POST,
                 "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_non_acc_activity", jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -128,13 +128,13 @@ public class BookedActivitiesListActivity extends AppCompatActivity {
         });
 
         // Set the timeout
-        accBankRequest.setRetryPolicy(new DefaultRetryPolicy(
+        activityRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0,
                 1.0f
         ));
 
         // Adding request to request queue
-        AppController.getInstance().addToRequestQueue(accBankRequest, "get_non_acc_activity");
+        AppController.getInstance().addToRequestQueue(activityRequest, "get_non_acc_activity");
     }
 }
