@@ -105,13 +105,13 @@ public class FeesManagmentStudentAdapterTeacher extends RecyclerView.Adapter<Fee
         holder.feesDue.setText("Rs." + feesManagementList.get(holder.getAdapterPosition()).getDue_amount().replace(".00", "") + "/-Only");
         // Float.parseFloat throws NumberFormatException on a non-numeric amount and
         // NullPointerException on null, so either one fails the bind.
-        float afff=Float.parseFloat(feesManagementList.get(holder.getAdapterPosition()).getAmount().replace(".00",""));
-        float  atff=Float.parseFloat(feesManagementList.get(holder.getAdapterPosition()).getDue_amount().replace(".00",""));
+        float totalAmount=Float.parseFloat(feesManagementList.get(holder.getAdapterPosition()).getAmount().replace(".00",""));
+        float  dueAmount=Float.parseFloat(feesManagementList.get(holder.getAdapterPosition()).getDue_amount().replace(".00",""));
         // The received amount is the total minus the due amount. For example, 1500 - 500 gives
         // 1000.0, and the float prints with a ".0" suffix.
-        float fnia=afff-atff;
-        holder.batchfee.setText("Rs." + afff + "/-Only");
-        holder.feerecived.setText("Rs." + fnia + "/-Only");
+        float receivedAmount=totalAmount-dueAmount;
+        holder.batchfee.setText("Rs." + totalAmount + "/-Only");
+        holder.feerecived.setText("Rs." + receivedAmount + "/-Only");
         if (feesManagementList.get(holder.getAdapterPosition()).getProfile_pic() != null) {
             Picasso.with(context).load("https://portal.example/kZD0rgbzHk/api/profile_image/" + feesManagementList.get(holder.getAdapterPosition()).getProfile_pic())
                     .placeholder(R.drawable.ic_user_teacher).into(holder.profilePic);
