@@ -88,10 +88,10 @@ public class ListSessionAdapterTeacher  extends RecyclerView.Adapter<ListSession
 
 
         if(mList.get(holder.getAdapterPosition()).getDays()!=null){
-            String ValueTime =mList.get(holder.getAdapterPosition()).getDays();
+            String days =mList.get(holder.getAdapterPosition()).getDays();
             // Full day names are shortened in the stored string. For example, "Monday,Friday"
             // becomes "Mon ,Fri ". Any other text is kept as it is.
-            holder.textClassDayes.setText(ValueTime.replace("Monday","Mon ").replace("Tuesday","Tue ").replace("Wednesday","Wed ").replace("Thursday","Thu ").replace("Friday","Fri ").replace("Saturday","Sat ").replace("Sunday","Sun "));
+            holder.textClassDayes.setText(days.replace("Monday","Mon ").replace("Tuesday","Tue ").replace("Wednesday","Wed ").replace("Thursday","Thu ").replace("Friday","Fri ").replace("Saturday","Sat ").replace("Sunday","Sun "));
         }
 
     }
