@@ -96,16 +96,16 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.MyViewHolder> 
         if (notification.get(holder.getAdapterPosition()).getMsg() != null) {
             // the message text comes before " #", the query id after it
             String message[] = msg.split(" #");
-            String create = "";
+            String messageText = "";
             if (message.length > 0) {
-                create = message[0];
+                messageText = message[0];
 
             }
 
             // The text is set from the part before " #", or the whole message when no " #" part
             // exists.
             if (message.length > 0) {
-                holder.tvMsg.setText(create);
+                holder.tvMsg.setText(messageText);
             }
         }
 
