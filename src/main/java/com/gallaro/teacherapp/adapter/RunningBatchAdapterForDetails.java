@@ -395,18 +395,18 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
      * posts it to get a QR image URL. The progress dialog is not cancelable, so it stays until a
      * response or error arrives.
      */
-    private void getQrCode(FetchBatchModelTeacher mRunningBatchModelsP) throws InvalidKeySpecException, NoSuchAlgorithmException {
+    private void getQrCode(FetchBatchModelTeacher fetchBatchModel) throws InvalidKeySpecException, NoSuchAlgorithmException {
         final ProgressDialog pDialog = new ProgressDialog(mContext);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
         jsonConverterTeacher = new JSONConverterTeacher<>();
         FetchBatchModelTeacher fetchBatchModelTeacher = new FetchBatchModelTeacher();
-        fetchBatchModelTeacher.setBatch_code(mRunningBatchModelsP.getBatch_code());
+        fetchBatchModelTeacher.setBatch_code(fetchBatchModel.getBatch_code());
         fetchBatchModelTeacher.setBarcodeType("Batch");
-        String customerString = jsonConverterTeacher.objectToJson(fetchBatchModelTeacher);
+        String jsonData = jsonConverterTeacher.objectToJson(fetchBatchModelTeacher);
         EncryptionAndDecryptionTeacher encryptionAndDecryption = new EncryptionAndDecryptionTeacher();
-        String encString = encryptionAndDecryption.getEncryptData(customerString);
+        String encString = encryptionAndDecryption.getEncryptData(jsonData);
         // Decrypts the encrypted payload again only to log it. The decrypted value is not sent.
         String decString = encryptionAndDecryption.getDecryptData(encString);
         AppUtil.showLogMessage("e", "Decrypt: ", decString);
@@ -414,7 +414,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         try {
             jsonObject.put("data", encString);
             // teacher_id is filled with the batch id from the model.
-            jsonObject.put("teacher_id", mRunningBatchModelsP.getBatchId());
+            jsonObject.put("teacher_id", fetchBatchModel.getBatchId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -429,15 +429,15 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                     // getInt throws JSONException if status is missing, and the catch then only
                     // prints it. The progress dialog is already dismissed by then.
                     if (response.getInt("status") == 1) {
-                        JSONObject dataarray1 = response.optJSONObject("data");
-                        if (null != dataarray1) {
-                            String imageUrl = dataarray1.optString("img_url");
-                            String call_msg = dataarray1.optString("banner_url");
+                        JSONObject dataObject = response.optJSONObject("data");
+                        if (null != dataObject) {
+                            String imageUrl = dataObject.optString("img_url");
+                            String bannerUrl = dataObject.optString("banner_url");
 
                             // optString never returns null, so a missing img_url gives "" and
                             // is skipped here.
                             if (!TextUtils.isEmpty(imageUrl)) {
-                                openDilougeShowImage(imageUrl, call_msg);
+                                openDilougeShowImage(imageUrl, bannerUrl);
                             }
                         }
                     } else {
@@ -478,7 +478,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         AppController.getInstance().addToRequestQueue(postRequest, "about_me");
     }
 
-    private void openDilougeShowImage(String imageUrl, String call_msg) {
+    private void openDilougeShowImage(String imageUrl, String bannerUrl) {
         final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
