@@ -139,10 +139,10 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
             public void onClick(View v) {
                 // getAdapterPosition() is read when the click happens, not when the row is bound.
                 // This keeps the click on the right item after rows above it are removed.
-                String key1 = upcommingBatchModels.get(holder.getAdapterPosition()).getBatchId();
+                String batch_key = upcommingBatchModels.get(holder.getAdapterPosition()).getBatchId();
                 String batch_name = upcommingBatchModels.get(holder.getAdapterPosition()).getBatchName();
                 mPref.setBatch_Name(batch_name);
-                mPref.setbatch_key(key1);
+                mPref.setbatch_key(batch_key);
                 AppUtil.showLogMessage("e", "CLICK", mPref.getbatch_key());
                 Intent intent = new Intent(mContext, BatchDetailActivityTeacher.class);
                 intent.putExtra("modelobj", upcommingBatchModels.get(holder.getAdapterPosition()));
