@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.CustomHurlStackTeacher;
 import com.gallaro.teacherapp.Utils.JSONConverterTeacher;
@@ -177,9 +178,8 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
         jsonConverterTeacher = new JSONConverterTeacher();
         String url = "http://203.0.113.10:4003/api/v1/get_non_academic_batch?academy_id="+ academy_id+ "&id=" + id;
 
-        // 3 = Request.Method.DELETE
         new VolleyRequestHelperTeacher(mContext, this).
-                requestJson(3, url, null, "get_non_academic_batch");
+                requestJson(Request.Method.DELETE, url, null, "get_non_academic_batch");
 
     }
 
@@ -276,9 +276,8 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
             e.printStackTrace();
         }
         AppUtil.showLogMessage("e", TAG, object.toString());
-        // 1 = Request.Method.POST
         new VolleyRequestHelperTeacher(mContext, this).
-                requestJson(1, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_batch_assign", object, "non_acc_batch_assign");
+                requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_batch_assign", object, "non_acc_batch_assign");
     }
 
     public interface Callback {
