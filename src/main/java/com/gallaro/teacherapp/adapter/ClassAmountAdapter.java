@@ -127,9 +127,8 @@ public class ClassAmountAdapter extends RecyclerView.Adapter<ClassAmountAdapter.
 
         @Override
         public void onClick(View v) {
-            // -1 is RecyclerView's no-position value, seen when the holder is not tied to an item,
-            // so the click is ignored.
-            if (getAdapterPosition() == -1) {
+            // NO_POSITION is seen when the holder is not tied to an item, so the click is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             notifyItemChanged(selectedPosition);
