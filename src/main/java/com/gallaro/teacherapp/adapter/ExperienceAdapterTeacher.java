@@ -121,7 +121,7 @@ public class ExperienceAdapterTeacher extends RecyclerView.Adapter<ExperienceAda
     }
 
     public interface ExperienceListener {
-        public void onExpClickedListener(String Student);
+        public void onExpClickedListener(String experience);
     }
 
 }
