@@ -128,7 +128,7 @@ public class QuizAttemptedStudentAdapter extends RecyclerView.Adapter<QuizAttemp
         notifyDataSetChanged();
     }
 
-    private void openDilougeShowScore(QuizAttemptedStudentData mList) {
+    private void openDilougeShowScore(QuizAttemptedStudentData studentData) {
 
         final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -148,21 +148,21 @@ public class QuizAttemptedStudentAdapter extends RecyclerView.Adapter<QuizAttemp
         StudetDataViewHolder studetDataViewHolder = new StudetDataViewHolder(dialog);
         // Any casing of "Male" gives "he" and any other non-null gender gives "she". A null gender
         // leaves the word empty.
-        String preposition = "";
-        if (mList.getGender() != null) {
-            if (mList.getGender().equalsIgnoreCase("Male")) {
-                preposition = "he";
+        String pronoun = "";
+        if (studentData.getGender() != null) {
+            if (studentData.getGender().equalsIgnoreCase("Male")) {
+                pronoun = "he";
             } else {
-                preposition = "she";
+                pronoun = "she";
             }
         }
         // With first name "sam", total "10", correct "7" and gender "male", the message reads "SAM
         // had completed the quiz. out of 10 questions, he managed to get 7 correct."
-        String message = (mList.getFirst_name() != null ? mList.getFirst_name().toUpperCase() : "") + " had completed the quiz. out of " + mList.getTotal_question() + " questions, " + preposition + " managed to get " + mList.getCorrect_question() + " correct.";
+        String message = (studentData.getFirst_name() != null ? studentData.getFirst_name().toUpperCase() : "") + " had completed the quiz. out of " + studentData.getTotal_question() + " questions, " + pronoun + " managed to get " + studentData.getCorrect_question() + " correct.";
         studetDataViewHolder.tvQuizDes.setText(message);
-        studetDataViewHolder.tvScore.setText(mList.getScore());
+        studetDataViewHolder.tvScore.setText(studentData.getScore());
         // The same score string drives both the text view and the chart slices.
-        setCartData(studetDataViewHolder.chart1, mList.getScore());
+        setCartData(studetDataViewHolder.chart1, studentData.getScore());
         dialog.getWindow().setAttributes(lp);
         if (!dialog.isShowing()) {
             dialog.show();
