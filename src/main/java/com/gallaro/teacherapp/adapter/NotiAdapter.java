@@ -222,8 +222,8 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.MyViewHolder> 
      * Appends to the existing list instead of replacing it, so loading the same page twice shows
      * duplicates.
      */
-    public void addData(List<NotiData> foodData) {
-        notification.addAll(foodData);
+    public void addData(List<NotiData> notifications) {
+        notification.addAll(notifications);
         notifyDataSetChanged();
     }
 
