@@ -37,9 +37,9 @@ public class DaysSelectedAdapterTeacher extends RecyclerView.Adapter<DaysSelecte
      */
     private DaysSelectListener daysSelectListener;
 
-    public DaysSelectedAdapterTeacher(Context context, List<DaysModelTeacher> interestModels, DaysSelectListener daysSelectListener) {
+    public DaysSelectedAdapterTeacher(Context context, List<DaysModelTeacher> daysModelTeachers, DaysSelectListener daysSelectListener) {
         this.context = context;
-        this.daysModelTeachers = interestModels;
+        this.daysModelTeachers = daysModelTeachers;
         this.daysSelectListener = daysSelectListener;
     }
 
