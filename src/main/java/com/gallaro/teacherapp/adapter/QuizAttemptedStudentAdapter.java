@@ -241,10 +241,10 @@ public class QuizAttemptedStudentAdapter extends RecyclerView.Adapter<QuizAttemp
      * share is 0. An unparsable score leaves both shares at 0, so the data set has no entries.
      */
     private void setData(PieChart chart1, String correctScore) {
-        float quality = 0, speed = 0;
+        float correctShare = 0, wrongShare = 0;
         try {
-            quality = Float.parseFloat(correctScore.replace("%", "").trim());
-            speed = 100 - quality;
+            correctShare = Float.parseFloat(correctScore.replace("%", "").trim());
+            wrongShare = 100 - correctShare;
         } catch (NumberFormatException e) {
             // an unparsable score leaves both slices empty
         }
@@ -255,13 +255,13 @@ public class QuizAttemptedStudentAdapter extends RecyclerView.Adapter<QuizAttemp
 
         // A color is added in the same branch as its entry, so the i-th color always belongs to
         // the i-th slice even when a zero slice is skipped.
-        if (quality != 0) {
-            entries.add(new PieEntry(quality, "Right Answer"));
+        if (correctShare != 0) {
+            entries.add(new PieEntry(correctShare, "Right Answer"));
             colors.add(Color.GREEN);
         }
 
-        if (speed != 0) {
-            entries.add(new PieEntry(speed, "Wrong Answer"));
+        if (wrongShare != 0) {
+            entries.add(new PieEntry(wrongShare, "Wrong Answer"));
             colors.add(Color.RED);
         }
 
