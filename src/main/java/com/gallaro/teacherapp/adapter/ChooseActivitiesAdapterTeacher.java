@@ -63,7 +63,7 @@ public class ChooseActivitiesAdapterTeacher extends BaseExpandableListAdapter {
 
         // Children are cast to ChooseActivitiesModelTeacher, the element type that the group data
         // lists hold.
-        final ChooseActivitiesModelTeacher companyData = (ChooseActivitiesModelTeacher) getChild(groupPosition, childPosition);
+        final ChooseActivitiesModelTeacher activityModel = (ChooseActivitiesModelTeacher) getChild(groupPosition, childPosition);
 
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) context
@@ -72,11 +72,11 @@ public class ChooseActivitiesAdapterTeacher extends BaseExpandableListAdapter {
         }
 
         CheckBox checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
-        checkbox.setText(companyData.getName());
+        checkbox.setText(activityModel.getName());
         //detach the listener so that restoring the state below does not fire it
         checkbox.setOnCheckedChangeListener(null);
         //restore the state of checkbox
-        if (companyData.isSelected()) {
+        if (activityModel.isSelected()) {
             checkbox.setChecked(true);
         } else {
             checkbox.setChecked(false);
@@ -87,15 +87,15 @@ public class ChooseActivitiesAdapterTeacher extends BaseExpandableListAdapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    companyData.setSelected(true);
+                    activityModel.setSelected(true);
                     //in some cases, it may be null
                     if (chooseActivityListener != null) {
-                        chooseActivityListener.addActivity(companyData);
+                        chooseActivityListener.addActivity(activityModel);
                     }
                 } else {
-                    companyData.setSelected(false);
+                    activityModel.setSelected(false);
                     if (chooseActivityListener != null) {
-                        chooseActivityListener.removeActivity(companyData);
+                        chooseActivityListener.removeActivity(activityModel);
                     }
                 }
             }
