@@ -119,7 +119,7 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
         TextView cancelBtn = (TextView) dialog.findViewById(R.id.cancel_button);
         Button submitBtn = (Button) dialog.findViewById(R.id.submit_btn);
         submitBtn.setText("Done");
-        RecyclerView etLanguage = (RecyclerView) dialog.findViewById(R.id.language_list);
+        RecyclerView daysRecyclerView = (RecyclerView) dialog.findViewById(R.id.language_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
         // Aliases the slot's list instead of copying it. Toggles in the dialog change the slot's
@@ -127,8 +127,8 @@ public class SlotAdapterTeacher extends RecyclerView.Adapter<SlotAdapterTeacher.
         this.selectedDaysModelTeachers = daysModelData;
         collectedPos.clear();
         HomeTutorSelectDaysAdapterTeacher homeTutorSelectDaysAdapter = new HomeTutorSelectDaysAdapterTeacher(context, daysModelData, this);
-        etLanguage.setLayoutManager(linearLayoutManager);
-        etLanguage.setAdapter(homeTutorSelectDaysAdapter);
+        daysRecyclerView.setLayoutManager(linearLayoutManager);
+        daysRecyclerView.setAdapter(homeTutorSelectDaysAdapter);
 
 
         dialog.setOnKeyListener((arg0, keyCode, event) -> {
