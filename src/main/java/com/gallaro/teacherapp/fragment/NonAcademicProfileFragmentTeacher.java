@@ -360,12 +360,12 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
         String str = jsonConverter.objectToJson(infoNewModel);
 
         EncryptionAndDecryptionTeacher encryptionAndDecryptionTeacher = new EncryptionAndDecryptionTeacher();
-        String abc = encryptionAndDecryptionTeacher.getEncryptData(str);
+        String encryptedData = encryptionAndDecryptionTeacher.getEncryptData(str);
 
         JSONObject requestData = new JSONObject();
 
         try {
-            requestData.put("data", abc);
+            requestData.put("data", encryptedData);
             requestData.put("teacher_id", mPref.getTeacherId());
         } catch (JSONException e) {
             e.printStackTrace();
