@@ -380,10 +380,10 @@ public class ImsWhiteboardFragment extends Fragment {
                             Time endTime;
                             try {
                                 if (!TextUtils.isEmpty(startEditText.getText().toString())) {
-                                    long mills = simpleTime.parse(startEditText.getText().toString()).getTime();
-                                    startTime = new Time(mills);
-                                    long millss = simpleTime.parse(AppUtilTeacher.parseTime(timeFinal)).getTime();
-                                    endTime = new Time(millss);
+                                    long startMillis = simpleTime.parse(startEditText.getText().toString()).getTime();
+                                    startTime = new Time(startMillis);
+                                    long endMillis = simpleTime.parse(AppUtilTeacher.parseTime(timeFinal)).getTime();
+                                    endTime = new Time(endMillis);
                                     AppUtil.showLogMessage("e", "TIME ", "TIME VALUE : " + startTime.getTime());
                                     AppUtil.showLogMessage("e", "TIME ", "TIME VALUE 2 : " + endTime.getTime());
                                     // Both times are parsed on the same epoch day, so the check is
