@@ -39,8 +39,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        AdapterChapterRowBinding adapterSubjectRowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_chapter_row, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(adapterSubjectRowBinding);
+        AdapterChapterRowBinding adapterChapterRowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_chapter_row, parent, false);
+        MyViewHolder myViewHolder = new MyViewHolder(adapterChapterRowBinding);
         return myViewHolder;
     }
 

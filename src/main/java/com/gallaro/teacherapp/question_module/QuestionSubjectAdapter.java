@@ -39,9 +39,9 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<QuestionSubject
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterSubjectListBinding adapterClassListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        AdapterSubjectListBinding adapterSubjectListBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.adapter_subject_list, parent, false);
-        return new MyViewHolder(adapterClassListBinding);
+        return new MyViewHolder(adapterSubjectListBinding);
     }
 
     @Override
@@ -86,9 +86,9 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<QuestionSubject
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private final AdapterSubjectListBinding binding;
 
-        public MyViewHolder(AdapterSubjectListBinding adapterClassListBinding) {
-            super(adapterClassListBinding.getRoot());
-            this.binding = adapterClassListBinding;
+        public MyViewHolder(AdapterSubjectListBinding adapterSubjectListBinding) {
+            super(adapterSubjectListBinding.getRoot());
+            this.binding = adapterSubjectListBinding;
         }
 
         public void bind(ClassSubjectModelTeacher subjectModelTeacher) {
