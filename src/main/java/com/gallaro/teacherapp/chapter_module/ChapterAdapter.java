@@ -40,8 +40,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the RecyclerView attaches the row itself.
         AdapterChapterRowBinding adapterChapterRowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.adapter_chapter_row, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(adapterChapterRowBinding);
-        return myViewHolder;
+        return new MyViewHolder(adapterChapterRowBinding);
     }
 
     @Override

@@ -27,7 +27,6 @@ public class EventCategoryResponseModel extends AndroidViewModel {
     public MutableLiveData<EventCategoryResponse> getCateoryList() {
         // Each call asks the repository again and returns whatever LiveData it hands back, so
         // observers need to attach to each returned instance.
-        MutableLiveData<EventCategoryResponse> categoryResponse = repository.getCateory(app);
-        return categoryResponse;
+        return repository.getCateory(app);
     }
 }

@@ -149,8 +149,7 @@ public class ImsWhiteboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View topLayout = layoutInflater.inflate(R.layout.new_whiteboard_fragment_teacher, container, false);
-        return topLayout;
+        return layoutInflater.inflate(R.layout.new_whiteboard_fragment_teacher, container, false);
     }
 
     @Override
