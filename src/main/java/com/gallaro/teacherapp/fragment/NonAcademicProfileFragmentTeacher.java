@@ -666,8 +666,8 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
         // The centre text shows the sum of the five section values. For example 20 + 20 + 0 + 20 +
         // 0 gives "60 %".
-        int TenPercentCompleted = profilePercentage + activityPercentage + kycPercentage + setOperationalPercentage + locationPercentage;
-        chart.setCenterText(generateCenterSpannableText(TenPercentCompleted));
+        int totalPercentage = profilePercentage + activityPercentage + kycPercentage + setOperationalPercentage + locationPercentage;
+        chart.setCenterText(generateCenterSpannableText(totalPercentage));
         // Entry order must match the order of the colours added below. The labels must also match
         // the cases in onValueSelected, or a tapped slice opens nothing.
         entries.add(new PieEntry(20f, "Activity"));
