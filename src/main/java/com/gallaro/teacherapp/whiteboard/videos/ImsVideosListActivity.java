@@ -81,7 +81,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
      * Replaced on every successful fetch; onRequestSuccess removes rows through the current
      * instance.
      */
-    private VideoTreasureBoxAdapterTeacher notificationListAdapter;
+    private VideoTreasureBoxAdapterTeacher videoListAdapter;
     private SimpleAdapterTeacher mAdapter;
     /**
      * HTML so the toolbar title renders in white.
@@ -149,7 +149,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
         super.onResume();
         // Runs on first open and again whenever the screen returns to the foreground, for example
         // after adding a video.
-        getNotificationApi();
+        getVideosApi();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
      * Fetches the videos for the batch. It shows a blocking dialog, posts the teacher, batch and
      * institute ids, then shows either the list or the empty text.
      */
-    private void getNotificationApi() {
+    private void getVideosApi() {
         final JSONConverterTeacher mConverter = new JSONConverterTeacher<>();
         final ProgressDialog loading = ProgressDialog.show(this, "Fetching Videos", "Please wait...", false, false);
         loading.show();
@@ -289,11 +289,11 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
 
     }
 
-    private void setRecyclerAdapter(List<TresureBoxDataModelTeacher> getNotification) {
+    private void setRecyclerAdapter(List<TresureBoxDataModelTeacher> videos) {
         // Passes this activity as the RemoveVideoListener, so delete taps on rows come back to
         // remove.
-        notificationListAdapter = new VideoTreasureBoxAdapterTeacher(this, getNotification, this, teacherType);
-        questionsRecyclerView.setAdapter(notificationListAdapter);
+        videoListAdapter = new VideoTreasureBoxAdapterTeacher(this, videos, this, teacherType);
+        questionsRecyclerView.setAdapter(videoListAdapter);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class ImsVideosListActivity extends AppCompatActivity implements VideoTre
         }
         // Uses the position saved in remove, so the row goes away without fetching the list again.
         if ("1".equals(object.optString("status")))
-            notificationListAdapter.removeFromList(deletedPosition);
+            videoListAdapter.removeFromList(deletedPosition);
         pDialog.dismiss();
     }
 }
