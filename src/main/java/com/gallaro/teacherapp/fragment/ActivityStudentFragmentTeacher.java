@@ -89,8 +89,8 @@ public class ActivityStudentFragmentTeacher extends Fragment implements NewStude
             newStudentRv.setLayoutManager(linearLayoutManager);
             // The adapter is given the literal mode "non_demo" along with the activity and row ids
             // from the arguments.
-            ActivitiesStudentAdapterTeacher newStudentPendingAdapterTeacher = new ActivitiesStudentAdapterTeacher(getContext(), studentPendingModels, "non_demo", activityId, rowId);
-            newStudentRv.setAdapter(newStudentPendingAdapterTeacher);
+            ActivitiesStudentAdapterTeacher activitiesStudentAdapter = new ActivitiesStudentAdapterTeacher(getContext(), studentPendingModels, "non_demo", activityId, rowId);
+            newStudentRv.setAdapter(activitiesStudentAdapter);
         } else {
             noDataTv.setVisibility(View.VISIBLE);
             newStudentRv.setVisibility(View.GONE);

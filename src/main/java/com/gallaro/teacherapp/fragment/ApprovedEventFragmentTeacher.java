@@ -45,14 +45,14 @@ public class ApprovedEventFragmentTeacher extends Fragment {
     }
 
     public static ApprovedEventFragmentTeacher newInstance(List<ShowAllEventModelForPendingTeacher> approvedList, String type) {
-        ApprovedEventFragmentTeacher pendingEventTeacherFragment = new ApprovedEventFragmentTeacher();
+        ApprovedEventFragmentTeacher approvedEventFragment = new ApprovedEventFragmentTeacher();
         Bundle bundle = new Bundle();
         // The list must be an ArrayList of Parcelable items, or the cast throws
         // ClassCastException.
         bundle.putParcelableArrayList("upcoming_list", (ArrayList<? extends Parcelable>) approvedList);
         bundle.putString("type", type);
-        pendingEventTeacherFragment.setArguments(bundle);
-        return pendingEventTeacherFragment;
+        approvedEventFragment.setArguments(bundle);
+        return approvedEventFragment;
     }
 
 

@@ -40,7 +40,7 @@ public class MessageFragment extends Fragment implements VolleyRequestHelperTeac
     @BindView(R.id.text_view_no_data_found)
     TextView textViewNoDataFound;
     Unbinder unbinder;
-    private MessageAdapter viewedProfileAdapter;
+    private MessageAdapter messageAdapter;
     private VolleyRequestHelperTeacher volleyRequestHelperTeacher;
     private JSONConverterTeacher jsonConverterTeacher;
     private List<MessageModel> messageModels = new ArrayList<>();
@@ -74,8 +74,8 @@ public class MessageFragment extends Fragment implements VolleyRequestHelperTeac
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The adapter wraps the same messageModels list instance the fragment owns.
-        viewedProfileAdapter = new MessageAdapter(getContext(), messageModels);
-        recyclerView.setAdapter(viewedProfileAdapter);
+        messageAdapter = new MessageAdapter(getContext(), messageModels);
+        recyclerView.setAdapter(messageAdapter);
         mPref = SharedPrefTeacher.getInstance(getContext());
         volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(getContext(), this);
         jsonConverterTeacher = new JSONConverterTeacher();
@@ -127,9 +127,9 @@ public class MessageFragment extends Fragment implements VolleyRequestHelperTeac
         }
         // Rows are replaced, so a repeated request does not add to the rows already shown.
         messageModels.clear();
-        viewedProfileAdapter.notifyDataSetChanged();
+        messageAdapter.notifyDataSetChanged();
         if (mainResponseModel.getMessage_list() != null && !mainResponseModel.getMessage_list().isEmpty()) {
-            viewedProfileAdapter.addData(mainResponseModel.getMessage_list());
+            messageAdapter.addData(mainResponseModel.getMessage_list());
             if (textViewNoDataFound != null)
                 textViewNoDataFound.setVisibility(View.GONE);
         } else
