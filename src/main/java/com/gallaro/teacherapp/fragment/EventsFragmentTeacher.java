@@ -209,58 +209,58 @@ public class EventsFragmentTeacher extends Fragment{
                            // Each entry is copied field by field into a new object instead of
                            // adding the parsed one itself; the two branches make the same copy and
                            // differ only in the target list.
-                           ShowAllEventModelForPendingTeacher cnr=new ShowAllEventModelForPendingTeacher();
-                           cnr.setId(showAllEventModel.getId());
-                           cnr.setTeacher_id(showAllEventModel.getTeacher_id());
-                           cnr.setHeading(showAllEventModel.getHeading());
-                           cnr.setImage(showAllEventModel.getImage());
-                           cnr.setDescription(showAllEventModel.getDescription());
-                           cnr.setDate_from(showAllEventModel.getDate_from());
-                           cnr.setDate_to(showAllEventModel.getDate_to());
-                           cnr.setTime_from(showAllEventModel.getTime_from());
-                           cnr.setTime_to(showAllEventModel.getTime_to());
-                           cnr.setJoining_fees(showAllEventModel.getJoining_fees());
-                           cnr.setStatus(showAllEventModel.getStatus());
-                           cnr.setVenue(showAllEventModel.getVenue());
-                           cnr.setTotalusers(showAllEventModel.getTotalusers());
-                           cnr.setStudent_list(showAllEventModel.getStudent_list());
-                           cnr.setClass_id(showAllEventModel.getClass_id());
-                           cnr.setClass_name(showAllEventModel.getClass_name());
-                           cnr.setSubject_id(showAllEventModel.getSubject_id());
-                           cnr.setSubject_name(showAllEventModel.getSubject_name());
-                           cnr.setEvent_category(showAllEventModel.getEvent_category());
-                           cnr.setEvent_link(showAllEventModel.getEvent_link());
+                           ShowAllEventModelForPendingTeacher eventCopy=new ShowAllEventModelForPendingTeacher();
+                           eventCopy.setId(showAllEventModel.getId());
+                           eventCopy.setTeacher_id(showAllEventModel.getTeacher_id());
+                           eventCopy.setHeading(showAllEventModel.getHeading());
+                           eventCopy.setImage(showAllEventModel.getImage());
+                           eventCopy.setDescription(showAllEventModel.getDescription());
+                           eventCopy.setDate_from(showAllEventModel.getDate_from());
+                           eventCopy.setDate_to(showAllEventModel.getDate_to());
+                           eventCopy.setTime_from(showAllEventModel.getTime_from());
+                           eventCopy.setTime_to(showAllEventModel.getTime_to());
+                           eventCopy.setJoining_fees(showAllEventModel.getJoining_fees());
+                           eventCopy.setStatus(showAllEventModel.getStatus());
+                           eventCopy.setVenue(showAllEventModel.getVenue());
+                           eventCopy.setTotalusers(showAllEventModel.getTotalusers());
+                           eventCopy.setStudent_list(showAllEventModel.getStudent_list());
+                           eventCopy.setClass_id(showAllEventModel.getClass_id());
+                           eventCopy.setClass_name(showAllEventModel.getClass_name());
+                           eventCopy.setSubject_id(showAllEventModel.getSubject_id());
+                           eventCopy.setSubject_name(showAllEventModel.getSubject_name());
+                           eventCopy.setEvent_category(showAllEventModel.getEvent_category());
+                           eventCopy.setEvent_link(showAllEventModel.getEvent_link());
 
-                           allevent_show_Arra_pending.add(cnr);
+                           allevent_show_Arra_pending.add(eventCopy);
 
 
                        }
 
                        else if(showAllEventModel.getStatus().equals("1")){
 
-                           ShowAllEventModelForPendingTeacher cnr=new ShowAllEventModelForPendingTeacher();
-                           cnr.setId(showAllEventModel.getId());
-                           cnr.setTeacher_id(showAllEventModel.getTeacher_id());
-                           cnr.setHeading(showAllEventModel.getHeading());
-                           cnr.setImage(showAllEventModel.getImage());
-                           cnr.setDescription(showAllEventModel.getDescription());
-                           cnr.setDate_from(showAllEventModel.getDate_from());
-                           cnr.setDate_to(showAllEventModel.getDate_to());
-                           cnr.setTime_from(showAllEventModel.getTime_from());
-                           cnr.setTime_to(showAllEventModel.getTime_to());
-                           cnr.setJoining_fees(showAllEventModel.getJoining_fees());
-                           cnr.setStatus(showAllEventModel.getStatus());
-                           cnr.setVenue(showAllEventModel.getVenue());
-                           cnr.setTotalusers(showAllEventModel.getTotalusers());
-                           cnr.setStudent_list(showAllEventModel.getStudent_list());
-                           cnr.setClass_id(showAllEventModel.getClass_id());
-                           cnr.setClass_name(showAllEventModel.getClass_name());
-                           cnr.setSubject_id(showAllEventModel.getSubject_id());
-                           cnr.setSubject_name(showAllEventModel.getSubject_name());
-                           cnr.setEvent_category(showAllEventModel.getEvent_category());
-                           cnr.setEvent_link(showAllEventModel.getEvent_link());
+                           ShowAllEventModelForPendingTeacher eventCopy=new ShowAllEventModelForPendingTeacher();
+                           eventCopy.setId(showAllEventModel.getId());
+                           eventCopy.setTeacher_id(showAllEventModel.getTeacher_id());
+                           eventCopy.setHeading(showAllEventModel.getHeading());
+                           eventCopy.setImage(showAllEventModel.getImage());
+                           eventCopy.setDescription(showAllEventModel.getDescription());
+                           eventCopy.setDate_from(showAllEventModel.getDate_from());
+                           eventCopy.setDate_to(showAllEventModel.getDate_to());
+                           eventCopy.setTime_from(showAllEventModel.getTime_from());
+                           eventCopy.setTime_to(showAllEventModel.getTime_to());
+                           eventCopy.setJoining_fees(showAllEventModel.getJoining_fees());
+                           eventCopy.setStatus(showAllEventModel.getStatus());
+                           eventCopy.setVenue(showAllEventModel.getVenue());
+                           eventCopy.setTotalusers(showAllEventModel.getTotalusers());
+                           eventCopy.setStudent_list(showAllEventModel.getStudent_list());
+                           eventCopy.setClass_id(showAllEventModel.getClass_id());
+                           eventCopy.setClass_name(showAllEventModel.getClass_name());
+                           eventCopy.setSubject_id(showAllEventModel.getSubject_id());
+                           eventCopy.setSubject_name(showAllEventModel.getSubject_name());
+                           eventCopy.setEvent_category(showAllEventModel.getEvent_category());
+                           eventCopy.setEvent_link(showAllEventModel.getEvent_link());
 
-                           allevent_show_Arra.add(cnr);
+                           allevent_show_Arra.add(eventCopy);
                        }
 
                    }
