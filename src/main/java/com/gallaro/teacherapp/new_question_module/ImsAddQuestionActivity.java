@@ -693,9 +693,9 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
 
                         // The tag is 1-based, so subtract 1 to index editTexts and textViews. Tag
                         // 3 reads the third option.
-                        String editText = editTexts.get((int) view.getTag() - 1).getText().toString().trim();
+                        String optionText = editTexts.get((int) view.getTag() - 1).getText().toString().trim();
 
-                        if (TextUtils.isEmpty(editText)) {
+                        if (TextUtils.isEmpty(optionText)) {
                             Toast.makeText(ImsAddQuestionActivity.this, "Please fill option " + textViews.get((int) view.getTag() - 1).getText().toString(), Toast.LENGTH_SHORT).show();
                         } else {
                             // Only one letter is highlighted green as the correct answer. All
