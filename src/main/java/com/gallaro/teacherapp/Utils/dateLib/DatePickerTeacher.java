@@ -89,8 +89,8 @@ public class DatePickerTeacher extends LinearLayout {
         int month = current.get(Calendar.MONTH);
         boolean minYear = year == minDate.get(Calendar.YEAR);
         boolean maxYear = year == maxDate.get(Calendar.YEAR);
-        int firstMonth = minYear ? minDate.get(Calendar.MONTH) : 0;
-        int lastMonth = maxYear ? maxDate.get(Calendar.MONTH) : 11;
+        int firstMonth = minYear ? minDate.get(Calendar.MONTH) : Calendar.JANUARY;
+        int lastMonth = maxYear ? maxDate.get(Calendar.MONTH) : Calendar.DECEMBER;
         int firstDay = minYear && month == minDate.get(Calendar.MONTH) ? minDate.get(Calendar.DAY_OF_MONTH) : 1;
         int lastDay = maxYear && month == maxDate.get(Calendar.MONTH)
                 ? maxDate.get(Calendar.DAY_OF_MONTH) : current.getActualMaximum(Calendar.DAY_OF_MONTH);
