@@ -87,12 +87,12 @@ public class DatePickerTeacher extends LinearLayout {
     private void updateSpinners() {
         int year = current.get(Calendar.YEAR);
         int month = current.get(Calendar.MONTH);
-        boolean minYear = year == minDate.get(Calendar.YEAR);
-        boolean maxYear = year == maxDate.get(Calendar.YEAR);
-        int firstMonth = minYear ? minDate.get(Calendar.MONTH) : Calendar.JANUARY;
-        int lastMonth = maxYear ? maxDate.get(Calendar.MONTH) : Calendar.DECEMBER;
-        int firstDay = minYear && month == minDate.get(Calendar.MONTH) ? minDate.get(Calendar.DAY_OF_MONTH) : 1;
-        int lastDay = maxYear && month == maxDate.get(Calendar.MONTH)
+        boolean isMinYear = year == minDate.get(Calendar.YEAR);
+        boolean isMaxYear = year == maxDate.get(Calendar.YEAR);
+        int firstMonth = isMinYear ? minDate.get(Calendar.MONTH) : Calendar.JANUARY;
+        int lastMonth = isMaxYear ? maxDate.get(Calendar.MONTH) : Calendar.DECEMBER;
+        int firstDay = isMinYear && month == minDate.get(Calendar.MONTH) ? minDate.get(Calendar.DAY_OF_MONTH) : 1;
+        int lastDay = isMaxYear && month == maxDate.get(Calendar.MONTH)
                 ? maxDate.get(Calendar.DAY_OF_MONTH) : current.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         yearSpinner.setMinValue(minDate.get(Calendar.YEAR));
