@@ -17,7 +17,7 @@ public class ChapterContractor {
         /**
          * ChapterActivity passes the subject id here.
          */
-        void getAllChapter(String batchName);
+        void getAllChapter(String subjectId);
 
     }
 }

@@ -43,7 +43,7 @@ public class ChapterPresenter implements ChapterContractor.Presenter {
     }
 
     @Override
-    public void getAllChapter(String batchName) {
+    public void getAllChapter(String subjectId) {
         // The dialog cannot be cancelled, so it blocks the screen until one of the Volley
         // callbacks dismisses it.
         final ProgressDialog loading = ProgressDialog.show(context, "", "Please wait...", false, false);
@@ -52,7 +52,7 @@ public class ChapterPresenter implements ChapterContractor.Presenter {
         // If a put fails, the stack trace is printed and the request is still sent with whatever
         // fields were added.
         try {
-            jsonObject.put("subject_id", batchName);
+            jsonObject.put("subject_id", subjectId);
             jsonObject.put("teacher_id", SharedPrefTeacher.getInstance(context).getTeacherId());
             AppUtil.showLogMessage("e", "For Chapter", jsonObject.toString());
         } catch (JSONException e) {
