@@ -30,10 +30,10 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<QuestionSubject
      */
     private String[] colors = {"#4bc0c8", "#feac5e", "#b06dca", "#fb5e5f"};
 
-    public QuestionSubjectAdapter(Context context, List<ClassSubjectModelTeacher> classModels, OnItemSelectedListener onItemSelectedListener) {
+    public QuestionSubjectAdapter(Context context, List<ClassSubjectModelTeacher> subjectModels, OnItemSelectedListener onItemSelectedListener) {
         this.context = context;
         // Kept by reference, so the caller's list and this adapter's data are one object.
-        this.subjectModelTeachers = classModels;
+        this.subjectModelTeachers = subjectModels;
         this.onItemSelectedListener = onItemSelectedListener;
     }
 
@@ -80,7 +80,7 @@ public class QuestionSubjectAdapter extends RecyclerView.Adapter<QuestionSubject
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(ClassSubjectModelTeacher classModel);
+        void onItemSelected(ClassSubjectModelTeacher subjectModel);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
