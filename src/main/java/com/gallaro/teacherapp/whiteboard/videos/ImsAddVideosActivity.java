@@ -259,7 +259,6 @@ public class ImsAddVideosActivity extends AppCompatActivity {
 
         // Add the request to the RequestQueue.
         if (mQueue == null) mQueue = Volley.newRequestQueue(this);
-        RequestQueue queue = mQueue;
         jsObjRequest.setTag(this);
         // The request times out after 30000 ms and is tried once with no retries, so a slow server
         // gives a TimeoutError instead of sending the upload again.
@@ -268,6 +267,6 @@ public class ImsAddVideosActivity extends AppCompatActivity {
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Queuing starts the request; Volley delivers both listeners on the main thread.
-        queue.add(jsObjRequest);
+        mQueue.add(jsObjRequest);
     }
 }
