@@ -201,7 +201,7 @@ public class ImsDatesheetActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonObjectRequest movieReq = new JsonObjectRequest(Request.Method.POST, "https://server.example/api/index.php/mobile/teacher/get_ims_datesheet", jsonObject,
+        JsonObjectRequest datesheetRequest = new JsonObjectRequest(Request.Method.POST, "https://server.example/api/index.php/mobile/teacher/get_ims_datesheet", jsonObject,
                 new Response.Listener<JSONObject>() {
 
                     @Override
@@ -249,12 +249,12 @@ public class ImsDatesheetActivity extends AppCompatActivity {
         });
 
         // Adding request to request queue
-        movieReq.setRetryPolicy(new DefaultRetryPolicy(30000,
+        datesheetRequest.setRetryPolicy(new DefaultRetryPolicy(30000,
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The request goes through the app-wide AppController queue with a tag. The retry policy
         // above allows 30000 ms for a single attempt and zero retries, so one timeout goes
         // straight to the error callback.
-        AppController.getInstance().addToRequestQueue(movieReq, "notification_list_service");
+        AppController.getInstance().addToRequestQueue(datesheetRequest, "notification_list_service");
     }
 
     private void setRecyclerAdapter(DateSheetResponseModelTeacher dateSheetResponseModel) {
