@@ -38,16 +38,16 @@ public class ImsWhiteBoardActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        ImsWhiteboardFragment imsWhiteboardVideoList = new ImsWhiteboardFragment();
+        ImsWhiteboardFragment imsWhiteboardFragment = new ImsWhiteboardFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("ims_batch_model",imsBatchModel);
         // Only a non-null start date is put under "date", so the fragment reads null for that key
         // when the batch has none.
         if(imsBatchModel.getBatch_start() != null)
             bundle.putString("date", imsBatchModel.getBatch_start());
-        imsWhiteboardVideoList.setArguments(bundle);
+        imsWhiteboardFragment.setArguments(bundle);
         // add a fragment transaction to replace the fragment
-        fragmentTransaction.replace(R.id.graph_container, imsWhiteboardVideoList);
+        fragmentTransaction.replace(R.id.graph_container, imsWhiteboardFragment);
         fragmentTransaction.commit();
 
         // The toolbar must become the action bar before the up arrow is enabled, otherwise
