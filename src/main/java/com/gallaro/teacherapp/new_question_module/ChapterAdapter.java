@@ -19,7 +19,7 @@ import java.util.List;
  * kept, not copied, so addAll changes the caller's list too.
  */
 public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHolder> {
-    private List<ChapterModel> subjectModelTeachers;
+    private List<ChapterModel> chapterModels;
     private OnItemSelectedListener onItemSelectedListener;
     private Context context;
     /**
@@ -27,10 +27,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
      */
     private String[] colors = {"#4bc0c8", "#feac5e", "#b06dca", "#fb5e5f"};
 
-    public ChapterAdapter(Context context, List<ChapterModel> subjectModels,
+    public ChapterAdapter(Context context, List<ChapterModel> chapterModels,
                        OnItemSelectedListener onItemSelectedListener) {
         this.context = context;
-        this.subjectModelTeachers = subjectModels;
+        this.chapterModels = chapterModels;
         this.onItemSelectedListener = onItemSelectedListener;
     }
 
@@ -45,12 +45,12 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // The item is captured as final so the click handler reports the chapter bound at this
         // moment, not one the holder is rebound to later.
-        final ChapterModel subjectModelTeacher = getItemForPosition(position);
-        holder.bind(subjectModelTeacher);
+        final ChapterModel chapterModel = getItemForPosition(position);
+        holder.bind(chapterModel);
         holder.binding.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemSelectedListener.onItemSelected(subjectModelTeacher);
+                onItemSelectedListener.onItemSelected(chapterModel);
             }
         });
 
@@ -60,12 +60,12 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
     }
 
     private ChapterModel getItemForPosition(int position) {
-        return subjectModelTeachers.get(position);
+        return chapterModels.get(position);
     }
 
     @Override
     public int getItemCount() {
-        return subjectModelTeachers.size();
+        return chapterModels.size();
     }
 
     /**
@@ -73,7 +73,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
      * this throws.
      */
     public void addAll(List<ChapterModel> list) {
-        subjectModelTeachers.addAll(list);
+        chapterModels.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -95,6 +95,6 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(ChapterModel subjectModelTeacher);
+        void onItemSelected(ChapterModel chapterModel);
     }
 }

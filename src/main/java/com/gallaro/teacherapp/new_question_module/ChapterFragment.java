@@ -51,7 +51,7 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
     @BindView(R.id.class_rv)
     RecyclerView classRv;
     Unbinder unbinder;
-    private OnSubjectSelectedListener onClassSelectedListener;
+    private OnSubjectSelectedListener onChapterSelectedListener;
     private Context context;
     private JSONConverterTeacher jsonConverter;
     private String subjectId, classId;
@@ -80,7 +80,7 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
         // fails at once with a clearer message than a later NullPointerException.
         super.onAttach(context);
         try {
-            onClassSelectedListener = (OnSubjectSelectedListener) context;
+            onChapterSelectedListener = (OnSubjectSelectedListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString() + " must implement onClassSelectedListener");
         }
@@ -197,14 +197,14 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
     }
 
     @Override
-    public void onItemSelected(ChapterModel subjectModelTeacher) {
-        onClassSelectedListener.onSubjectSelected(subjectModelTeacher);
+    public void onItemSelected(ChapterModel chapterModel) {
+        onChapterSelectedListener.onSubjectSelected(chapterModel);
         dismiss();
     }
 
     interface OnSubjectSelectedListener {
 
-        void onSubjectSelected(ChapterModel subjectModelTeacher);
+        void onSubjectSelected(ChapterModel chapterModel);
 
     }
 

@@ -77,7 +77,7 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
     /**
      * The host activity, cast in onAttach; it receives the picked subject.
      */
-    private OnSubjectSelectedListener onClassSelectedListener;
+    private OnSubjectSelectedListener onSubjectSelectedListener;
 
     /**
      * Must be implemented by the activity that hosts this dialog, or onAttach throws.
@@ -107,7 +107,7 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
         // The cast fails at attach time rather than on the first tap, and the rethrown exception
         // names the offending context.
         try {
-            onClassSelectedListener = (OnSubjectSelectedListener) context;
+            onSubjectSelectedListener = (OnSubjectSelectedListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
                     + " must implement onClassSelectedListener");
@@ -216,8 +216,8 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
      * A new SubjectAdapter replaces any earlier one, so a later response shows only the newest
      * list instead of appending to it.
      */
-    private void updateRecyclerView(List<ClassSubjectModelTeacher> allClassModel) {
-        SubjectAdapter subjectAdapter = new SubjectAdapter(context, allClassModel, this);
+    private void updateRecyclerView(List<ClassSubjectModelTeacher> subjects) {
+        SubjectAdapter subjectAdapter = new SubjectAdapter(context, subjects, this);
         classRv.setAdapter(subjectAdapter);
     }
 
@@ -237,7 +237,7 @@ public class SubjectFragment extends DialogFragment implements SubjectAdapter.On
 
         // The host is told first and the dialog closes afterwards, so the host has the subject
         // before the dismiss.
-        onClassSelectedListener.onSubjectSelected(classSubjectModel);
+        onSubjectSelectedListener.onSubjectSelected(classSubjectModel);
 
         // Dismiss the dialog
         dismiss();
