@@ -111,14 +111,14 @@ public class ChapterFragment extends DialogFragment implements ChapterAdapter.On
         // The caller must supply "subject_id" in the arguments; with no arguments Bundle this
         // throws NullPointerException.
         subjectId = getArguments().getString("subject_id");
-        getAllSubject(subjectId);
+        getAllChapter(subjectId);
     }
 
     /**
      * Posts subject_id and the stored teacher_id and fills the list on success. A JSONException
      * while building the body is only logged, and the request is still sent.
      */
-    public void getAllSubject(String subjectId) {
+    public void getAllChapter(String subjectId) {
         progressBar.setVisibility(View.VISIBLE);
         JSONObject jsonObject = new JSONObject();
         try {

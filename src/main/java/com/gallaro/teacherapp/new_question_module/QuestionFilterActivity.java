@@ -60,7 +60,7 @@ public class QuestionFilterActivity extends AppCompatActivity implements ClassFr
      */
     private ChapterModel selectedChapterModel;
     /**
-     * Converter reused for every chapter-list reply in getAllSubject.
+     * Converter reused for every chapter-list reply in getAllChapter.
      */
     private JSONConverterTeacher<AllClassModelTeacher> jsonConverter;
 
@@ -177,7 +177,7 @@ public class QuestionFilterActivity extends AppCompatActivity implements ClassFr
         activityQuestionFilterBinding.subjectEt.setText(model.getSubject());
         // The chapter was cleared above; this request sets chapterEt's visibility to match the new
         // subject.
-        getAllSubject(selectedSubjectModel.getId());
+        getAllChapter(selectedSubjectModel.getId());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class QuestionFilterActivity extends AppCompatActivity implements ClassFr
      * list has at least one entry and hidden when that list is empty or missing; the chosen
      * chapter is not touched.
      */
-    public void getAllSubject(final String subjectId) {
+    public void getAllChapter(final String subjectId) {
         JSONObject object = new JSONObject();
         try {
             object.put("subject_id", subjectId);
