@@ -341,10 +341,10 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
 
 
     @Override
-    public void onRequestSuccess(JSONObject callingClassName) {
+    public void onRequestSuccess(JSONObject response) {
         // The batch list opens only when the status is 1 and a batch list came back; an empty one
         // shows the ask-admin alert. Any other reply does nothing.
-        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(callingClassName.toString(), MainResponseModelTeacher.class);
+        MainResponseModelTeacher mainResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
         if (mainResponseModelTeacher != null && mainResponseModelTeacher.getStatus() != null && mainResponseModelTeacher.getStatus() == 1 && mainResponseModelTeacher.getIms_batch_details() != null) {
             openBatchesList(mainResponseModelTeacher.getIms_batch_details());
         }
