@@ -29,7 +29,7 @@ public class ImsBatchAdapterQuestion extends RecyclerView.Adapter<ImsBatchAdapte
      * The empty list is replaced by the constructor argument; that list must not be null, because
      * getItemCount calls size on it.
      */
-    private List<ImsBatchModel> allSubjectModels = new ArrayList<>();
+    private List<ImsBatchModel> batchModels = new ArrayList<>();
     private Context context;
     /**
      * Holds the titles of items the user has checked. Removal goes by title, so it drops the first
@@ -39,16 +39,16 @@ public class ImsBatchAdapterQuestion extends RecyclerView.Adapter<ImsBatchAdapte
     private SubjectSelectedListener subjectSelectedListener;
     private String courseId;
 
-    public ImsBatchAdapterQuestion(Context context, List<ImsBatchModel> allSubjectModels, SubjectSelectedListener subjectSelectedListener) {
+    public ImsBatchAdapterQuestion(Context context, List<ImsBatchModel> batchModels, SubjectSelectedListener subjectSelectedListener) {
         this.context = context;
-        this.allSubjectModels = allSubjectModels;
+        this.batchModels = batchModels;
         this.subjectSelectedListener = subjectSelectedListener;
     }
 
     public interface SubjectSelectedListener {
-        void addSubjectList(ImsBatchModel subjectModel);
+        void addSubjectList(ImsBatchModel batchModel);
 
-        void removeSubjectList(ImsBatchModel subjectModel);
+        void removeSubjectList(ImsBatchModel batchModel);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -75,19 +75,19 @@ public class ImsBatchAdapterQuestion extends RecyclerView.Adapter<ImsBatchAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The holder's current adapter position is used rather than the bound position argument.
-        if (this.allSubjectModels.get(holder.getAdapterPosition()).getTitle() != null) {
-            holder.name.setText(this.allSubjectModels.get(holder.getAdapterPosition()).getTitle());
+        if (this.batchModels.get(holder.getAdapterPosition()).getTitle() != null) {
+            holder.name.setText(this.batchModels.get(holder.getAdapterPosition()).getTitle());
         }
 
         // The old listener is removed before setChecked, so restoring a recycled row's state does
         // not fire the previous row's listener and change another model.
         holder.checkBox.setOnCheckedChangeListener(null);
 
-        holder.checkBox.setChecked(allSubjectModels.get(holder.getAdapterPosition()).isSelect());
+        holder.checkBox.setChecked(batchModels.get(holder.getAdapterPosition()).isSelect());
         // Every bind of a selected model calls addSubjectList again, including rebinds caused by
         // scrolling, so the listener may get the same model more than once.
-        if (allSubjectModels.get(holder.getAdapterPosition()).isSelect()) {
-            subjectSelectedListener.addSubjectList(allSubjectModels.get(holder.getAdapterPosition()));
+        if (batchModels.get(holder.getAdapterPosition()).isSelect()) {
+            subjectSelectedListener.addSubjectList(batchModels.get(holder.getAdapterPosition()));
         }
 
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -95,13 +95,13 @@ public class ImsBatchAdapterQuestion extends RecyclerView.Adapter<ImsBatchAdapte
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The position is read when the click happens, so the model of the row as it is
                 // now gets updated even if items moved after binding.
-                allSubjectModels.get(holder.getAdapterPosition()).setSelect(isChecked);
+                batchModels.get(holder.getAdapterPosition()).setSelect(isChecked);
                 if (isChecked) {
-                    selectedtopicsList.add(allSubjectModels.get(holder.getAdapterPosition()).getTitle());
-                    subjectSelectedListener.addSubjectList(allSubjectModels.get(holder.getAdapterPosition()));
+                    selectedtopicsList.add(batchModels.get(holder.getAdapterPosition()).getTitle());
+                    subjectSelectedListener.addSubjectList(batchModels.get(holder.getAdapterPosition()));
                 } else {
-                    selectedtopicsList.remove(allSubjectModels.get(holder.getAdapterPosition()).getTitle());
-                    subjectSelectedListener.removeSubjectList(allSubjectModels.get(holder.getAdapterPosition()));
+                    selectedtopicsList.remove(batchModels.get(holder.getAdapterPosition()).getTitle());
+                    subjectSelectedListener.removeSubjectList(batchModels.get(holder.getAdapterPosition()));
                 }
             }
         });
@@ -110,15 +110,15 @@ public class ImsBatchAdapterQuestion extends RecyclerView.Adapter<ImsBatchAdapte
 
     @Override
     public int getItemCount() {
-        return allSubjectModels.size();
+        return batchModels.size();
     }
 
     /**
      * The list reference is swapped rather than appended to; notifyDataSetChanged rebinds all
      * rows, which announces selected items again.
      */
-    public void add(List<ImsBatchModel> allSubjectModels) {
-        this.allSubjectModels = allSubjectModels;
+    public void add(List<ImsBatchModel> batchModels) {
+        this.batchModels = batchModels;
         notifyDataSetChanged();
     }
 }
