@@ -744,8 +744,8 @@ public class ImsAddQuestionActivity extends AppCompatActivity implements VolleyR
 
 
         List<String> selectedBatchesId = new ArrayList<>();
-        for (ImsBatchModel batchId : mRunningSelectedBatchModels) {
-            selectedBatchesId.add(batchId.getId());
+        for (ImsBatchModel batch : mRunningSelectedBatchModels) {
+            selectedBatchesId.add(batch.getId());
         }
 
 
