@@ -38,9 +38,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterSubjectListBinding classItemBinding = DataBindingUtil.
+        AdapterSubjectListBinding subjectItemBinding = DataBindingUtil.
                 inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_subject_list, parent, false);
-        return new MyViewHolder(classItemBinding);
+        return new MyViewHolder(subjectItemBinding);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.MyViewHo
     /**
      * Appends to the existing list and refreshes every row.
      */
-    public void addAll(List<ClassSubjectModelTeacher> studentModel) {
-        this.subjectModelTeachers.addAll(studentModel);
+    public void addAll(List<ClassSubjectModelTeacher> subjectModels) {
+        this.subjectModelTeachers.addAll(subjectModels);
         notifyDataSetChanged();
     }
 
@@ -84,9 +84,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.MyViewHo
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private final AdapterSubjectListBinding binding;
 
-        public MyViewHolder(AdapterSubjectListBinding classItemBinding) {
-            super(classItemBinding.getRoot());
-            this.binding = classItemBinding;
+        public MyViewHolder(AdapterSubjectListBinding subjectItemBinding) {
+            super(subjectItemBinding.getRoot());
+            this.binding = subjectItemBinding;
         }
 
         public void bind(ClassSubjectModelTeacher subjectModel) {
