@@ -92,17 +92,17 @@ public class PendingEventFragmentTeacher extends Fragment {
             }
         });
 
-        List<ShowAllEventModelForPendingTeacher> upcomingList = getArguments().getParcelableArrayList("upcoming_list");
+        List<ShowAllEventModelForPendingTeacher> pendingList = getArguments().getParcelableArrayList("upcoming_list");
 
         // Throws NullPointerException when "upcoming_list" is absent; there is no null check.
-        if (upcomingList.size() > 0) {
+        if (pendingList.size() > 0) {
             upcomingBatchList.setVisibility(VISIBLE);
             noDataTv.setVisibility(GONE);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             upcomingBatchList.setLayoutManager(layoutManager);
 
             // Kept in a field, while the list itself is only held by the adapter.
-            adapter = new ShowEventAdapterForAprovedTeacher(getContext(), upcomingList, type);
+            adapter = new ShowEventAdapterForAprovedTeacher(getContext(), pendingList, type);
             upcomingBatchList.setAdapter(adapter);
 
         } else {
