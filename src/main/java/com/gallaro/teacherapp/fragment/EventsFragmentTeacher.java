@@ -189,7 +189,7 @@ public class EventsFragmentTeacher extends Fragment{
             e.printStackTrace();
         }
 
-        JsonObjectRequest sendstorage_postRequest = new JsonObjectRequest(Request.Method.POST, "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/allevents",
+        JsonObjectRequest allEventsRequest = new JsonObjectRequest(Request.Method.POST, "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/allevents",
                 jsonObject,new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -306,22 +306,22 @@ public class EventsFragmentTeacher extends Fragment{
             }
         }
         );
-        AppController.getInstance().addToRequestQueue(sendstorage_postRequest, "get_events");
+        AppController.getInstance().addToRequestQueue(allEventsRequest, "get_events");
 
     }
 
     public class SimpleFragmentPagerAdapter extends FragmentStatePagerAdapter {
         private Context mContext;
 
-        public SimpleFragmentPagerAdapter(Context context, FragmentManager fm, List<ShowAllEventModelForPendingTeacher> oldAdsArra,
-                                   List<ShowAllEventModelForPendingTeacher> newAdsArra) {
+        public SimpleFragmentPagerAdapter(Context context, FragmentManager fm, List<ShowAllEventModelForPendingTeacher> pendingEvents,
+                                   List<ShowAllEventModelForPendingTeacher> approvedEvents) {
             super(fm);
             mContext = context;
             // The adapter stores these list references back into the fragment's own fields, so the
             // fragment and the adapter share the same two list objects; reassigning either field
             // elsewhere would break that sharing.
-            allevent_show_Arra_pending =oldAdsArra;
-            allevent_show_Arra=newAdsArra;
+            allevent_show_Arra_pending =pendingEvents;
+            allevent_show_Arra=approvedEvents;
             
         }
 
