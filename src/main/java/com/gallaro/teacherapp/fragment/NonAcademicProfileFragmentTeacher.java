@@ -189,11 +189,11 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
      * needs it to pick a role code.
      */
     public static NonAcademicProfileFragmentTeacher getInstance(String teacherType) {
-        NonAcademicProfileFragmentTeacher academicTeacherFragment = new NonAcademicProfileFragmentTeacher();
+        NonAcademicProfileFragmentTeacher nonAcademicProfileFragment = new NonAcademicProfileFragmentTeacher();
         Bundle bundle = new Bundle();
         bundle.putString("teacher_type", teacherType);
-        academicTeacherFragment.setArguments(bundle);
-        return academicTeacherFragment;
+        nonAcademicProfileFragment.setArguments(bundle);
+        return nonAcademicProfileFragment;
     }
 
 
@@ -557,8 +557,8 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
      * Builds the centre label on three lines. "Profile" is large and bold, "Complete" is blue and
      * bold, and the number is large, bold and green.
      */
-    private SpannableString generateCenterSpannableText(int varsionValue) {
-        SpannableString s = new SpannableString("Profile\nComplete\n" + varsionValue + " %");
+    private SpannableString generateCenterSpannableText(int totalPercentage) {
+        SpannableString s = new SpannableString("Profile\nComplete\n" + totalPercentage + " %");
         int StringLength = s.length();
         // Length of "Profile". Every span offset below is derived from it.
         int LineLength = 7;
@@ -619,12 +619,12 @@ public class NonAcademicProfileFragmentTeacher extends Fragment implements OnCha
 
         // The view model is scoped to this fragment and the observer to its lifecycle. Updates
         // stop once the fragment is destroyed.
-        NonAcademicProfilePercentageViewModel nonAcademicProfileData = ViewModelProviders.of(this)
+        NonAcademicProfilePercentageViewModel viewModel = ViewModelProviders.of(this)
                 .get(NonAcademicProfilePercentageViewModel.class);
         progressBarProfile.setVisibility(View.VISIBLE);
         // The view model hands back the same LiveData each time, so the previous resume's
         // observer is removed first.
-        LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData = nonAcademicProfileData.getProfileData(mPref.getTeacherId());
+        LiveData<DataWrapper<NonAcademicProfilePercentageData>> profileData = viewModel.getProfileData(mPref.getTeacherId());
         profileData.removeObservers(this);
         profileData.observe(this,
                         new Observer<DataWrapper<NonAcademicProfilePercentageData>>() {
