@@ -43,9 +43,9 @@ public class SharedPrefTeacher {
         return mPreferences.getInt("institute_id", 0);
     }
 
-    public void setInstituteID( Integer name) {
+    public void setInstituteID( Integer instituteId) {
 
-        editor.putInt("institute_id", name);
+        editor.putInt("institute_id", instituteId);
         editor.commit();
     }
 
@@ -53,9 +53,9 @@ public class SharedPrefTeacher {
         return mPreferences.getInt("owner_id", 0);
     }
 
-    public void setOwnerID( Integer name) {
+    public void setOwnerID( Integer ownerId) {
 
-        editor.putInt("owner_id", name);
+        editor.putInt("owner_id", ownerId);
         editor.commit();
     }
 
@@ -74,8 +74,8 @@ public class SharedPrefTeacher {
         return mPreferences.getString("non_academy_address", "");
     }
 
-    public void setNonAcademicAddress(String name) {
-        editor.putString("non_academy_address", name);
+    public void setNonAcademicAddress(String address) {
+        editor.putString("non_academy_address", address);
         editor.commit();
     }
     public String getAcademyName() {
@@ -90,12 +90,12 @@ public class SharedPrefTeacher {
         return mPreferences.getString("status", "");
     }
 
-    public void setStatus(String name) {
-        editor.putString("status", name);
+    public void setStatus(String status) {
+        editor.putString("status", status);
         editor.commit();
     }
-    public void setprofilePic(String name) {
-        editor.putString("profile", name);
+    public void setprofilePic(String profilePic) {
+        editor.putString("profile", profilePic);
         editor.commit();
     }
     public String getProfilePic() {
@@ -269,16 +269,16 @@ public class SharedPrefTeacher {
         return mPreferences.getString("batchName", "");
     }
 
-    public void setSessionName(String batchName) {
-        editor.putString("batchName", batchName);
+    public void setSessionName(String sessionName) {
+        editor.putString("batchName", sessionName);
         editor.commit();
     }
     public String getSeensionKey() {
         return mPreferences.getString("batchKey", "0");
     }
 
-    public void setSessionKey(String batchName) {
-        editor.putString("batchKey", batchName);
+    public void setSessionKey(String sessionKey) {
+        editor.putString("batchKey", sessionKey);
         editor.commit();
     }
 
@@ -294,8 +294,8 @@ public class SharedPrefTeacher {
         return mPreferences.getString("TeacherId", "TeacherId");
     }
 
-    public void setTeacherId(String batchName) {
-        editor.putString("TeacherId", batchName);
+    public void setTeacherId(String teacherId) {
+        editor.putString("TeacherId", teacherId);
         editor.commit();
     }
 
@@ -303,8 +303,8 @@ public class SharedPrefTeacher {
         return mPreferences.getString("profile_verify", "getprofile_verify");
     }
 
-    public void setprofile_verify(String batchName) {
-        editor.putString("profile_verify", batchName);
+    public void setprofile_verify(String profileVerify) {
+        editor.putString("profile_verify", profileVerify);
         editor.commit();
     }
     public String getinstitute_name() {
