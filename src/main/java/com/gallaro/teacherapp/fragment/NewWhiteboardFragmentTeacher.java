@@ -433,7 +433,7 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
 
     }
 
-    private void callApi(String startDate, String endDate, String time, String startEditText, String end_time) {
+    private void callApi(String title, String startTime, String endTime, String password, String description) {
         mPref = SharedPrefTeacher.getInstance(getContext());
         final ProgressDialog loading = new ProgressDialog(getContext());
         loading.setMessage("loading...");
@@ -441,11 +441,11 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
         loading.show();
         LiveSessionModelTeacher liveSessionModelTeacher = new LiveSessionModelTeacher();
         liveSessionModelTeacher.setTeacher_id(mPref.getTeacherId());
-        liveSessionModelTeacher.setTitle(startDate);
-        liveSessionModelTeacher.setStartTime(endDate);
-        liveSessionModelTeacher.setEndTime(time);
-        liveSessionModelTeacher.setPassword(startEditText);
-        liveSessionModelTeacher.setDescription(end_time);
+        liveSessionModelTeacher.setTitle(title);
+        liveSessionModelTeacher.setStartTime(startTime);
+        liveSessionModelTeacher.setEndTime(endTime);
+        liveSessionModelTeacher.setPassword(password);
+        liveSessionModelTeacher.setDescription(description);
         jsonConverterTeacher = new JSONConverterTeacher();
         String data = jsonConverterTeacher.objectToJson(liveSessionModelTeacher);
         AppUtil.showLogMessage("e", TAG, data);
@@ -588,10 +588,10 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
     }
 
     /**
-     * s is sent as "session_id"; bookedSessionModel must be non-null, which the touch handler
-     * checks first.
+     * sessionId is sent as "session_id"; bookedSessionModel must be non-null, which the touch
+     * handler checks first.
      */
-    private void openQuestionsActivity(String type, String s, String slotId) {
+    private void openQuestionsActivity(String type, String sessionId, String slotId) {
 
         Intent intent = new Intent(getActivity(), SubjectActivity.class);
         intent.putExtra("teacher_type", type);
@@ -599,7 +599,7 @@ public class NewWhiteboardFragmentTeacher extends Fragment{
         intent.putExtra("subject_id", bookedSessionModel.getSubjects());
         intent.putExtra("subject_name", bookedSessionModel.getSubjects_name());
         intent.putExtra("class_name", bookedSessionModel.getClass_name());
-        intent.putExtra("session_id", s);
+        intent.putExtra("session_id", sessionId);
         intent.putExtra("slot_id", slotId);
         startActivity(intent);
     }
