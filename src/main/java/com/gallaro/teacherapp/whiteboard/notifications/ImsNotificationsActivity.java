@@ -255,8 +255,8 @@ public class ImsNotificationsActivity extends AppCompatActivity {
      * Builds a new adapter from the fetched list on every load instead of updating one, so the
      * whole list is redrawn with the latest data.
      */
-    private void setRecyclerAdapter(NotificationResponseTeacher notificationDataTeacherList) {
-        NotificationListAdapterTeacher mAdapter = new NotificationListAdapterTeacher(this, notificationDataTeacherList.getNotification());
+    private void setRecyclerAdapter(NotificationResponseTeacher notificationResponse) {
+        NotificationListAdapterTeacher mAdapter = new NotificationListAdapterTeacher(this, notificationResponse.getNotification());
         questionsRecyclerView.setAdapter(mAdapter);
     }
 
