@@ -28,7 +28,7 @@ import com.gallaro.activity.QuestionsActivity;
 import com.gallaro.activity.QuizListStudentActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J37: answer the teacher's batch questions and take batch quizzes. */
+/** Student job: answer the teacher's batch questions and take batch quizzes. */
 public class BatchQuizTest extends AppTest {
     private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/get_quizlist";
     private static final String QUESTIONS = "https://school.example/api/index.php/mobile/student/getteacherquestion";

@@ -20,7 +20,7 @@ import com.gallaro.R;
 import com.gallaro.activity.DateSheetListActivity;
 import com.gallaro.activity.WhiteBoardActivity;
 
-/** Student job J36: use a batch's whiteboard (date sheet, assignments, videos, notices, attendance). */
+/** Student job: use a batch's whiteboard (date sheet, assignments, videos, notices, attendance). */
 public class BatchWhiteboardTest extends AppTest {
     private static final String DATESHEET = "https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/student/getteacherdatesheet";
 

@@ -34,7 +34,7 @@ import com.gallaro.activity.SessionDemoConfirmationActivity;
 import com.gallaro.model.UnBookedModel;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J18: book a home-tutor session (and pay). */
+/** Student job: book a home-tutor session (and pay). */
 public class BookHomeTutorSessionTest extends AppTest {
 
     private static final String S = "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/student/";

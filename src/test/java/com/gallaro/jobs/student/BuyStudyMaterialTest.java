@@ -29,7 +29,7 @@ import com.gallaro.activity.StudyMaterialPurchaseActivity;
 import com.gallaro.activity.ViewPdfActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J25: buy study material and read or watch it (including "My Purchase"). */
+/** Student job: buy study material and read or watch it (including "My Purchase"). */
 public class BuyStudyMaterialTest extends AppTest {
 
     private static final String LP = "https://learning-portal.example/kZD0rgbzHk/api/index.php/mobile/student/";

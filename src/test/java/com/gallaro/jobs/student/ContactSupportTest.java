@@ -18,7 +18,7 @@ import com.gallaro.R;
 import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J42: contact support by chat. */
+/** Student job: contact support by chat. */
 public class ContactSupportTest extends AppTest {
 
     private void tapContactUs() {

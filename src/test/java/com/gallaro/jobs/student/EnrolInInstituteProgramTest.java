@@ -33,7 +33,7 @@ import com.gallaro.activity.PaymentsImsActivity;
 import com.gallaro.activity.ProgramBatchListActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J23: explore an institute (IMS) and enrol in a program batch. */
+/** Student job: explore an institute (IMS) and enrol in a program batch. */
 public class EnrolInInstituteProgramTest extends AppTest {
 
     private static final String PROGRAMS = "https://institute-portal.example/api/index.php/mobile/student/institute_Program";

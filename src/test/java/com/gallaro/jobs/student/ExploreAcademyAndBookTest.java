@@ -29,7 +29,7 @@ import com.gallaro.activity.PaymentsNonAcademicActivity;
 import com.gallaro.fragment.NonAcadmicAbouMeFrgment;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J22: explore a non-academic academy and book an activity or plan. */
+/** Student job: explore a non-academic academy and book an activity or plan. */
 public class ExploreAcademyAndBookTest extends AppTest {
 
     private void signIn() {

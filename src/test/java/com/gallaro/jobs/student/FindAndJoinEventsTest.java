@@ -26,7 +26,7 @@ import com.gallaro.activity.EventDetailsActivity;
 import com.gallaro.activity.EventsListActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J24: find and join events. */
+/** Student job: find and join events. */
 public class FindAndJoinEventsTest extends AppTest {
 
     private static final String EVENTS = "https://campus.example/api/index.php/mobile/student/allevents";

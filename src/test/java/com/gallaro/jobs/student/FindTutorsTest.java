@@ -36,13 +36,13 @@ import com.gallaro.activity.SearchWithParameterActivity;
 import com.gallaro.activity.ViewAllTeacherActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student jobs J9–J13: the explore feed, nearby tutors by type, search, scan/type a code, bookmarks. In a phone's window. */
+/** Student jobs: the explore feed, nearby tutors by type, search, scan/type a code, bookmarks. In a phone's window. */
 @Config(qualifiers = "w360dp-h640dp")
 public class FindTutorsTest extends AppTest {
 
     private static final String S = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/";
 
-    /** J9: the Dashboard tab loads the feed, each list showing its rows; "view all" of the recently joined opens the tutor list. */
+    /** The Dashboard tab loads the feed, each list showing its rows; "view all" of the recently joined opens the tutor list. */
     @Test
     public void dashboardFeedListsTutors() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
@@ -75,7 +75,7 @@ public class FindTutorsTest extends AppTest {
         assertEquals("recently_view", all.getStringExtra("from"));
     }
 
-    /** J9: a guest tapping "looking for a tutor?" is asked to sign in first. */
+    /** A guest tapping "looking for a tutor?" is asked to sign in first. */
     @Test
     public void guestFeedAsksForSignIn() throws Exception {
         CommonExploreActivity a = Robolectric.buildActivity(CommonExploreActivity.class).setup().get();
@@ -90,7 +90,7 @@ public class FindTutorsTest extends AppTest {
         assertEquals(MobileInputActivity.class.getName(), name(signIn));
     }
 
-    /** J10: home tutors near me, paged; bookmark one and open its profile. */
+    /** Home tutors near me, paged; bookmark one and open its profile. */
     @Test
     public void nearbyHomeTutorsBookmarkAndOpen() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
@@ -124,7 +124,7 @@ public class FindTutorsTest extends AppTest {
         assertEquals("2", profile.getStringExtra("user_role"));
     }
 
-    /** J11: course → class → subjects, then the results screen lists each tab's tutors. */
+    /** Course → class → subjects, then the results screen lists each tab's tutors. */
     @Test
     public void searchByCourseClassAndSubjects() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
@@ -191,7 +191,7 @@ public class FindTutorsTest extends AppTest {
         return a;
     }
 
-    /** J12: a typed teacher code opens the teacher, a batch code the batch; an empty or unknown code stays. */
+    /** A typed teacher code opens the teacher, a batch code the batch; an empty or unknown code stays. */
     @Test
     public void typedCodesLeadToTeacherOrBatch() throws Exception {
         typeCode("");
@@ -219,7 +219,7 @@ public class FindTutorsTest extends AppTest {
         assertNull(shadowOf(bad).getNextStartedActivity());
     }
 
-    /** J13: bookmarked tutors are listed, grouped by role; a row opens the institute's profile. */
+    /** Bookmarked tutors are listed, grouped by role; a row opens the institute's profile. */
     @Test
     public void bookmarkedTutorsAreListed() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
@@ -240,7 +240,7 @@ public class FindTutorsTest extends AppTest {
         assertTrue(waitFor(() -> empty.findViewById(R.id.text_view_no_data_found).getVisibility() == View.VISIBLE, 15000));
     }
 
-    /** J10: a listed tutor whose role the list leaves out is bookmarked as a teacher. */
+    /** A listed tutor whose role the list leaves out is bookmarked as a teacher. */
     @Test
     public void bookmarkATutorWithoutRole() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");
@@ -256,7 +256,7 @@ public class FindTutorsTest extends AppTest {
         assertEquals("7", new JSONObject(backend.last(mark).body).getString("teacher_id"));
     }
 
-    /** J10: once the home tutors' first page is in, the "no home tutors" text is gone. */
+    /** Once the home tutors' first page is in, the "no home tutors" text is gone. */
     @Test
     public void listedHomeTutorsHideTheNoDataText() throws Exception {
         SharedPref.getInstance(app).setUserIdInPref("77");

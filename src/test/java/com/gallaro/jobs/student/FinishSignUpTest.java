@@ -23,7 +23,7 @@ import com.gallaro.activity.FillProfileActivity;
 import com.gallaro.activity.StudentSelectLocalityActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J4: finish sign-up: locality, then the basic profile. */
+/** Student job: finish sign-up: locality, then the basic profile. */
 public class FinishSignUpTest extends AppTest {
 
     private static final String ADD = "POST https://learning.example/kZD0rgbzHk/api/index.php/mobile/student/add_student_city_and_pincode";

@@ -27,7 +27,7 @@ import com.gallaro.activity.PaymentsExpertBatchActivity;
 import com.gallaro.fragment.RunningBatchModel;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J20: join an expert batch. */
+/** Student job: join an expert batch. */
 public class JoinExpertBatchTest extends AppTest {
 
     private static final String S = "https://studentportal.example/kZD0rgbzHk/api/index.php/mobile/student/";

@@ -31,7 +31,7 @@ import com.gallaro.activity.PaymentsBatchActivity;
 import com.gallaro.fragment.RunningBatchModel;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J19: join an institute tutor's batch (pay now, pay later, or demo). */
+/** Student job: join an institute tutor's batch (pay now, pay later, or demo). */
 public class JoinTutorBatchTest extends AppTest {
 
     private static final String RUNNING = "https://app.example/kZD0rgbzHk/api/index.php/mobile/student/std_get_teacher_running_batch";

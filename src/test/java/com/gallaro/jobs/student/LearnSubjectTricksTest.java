@@ -25,7 +25,7 @@ import com.gallaro.activity.TricksListActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Student job J28: learn subject tricks (subject → heading → trick → its page). */
+/** Student job: learn subject tricks (subject → heading → trick → its page). */
 public class LearnSubjectTricksTest extends AppTest {
 
     private static final String S = "https://learning-portal.example/kZD0rgbzHk/api/index.php/mobile/student/";

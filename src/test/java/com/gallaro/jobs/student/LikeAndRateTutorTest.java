@@ -26,7 +26,7 @@ import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.activity.RatingActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J15: like and rate a tutor or institute. */
+/** Student job: like and rate a tutor or institute. */
 public class LikeAndRateTutorTest extends AppTest {
 
     private static final String T = "https://api.tutorapp.example/api/index.php/mobile/student/";

@@ -28,7 +28,7 @@ import com.gallaro.activity.PaymentsLiveClassActivity;
 import com.gallaro.model.CreateLiveSessionModel;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J38: browse, book and attend live classes. */
+/** Student job: browse, book and attend live classes. */
 public class LiveClassTest extends AppTest {
     private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/get_live_class_list";
     private static final String SCHEDULE = "https://app.example/kZD0rgbzHk/api/index.php/mobile/student/get_schedule_details_by_student_id";

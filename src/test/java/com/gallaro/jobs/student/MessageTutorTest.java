@@ -25,7 +25,7 @@ import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.activity.MessageListActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J16: message a tutor or institute and read replies. */
+/** Student job: message a tutor or institute and read replies. */
 public class MessageTutorTest extends AppTest {
 
     private static final String S = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/";

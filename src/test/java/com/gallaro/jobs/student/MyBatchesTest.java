@@ -25,7 +25,7 @@ import com.gallaro.activity.MyBatchesActivity;
 import com.gallaro.activity.WhiteBoardActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J35: manage my batches, sessions and activities. */
+/** Student job: manage my batches, sessions and activities. */
 public class MyBatchesTest extends AppTest {
     private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/get_my_batches";
     private static final String EXIT = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_exit_session";

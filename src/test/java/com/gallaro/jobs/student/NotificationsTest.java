@@ -17,7 +17,7 @@ import com.gallaro.R;
 import com.gallaro.activity.NotificationCounterListActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J41: read and clear my notifications. */
+/** Student job: read and clear my notifications. */
 public class NotificationsTest extends AppTest {
     private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/get_all_notification";
     private static final String READ = "https://backend.example/kZD0rgbzHk/api/index.php/mobile/student/get_all_notification_read";

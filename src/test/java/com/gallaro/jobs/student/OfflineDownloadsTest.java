@@ -33,7 +33,7 @@ import com.gallaro.roomdatabase.DownloadedData;
 import com.gallaro.roomdatabase.dao.DownloadDao;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J26: use offline downloads. */
+/** Student job: use offline downloads. */
 public class OfflineDownloadsTest extends AppTest {
 
     private static DownloadedData file(String name, int progress) {

@@ -19,7 +19,7 @@ import com.gallaro.utils.SharedPref;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Student job J40: see my payment history. */
+/** Student job: see my payment history. */
 public class PaymentHistoryTest extends AppTest {
     private static final String LIST = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/std_payment_made_lists";
 

@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import com.gallaro.activity.QuizActivity;
 import com.gallaro.fragment.QuizFragment;
 
-/** Student job J33: take public quizzes. */
+/** Student job: take public quizzes. */
 public class PublicQuizTest extends AppTest {
     private static final String S = "https://quiz.example/kZD0rgbzHk/api/index.php/mobile/student/";
 

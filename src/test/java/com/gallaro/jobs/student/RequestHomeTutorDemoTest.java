@@ -28,7 +28,7 @@ import com.gallaro.activity.InstituteTeacherProfileActivity;
 import com.gallaro.teacherapp.activity.MapsActivityTeacher;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J17: request a home-tutor demo. */
+/** Student job: request a home-tutor demo. */
 public class RequestHomeTutorDemoTest extends AppTest {
 
     private static final String T = "https://api.tutorapp.example/api/index.php/mobile/student/";

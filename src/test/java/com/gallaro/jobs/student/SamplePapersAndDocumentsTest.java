@@ -23,7 +23,7 @@ import com.gallaro.activity.SamplePaperActivity;
 import com.gallaro.activity.TaktiiDocActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J27: get sample papers and app documents. */
+/** Student job: get sample papers and app documents. */
 public class SamplePapersAndDocumentsTest extends AppTest {
 
     private static final String S = "https://api.example/api/index.php/mobile/student/";

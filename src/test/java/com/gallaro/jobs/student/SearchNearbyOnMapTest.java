@@ -14,7 +14,7 @@ import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.activity.SearchWithParameterActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J11: search tutors from the home's Search tab (nearby tutors on the map, the search field). */
+/** Student job: search tutors from the home's Search tab (nearby tutors on the map, the search field). */
 public class SearchNearbyOnMapTest extends AppTest {
 
     @Test

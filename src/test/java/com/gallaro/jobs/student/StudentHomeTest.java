@@ -37,7 +37,7 @@ import com.gallaro.activity.ViewAllTeacherActivity;
 import com.gallaro.utils.ForceUpdateChecker;
 import com.gallaro.utils.SharedPref;
 
-/** Student jobs J5 and J6: use the home screen; session safety (device check, maintenance, log out). In a phone's window. */
+/** Student jobs: use the home screen; session safety (device check, maintenance, log out). In a phone's window. */
 @Config(qualifiers = "w360dp-h640dp")
 public class StudentHomeTest extends AppTest {
 
@@ -77,7 +77,7 @@ public class StudentHomeTest extends AppTest {
         return drawer.isDrawerOpen(GravityCompat.START);
     }
 
-    /** J5: the home fills its sections and asks a student without a class to choose one; a tile opens its list. */
+    /** The home fills its sections and asks a student without a class to choose one; a tile opens its list. */
     @Test
     public void homeShowsSectionsAndAsksForTheClass() throws Exception {
         backend.answer("POST " + S + "std_activity_module_data", "{\"status\":\"1\",\"class_msg\":\"Which class are you in?\","
@@ -137,7 +137,7 @@ public class StudentHomeTest extends AppTest {
         assertTrue(onScreen(items.findViewHolderForAdapterPosition(8).itemView));
     }
 
-    /** J6: another device signed in forces a logout; maintenance blocks the screen. */
+    /** Another device signed in forces a logout; maintenance blocks the screen. */
     @Test
     public void otherDeviceAndMaintenanceBlockTheHome() throws Exception {
         backend.answer("POST " + S + "std_activity_module_data", "{\"status\":\"1\",\"student_info\":{\"class_id\":\"6\"},\"activity\":[]}");
@@ -164,7 +164,7 @@ public class StudentHomeTest extends AppTest {
         assertTrue(!b.isFinishing());
     }
 
-    /** J6: a build older than the required version shows its version and is sent to the store. */
+    /** A build older than the required version shows its version and is sent to the store. */
     @Test
     public void outdatedBuildIsSentToTheStore() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(ForceUpdateChecker.KEY_REQUIRED_VERSION, "1.1")
@@ -176,7 +176,7 @@ public class StudentHomeTest extends AppTest {
         assertEquals("https://store.example/gallaro", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
-    /** J6: log out after confirming (a guest is only reset to sign-in). */
+    /** Log out after confirming (a guest is only reset to sign-in). */
     @Test
     public void logoutAfterConfirmation() throws Exception {
         backend.answer("POST " + S + "getlogout", "{\"status\":1,\"msg\":\"Logged out\"}");

@@ -24,7 +24,7 @@ import com.gallaro.activity.UpdateEducationInfoActivity;
 import com.gallaro.activity.UpdateProfileDetailsActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student jobs J7 and J8: view and edit my profile; change password or registered mobile number. */
+/** Student jobs: view and edit my profile; change password or registered mobile number. */
 public class StudentProfileTest extends AppTest {
 
     private static final String P = "https://studentportal.example/kZD0rgbzHk/api/index.php/mobile/student/";
@@ -39,7 +39,7 @@ public class StudentProfileTest extends AppTest {
         return a;
     }
 
-    /** J7: the profile shows the stored details; the edit screen saves them and the profile reloads. */
+    /** The profile shows the stored details; the edit screen saves them and the profile reloads. */
     @Test
     public void editProfileDetailsAndReload() throws Exception {
         NewStudentProfileActivity a = profile();
@@ -73,7 +73,7 @@ public class StudentProfileTest extends AppTest {
         assertEquals(P + "getstudentinfo", backend.requests().get(before).url);
     }
 
-    /** J7: with no university list to suggest from, the school is typed and saved. */
+    /** With no university list to suggest from, the school is typed and saved. */
     @Test
     public void schoolTypedWithoutSuggestionsIsSaved() throws Exception {
         NewStudentProfileActivity a = profile();
@@ -92,7 +92,7 @@ public class StudentProfileTest extends AppTest {
         assertEquals("Modern School", sent.getString("school"));
     }
 
-    /** J8: a new password must be long enough and confirmed; the accepted change closes the screen. */
+    /** A new password must be long enough and confirmed; the accepted change closes the screen. */
     @Test
     public void changePassword() throws Exception {
         String url = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/student/changePasswordV2";
@@ -119,7 +119,7 @@ public class StudentProfileTest extends AppTest {
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J8: a new mobile number is confirmed with the 4-digit code from the bottom sheet. */
+    /** A new mobile number is confirmed with the 4-digit code from the bottom sheet. */
     @Test
     public void changeMobileNumberWithOtp() throws Exception {
         backend.answer("POST " + P + "updatestudentmobileotp", "{\"status\":\"1\",\"msg\":\"OTP sent\"}");
@@ -148,7 +148,7 @@ public class StudentProfileTest extends AppTest {
         assertEquals("9123456780", SharedPref.getInstance(app).getUserPhoneNumber());
     }
 
-    /** J8: once the code sheet is closed, changing the number again opens it again. */
+    /** Once the code sheet is closed, changing the number again opens it again. */
     @Test
     public void aSecondNumberChangeAsksForTheCodeAgain() throws Exception {
         backend.answer("POST " + P + "updatestudentmobileotp", "{\"status\":\"1\",\"msg\":\"OTP sent\"}");

@@ -33,7 +33,7 @@ import com.gallaro.activity.StudentSelectLocalityActivity;
 import com.gallaro.activity.WelcomeActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student jobs J1–J3: enter the student side, sign in with the OTP, reset a forgotten password. */
+/** Student jobs: enter the student side, sign in with the OTP, reset a forgotten password. */
 public class StudentSignInTest extends AppTest {
 
     private static final String S = "https://api.example/kZD0rgbzHk/api/index.php/mobile/student/";
@@ -56,7 +56,7 @@ public class StudentSignInTest extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    /** J1: Student on the launcher, the intro slides, Skip to sign-in, then Skip to browse as a guest (location needed). */
+    /** Student on the launcher, the intro slides, Skip to sign-in, then Skip to browse as a guest (location needed). */
     @Test
     public void welcomeLeadsToSignInAndGuestBrowsing() throws Exception {
         SelectProfessionActivity s = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class StudentSignInTest extends AppTest {
         assertEquals("000", SharedPref.getInstance(app).getUserId());
     }
 
-    /** J1: a second launch, already signed in, skips the slides and goes home. */
+    /** A second launch, already signed in, skips the slides and goes home. */
     @Test
     public void signedInStudentSkipsTheSlides() {
         SharedPref pref = SharedPref.getInstance(app);
@@ -104,7 +104,7 @@ public class StudentSignInTest extends AppTest {
         return o;
     }
 
-    /** J2: the code is verified, the student stored, and the routing follows what the profile lacks. */
+    /** The code is verified, the student stored, and the routing follows what the profile lacks. */
     @Test
     public void verifiedOtpSignsInAndRoutes() throws Exception {
         Intent fromSignIn = new Intent(app, OTPActivity.class).putExtra("mobile", "9876543210");
@@ -135,7 +135,7 @@ public class StudentSignInTest extends AppTest {
         assertEquals("0", locality.getStringExtra("check_status"));
     }
 
-    /** J2: an empty code is refused locally; a wrong one shows the server's message, a lost connection its toast. */
+    /** An empty code is refused locally; a wrong one shows the server's message, a lost connection its toast. */
     @Test
     public void emptyOrWrongOtpStays() throws Exception {
         Intent fromSignIn = new Intent(app, OTPActivity.class).putExtra("mobile", "9876543210");
@@ -151,7 +151,7 @@ public class StudentSignInTest extends AppTest {
         assertFalse(SharedPref.getInstance(app).isLogin());
     }
 
-    /** J3: forgotten password: the number asks for a code, the OTP screen takes the new password with it. */
+    /** Forgotten password: the number asks for a code, the OTP screen takes the new password with it. */
     @Test
     public void forgottenPasswordResetsThroughTheOtpScreen() throws Exception {
         MobileInputActivity m = Robolectric.buildActivity(MobileInputActivity.class).setup().get();

@@ -26,7 +26,7 @@ import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.activity.SuccessStoryActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J32: read and post success stories. */
+/** Student job: read and post success stories. */
 public class SuccessStoriesTest extends AppTest {
     private static final String LIST = "https://studyapp.example/kZD0rgbzHk/api/index.php/mobile/student/getstory";
     private static final String ADD = "https://api.school.example/kZD0rgbzHk/api/index.php/mobile/student/addstorybyuser";

@@ -25,7 +25,7 @@ import com.gallaro.question.ClassSearchActivity;
 import com.gallaro.question.SubjectSearchActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J34: unlock test-prep subjects in the external assessments app. */
+/** Student job: unlock test-prep subjects in the external assessments app. */
 public class TestPrepSubjectsTest extends AppTest {
     private static final String CLASSES = "https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/get_question_class_list_api";
     private static final String SUBJECTS = "https://api.learning-portal.example/api/index.php/mobile/student/get_question_subject_list_api";

@@ -26,7 +26,7 @@ import com.gallaro.activity.RatingTeacherActivity;
 import com.gallaro.activity.StudentDemoActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J21: track my demo requests; rate a demo and continue. */
+/** Student job: track my demo requests; rate a demo and continue. */
 @Config(qualifiers = "h2000dp")
 public class TrackAndRateDemoTest extends AppTest {
 

@@ -26,7 +26,7 @@ import com.gallaro.utils.SharedPref;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Student job J29: browse a tutor's treasure box and my vault (liked items). */
+/** Student job: browse a tutor's treasure box and my vault (liked items). */
 public class TreasureBoxVaultTest extends AppTest {
     private static final String S = "https://backend.example/api/index.php/mobile/student/";
 

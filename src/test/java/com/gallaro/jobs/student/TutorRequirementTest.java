@@ -25,7 +25,7 @@ import com.gallaro.activity.MyQueryListActivity;
 import com.gallaro.activity.PostQueryActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J39: post a tutor requirement and see interested tutors. */
+/** Student job: post a tutor requirement and see interested tutors. */
 public class TutorRequirementTest extends AppTest {
     private static final String LIST = "https://studentapp.example/kZD0rgbzHk/api/index.php/mobile/student/query_List";
     private static final String TUTORS = "https://tutorportal.example/api/index.php/mobile/student/intrested_Teacher_List";

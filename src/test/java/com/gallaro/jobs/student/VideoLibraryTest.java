@@ -17,7 +17,7 @@ import com.gallaro.R;
 import com.gallaro.activity.VedioActivity;
 import com.gallaro.utils.SharedPref;
 
-/** Student job J30: watch the video library (banner videos by category). */
+/** Student job: watch the video library (banner videos by category). */
 public class VideoLibraryTest extends AppTest {
     private static final String LIST = "https://app.example/kZD0rgbzHk/api/index.php/mobile/student/get_banner_video";
 

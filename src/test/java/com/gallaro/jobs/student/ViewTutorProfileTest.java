@@ -33,7 +33,7 @@ import android.webkit.WebView;
 import com.gallaro.activity.MapRouteActivity;
 import com.gallaro.activity.PlayVideoActivity;
 
-/** Student job J14: view a tutor's profile. */
+/** Student job: view a tutor's profile. */
 public class ViewTutorProfileTest extends AppTest {
 
     private static final String T = "https://api.tutorapp.example/api/index.php/mobile/student/";

@@ -14,7 +14,7 @@ import com.gallaro.AppTest;
 import com.gallaro.R;
 import com.gallaro.activity.WebViewActivity;
 
-/** Student job J31: read web pages (Question, Scholarship, Exam dates, Success stories, offers, chat rooms). */
+/** Student job: read web pages (Question, Scholarship, Exam dates, Success stories, offers, chat rooms). */
 public class WebPagesTest extends AppTest {
 
     private WebViewActivity open(Intent intent) {
