@@ -22,7 +22,7 @@ import com.gallaro.teacherapp.activity.RequestPanelActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Tutor job 18: accept or reject demo-class requests (request panel). */
+/** Tutor job: accept or reject demo-class requests (request panel). */
 public class AnswerDemoRequestsTest extends TutorTest {
 
     private static final String LIST = "POST https://teacher-portal.example/api/index.php/mobile/teacher/get_teachers_all_demo_lists";
@@ -79,7 +79,7 @@ public class AnswerDemoRequestsTest extends TutorTest {
         assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
-    /** Job 18: an accepted request without a phone number shows none, not the number of the student shown in that row before. */
+    /** An accepted request without a phone number shows none, not the number of the student shown in that row before. */
     @Test
     public void acceptedRequestWithoutANumberShowsNoOtherStudentsNumber() throws Exception {
         tutor("1");

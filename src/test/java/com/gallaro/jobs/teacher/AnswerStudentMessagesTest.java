@@ -27,7 +27,7 @@ import com.gallaro.teacherapp.activity.MessageListActivity;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.ReplyMessageActivity;
 
-/** Tutor job 17: read and answer student messages. */
+/** Tutor job: read and answer student messages. */
 public class AnswerStudentMessagesTest extends TutorTest {
 
     private static final String API = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -15,7 +15,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NonAcademicRequestActivityTeacher;
 
-/** Tutor job 21: approve activity join and demo requests (non-academic). */
+/** Tutor job: approve activity join and demo requests (non-academic). */
 public class ApproveActivityRequestsTest extends TutorTest {
 
     private static final String API = "POST https://edu-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -20,7 +20,7 @@ import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.NewPendingRequestActivityTeacher;
 import com.gallaro.teacherapp.fragment.NewStudentPendingRequestFragmentTeacher;
 
-/** Tutor job 19: approve batch join and demo requests (institute tutor). */
+/** Tutor job: approve batch join and demo requests (institute tutor). */
 public class ApproveBatchRequestsTest extends TutorTest {
 
     private static final String API = "POST https://school-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

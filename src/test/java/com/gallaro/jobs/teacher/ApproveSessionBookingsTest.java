@@ -26,7 +26,7 @@ import com.gallaro.teacherapp.activity.NewSessionRequestActivityTeacher;
 import com.gallaro.teacherapp.fragment.HomeTutorConfirmBookingFragmentTeacher;
 import com.gallaro.teacherapp.fragment.HomeTutorPendingBookingFragmentTeacher;
 
-/** Tutor job 20: approve home-tutor session and demo bookings. */
+/** Tutor job: approve home-tutor session and demo bookings. */
 public class ApproveSessionBookingsTest extends TutorTest {
 
     private static final String API = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -20,7 +20,7 @@ import com.gallaro.teacherapp.activity.KYCTeacherActivity;
 import com.gallaro.teacherapp.activity.NewBankDetailsActivityTeacher;
 import com.gallaro.teacherapp.activity.ShowUserBankDetailsActivityTeacher;
 
-/** Tutor job 9: bank account & KYC. */
+/** Tutor job: bank account & KYC. */
 public class BankAndKycTest extends AppTest {
 
     private static final String BANK = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -25,7 +25,7 @@ import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
 import com.gallaro.teacherapp.activity.CoachesListActivityTeacher;
 import com.gallaro.teacherapp.activity.MyActivityTeacher;
 
-/** Tutor job 43: configure an activity (age groups, coaches, days, timing, fee plans). */
+/** Tutor job: configure an activity (age groups, coaches, days, timing, fee plans). */
 public class ConfigureActivityTest extends TutorTest {
 
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -25,7 +25,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.activity.NewCreateBatchActivityTeacher;
 import com.gallaro.teacherapp.activity.NewProfessionalDetailsInternalTeacher;
 
-/** Tutor job 22: create a batch. */
+/** Tutor job: create a batch. */
 public class CreateBatchTest extends TutorTest {
 
     private static final String API = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -35,7 +35,7 @@ import com.gallaro.teacherapp.activity.TeacherLiveClassActivity;
 import android.widget.TextView;
 import com.gallaro.teacherapp.activity.YoutubeTutorialGuideTeacher;
 
-/** Tutor job 36: create or edit a live class. */
+/** Tutor job: create or edit a live class. */
 public class CreateLiveClassTest extends TutorTest {
 
     private static final String API = "https://tutor-platform.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -29,7 +29,7 @@ import com.gallaro.teacherapp.activity.SessionTimingActivityTeacher;
 import com.gallaro.teacherapp.chapter_module.ChapterActivity;
 import com.gallaro.teacherapp.question_module.SubjectActivity;
 
-/** Tutor job 31: create a quiz (typed question by question; the Excel format help). */
+/** Tutor job: create a quiz (typed question by question; the Excel format help). */
 public class CreateQuizTest extends TutorTest {
 
     @Test

@@ -36,7 +36,7 @@ import com.gallaro.teacherapp.activity.NewEventDetailsActivityTeacher;
 import com.gallaro.teacherapp.fragment.ApprovedEventFragmentTeacher;
 import com.gallaro.teacherapp.fragment.PendingEventFragmentTeacher;
 
-/** Tutor job 41: create and manage events. */
+/** Tutor job: create and manage events. */
 public class EventsTest extends TutorTest {
 
     private static final String ALL = "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/allevents";
@@ -150,7 +150,7 @@ public class EventsTest extends TutorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 
-    /** Job 41: events that the server no longer lists are gone from both tabs when the tutor comes back to the screen. */
+    /** Events that the server no longer lists are gone from both tabs when the tutor comes back to the screen. */
     @Test
     public void eventsNoLongerListedAreGoneOnReturn() throws Exception {
         tutor("1");

@@ -29,7 +29,7 @@ import com.gallaro.teacherapp.activity.CreateExpertBatchActivity;
 import com.gallaro.teacherapp.activity.MyExpertBatchActivity;
 import com.gallaro.teacherapp.model.FetchBatchModelTeacher;
 
-/** Tutor job 35: run expert batches (short paid chapter courses). */
+/** Tutor job: run expert batches (short paid chapter courses). */
 public class ExpertBatchesTest extends TutorTest {
 
     private static final String LIST = "https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_expert_batch";

@@ -27,7 +27,7 @@ import com.gallaro.teacherapp.activity.NewAssignmentUploadActivityTeacher;
 import android.support.v7.widget.RecyclerView;
 import com.gallaro.teacherapp.whiteboard.assignment.ImsAssignmentActivity;
 
-/** Tutor job 27: give assignments to a batch and see the students' marks (tutor). */
+/** Tutor job: give assignments to a batch and see the students' marks (tutor). */
 public class GiveAssignmentTest extends TutorTest {
 
     private static final String API = "POST https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -26,7 +26,7 @@ import com.gallaro.teacherapp.activity.ExpertiseListActivity;
 import com.gallaro.teacherapp.activity.HomeTutorExpertActivity;
 import com.gallaro.teacherapp.activity.NewProfessionalDetailsInternalTeacher;
 
-/** Tutor job 34: declare home-tutor expertise (chapters I specialise in). */
+/** Tutor job: declare home-tutor expertise (chapters I specialise in). */
 public class HomeTutorExpertiseTest extends TutorTest {
 
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -35,7 +35,7 @@ import com.gallaro.teacherapp.whiteboard.ImsWhiteBoardActivity;
 import com.gallaro.teacherapp.whiteboard.datesheet.ImsDatesheetActivity;
 import com.gallaro.teacherapp.whiteboard.student_list.ImsStudentFragment;
 
-/** Tutor job 49: IMS batches: open a batch's whiteboard and students. */
+/** Tutor job: IMS batches: open a batch's whiteboard and students. */
 public class ImsBatchesTest extends TutorTest {
 
     private static final String BATCHES = "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/batch_Details_Ims";

@@ -23,7 +23,7 @@ import com.gallaro.teacherapp.activity.ImsMobileActivity;
 import com.gallaro.teacherapp.fragment.ImsDashboardFragment;
 import com.gallaro.teacherapp.fragment.ImsProfileFragment;
 
-/** Tutor job 48: IMS home and profile. */
+/** Tutor job: IMS home and profile. */
 public class ImsHomeTest extends TutorTest {
 
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

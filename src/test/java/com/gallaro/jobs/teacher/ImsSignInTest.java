@@ -26,7 +26,7 @@ import com.gallaro.utils.SharedPref;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Tutor job 47: IMS sign in, register, set or reset password. */
+/** Tutor job: IMS sign in, register, set or reset password. */
 public class ImsSignInTest extends TutorTest {
 
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

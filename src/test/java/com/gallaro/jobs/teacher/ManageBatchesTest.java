@@ -29,7 +29,7 @@ import com.gallaro.teacherapp.activity.BatchesActivityTeacher;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Tutor job 23: manage my batches (running / upcoming / past). */
+/** Tutor job: manage my batches (running / upcoming / past). */
 public class ManageBatchesTest extends TutorTest {
 
     static final String BATCHES = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteacherbatch";

@@ -24,7 +24,7 @@ import com.gallaro.teacherapp.activity.CoachDataActivityTeacher;
 import com.gallaro.teacherapp.activity.CoachesListActivityTeacher;
 import com.gallaro.teacherapp.activity.NumberOfCoachesActivityTeacher;
 
-/** Tutor job 44: manage coaches. */
+/** Tutor job: manage coaches. */
 public class ManageCoachesTest extends TutorTest {
 
     private static final String API = "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

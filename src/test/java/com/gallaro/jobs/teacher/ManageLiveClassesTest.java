@@ -31,7 +31,7 @@ import com.gallaro.teacherapp.activity.TeacherLiveClassActivity;
 import com.gallaro.teacherapp.activity.TeacherLiveClassInfoActivity;
 import com.gallaro.teacherapp.activity.TeacherLiveClassScheduleActivity;
 
-/** Tutor job 37: manage live classes (list, edit schedule, delete, share, attendees, chat). */
+/** Tutor job: manage live classes (list, edit schedule, delete, share, attendees, chat). */
 public class ManageLiveClassesTest extends TutorTest {
 
     private static final String LIST = "https://teacher-portal.example/api/index.php/mobile/teacher/teacher_live_class";
@@ -94,7 +94,7 @@ public class ManageLiveClassesTest extends TutorTest {
         assertEquals("Live class deleted", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 36: the row menu's "Edit Details" opens the form filled in, and the edit goes with the class's ids. */
+    /** The row menu's "Edit Details" opens the form filled in, and the edit goes with the class's ids. */
     @Test
     public void classDetailsAreEditedFromTheRowMenu() throws Exception {
         TeacherLiveClassActivity a = list("1");
@@ -124,7 +124,7 @@ public class ManageLiveClassesTest extends TutorTest {
         assertEquals("L9", sent("POST " + STUDENTS).getString("live_id"));
     }
 
-    /** Job 37: an edited schedule whose save fails can be saved again from the same form. */
+    /** An edited schedule whose save fails can be saved again from the same form. */
     @Test
     public void scheduleEditIsSavedAgainAfterAFailedSave() throws Exception {
         String edit = "https://liveclass.example/api/index.php/mobile/teacher/get_update_delete";
@@ -149,7 +149,7 @@ public class ManageLiveClassesTest extends TutorTest {
         assertEquals("10:45:00", sent("POST " + edit).getString("endTime"));
     }
 
-    /** Job 37: a class that comes with an amount but no paid flag is listed as free. */
+    /** A class that comes with an amount but no paid flag is listed as free. */
     @Test
     public void classWithAnAmountButNoPaidFlagIsListedAsFree() throws Exception {
         backend.answer("POST " + LIST, CLASSES.replace("\"active_std\":\"3\"}", "\"active_std\":\"3\",\"amount\":\"500\"}"));

@@ -20,7 +20,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.activity.MembershipPlanActivityTeacher;
 import com.gallaro.teacherapp.activity.MembershipPlanListActivityTeacher;
 
-/** Tutor job 45: manage membership plans. */
+/** Tutor job: manage membership plans. */
 public class MembershipPlansTest extends TutorTest {
 
     private static final String LIST = "http://203.0.113.10:4003/api/v1/na_membership_plan";

@@ -25,7 +25,7 @@ import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
 import com.gallaro.teacherapp.activity.ChooseNonAcademicActivityTeacher;
 import com.gallaro.teacherapp.activity.StartTeachingInstituteTeacher;
 
-/** Tutor job 6: choose the non-academic activities offered. */
+/** Tutor job: choose the non-academic activities offered. */
 public class NonAcademicActivitiesTest extends TutorTest {
 
     private static final String API = "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

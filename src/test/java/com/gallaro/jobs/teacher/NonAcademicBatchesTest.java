@@ -31,7 +31,7 @@ import com.gallaro.teacherapp.activity.StudentAllActivitiesTeacher;
 import com.gallaro.teacherapp.fragment.ActivityStudentFragmentTeacher;
 import com.gallaro.teacherapp.fragment.DemoStudentFragmentTeacher;
 
-/** Tutor job 46: non-academic batches and assigning students, from the academy dashboard in a phone's window. */
+/** Tutor job: non-academic batches and assigning students, from the academy dashboard in a phone's window. */
 @Config(qualifiers = "w360dp-h640dp")
 public class NonAcademicBatchesTest extends TutorTest {
 

@@ -20,7 +20,7 @@ import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.activity.SetOperationalHourNonAcademicTeacherActivity;
 import com.gallaro.teacherapp.activity.WelcomeScreenActivityTeacher;
 
-/** Tutor job 7: set operational hours & fee range, and finish onboarding. */
+/** Tutor job: set operational hours & fee range, and finish onboarding. */
 public class OperationalHoursTest extends AppTest {
 
     private static final String API = "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -27,7 +27,7 @@ import com.gallaro.teacherapp.activity.FacilitiesActivityTeacher;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Tutor job 10: profile "about" sections and facilities (non-academic academy). */
+/** Tutor job: profile "about" sections and facilities (non-academic academy). */
 public class ProfileAboutSectionsTest extends AppTest {
 
     private static final String APP = "https://app.example/API_KEY/api/index.php/mobile/teacher/";

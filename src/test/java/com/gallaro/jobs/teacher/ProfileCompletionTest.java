@@ -20,7 +20,7 @@ import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.AboutMeActivityTeacher;
 import com.gallaro.teacherapp.activity.TeacherProfileActivity;
 
-/** Tutor job 11: view my profile completion and share my profile (QR / banner). */
+/** Tutor job: view my profile completion and share my profile (QR / banner). */
 public class ProfileCompletionTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import com.gallaro.teacherapp.activity.StudentBookmarkListActivityTeacher;
 import com.gallaro.teacherapp.activity.StudentLikesListActivityTeacher;
 import com.gallaro.teacherapp.activity.StudentVisitListActivityTeacher;
 
-/** Tutor job 16: see who viewed, bookmarked, liked or rated my profile. */
+/** Tutor job: see who viewed, bookmarked, liked or rated my profile. */
 public class ProfileEngagementTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import com.gallaro.teacherapp.whiteboard.ImsWhiteBoardActivity;
 import com.gallaro.teacherapp.whiteboard.datesheet.ImsAddDateSheetActivity;
 import com.gallaro.teacherapp.whiteboard.datesheet.ImsDatesheetActivity;
 
-/** Tutor job 26: publish a batch date sheet (tutor). */
+/** Tutor job: publish a batch date sheet (tutor). */
 public class PublishDateSheetTest extends TutorTest {
 
     @Test

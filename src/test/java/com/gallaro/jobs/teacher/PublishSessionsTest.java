@@ -25,7 +25,7 @@ import com.gallaro.teacherapp.activity.SessionTimingActivityTeacher;
 import com.gallaro.teacherapp.activity.SlotActivityTeacher;
 import com.gallaro.teacherapp.activity.UnbookedSessionActivity;
 
-/** Tutor job 33: publish home-tutor sessions (time slots) and track booked and unbooked ones. */
+/** Tutor job: publish home-tutor sessions (time slots) and track booked and unbooked ones. */
 public class PublishSessionsTest extends TutorTest {
 
     private static final String SLOTS = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_get_time_slot";

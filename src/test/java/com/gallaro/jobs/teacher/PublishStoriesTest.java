@@ -17,7 +17,7 @@ import com.gallaro.teacherapp.activity.AddStoryActivityTeacher;
 import com.gallaro.teacherapp.activity.MyStoriesActivityTeacher;
 import com.gallaro.teacherapp.activity.SuccessStoriesActivityTeacher;
 
-/** Tutor job 40: publish success stories. */
+/** Tutor job: publish success stories. */
 public class PublishStoriesTest extends TutorTest {
 
     private static final String STORIES = "https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/getstory";

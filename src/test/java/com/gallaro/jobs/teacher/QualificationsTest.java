@@ -24,7 +24,7 @@ import com.gallaro.teacherapp.activity.NewEducationalDetailActivityTeacher;
 import com.gallaro.teacherapp.activity.NewTeachingDetailsTeacher;
 import com.gallaro.teacherapp.activity.ViewTeachingDetailsTeacher;
 
-/** Tutor job 8: qualifications and teaching experience. */
+/** Tutor job: qualifications and teaching experience. */
 public class QualificationsTest extends AppTest {
 
     private static final String PORTAL = "https://portal.example/api/index.php/mobile/teacher/";

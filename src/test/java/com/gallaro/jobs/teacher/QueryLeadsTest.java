@@ -27,7 +27,7 @@ import com.gallaro.teacherapp.activity.NotificationsActivity;
 import android.webkit.WebView;
 import com.gallaro.teacherapp.activity.WebViewActivityTeacher;
 
-/** Tutor job 14: handle student query leads (and the notification inbox). */
+/** Tutor job: handle student query leads (and the notification inbox). */
 public class QueryLeadsTest extends TutorTest {
 
     private static final String BACKEND = "https://backend.example/api/index.php/mobile/teacher/";

@@ -36,10 +36,10 @@ import com.gallaro.teacherapp.activity.BatchesActivityTeacher;
 import com.gallaro.teacherapp.activity.NewHomeActivityTeacher;
 import com.gallaro.teacherapp.model.FetchBatchModelTeacher;
 
-/** Tutor job 24: run a batch roster (students, add a student by phone, remove one). */
+/** Tutor job: run a batch roster (students, add a student by phone, remove one). */
 public class RunBatchRosterTest extends TutorTest {
 
-    /** The Intent a running batch card builds (job 23), after it stored the batch key. */
+    /** The Intent a running batch card builds, after it stored the batch key. */
     static Intent openBatch(TutorTest t) {
         t.tutor("1").setbatch_key("21");
         return new Intent().putExtra("modelobj", new Gson().fromJson(ManageBatchesTest.BATCH, FetchBatchModelTeacher.class))

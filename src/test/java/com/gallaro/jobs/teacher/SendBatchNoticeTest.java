@@ -16,7 +16,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.activity.NotificationsListActivityTeacher;
 import com.gallaro.teacherapp.activity.SendNotificationActivityTeacher;
 
-/** Tutor job 28: send a notice to a batch (tutor). */
+/** Tutor job: send a notice to a batch (tutor). */
 public class SendBatchNoticeTest extends TutorTest {
 
     @Test

@@ -30,7 +30,7 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.activity.QuizDescriptionQuestionListActivity;
 import com.gallaro.teacherapp.activity.QuizListTeacherActivity;
 
-/** Tutor job 32: send quizzes to a session and open one. */
+/** Tutor job: send quizzes to a session and open one. */
 public class SendQuizzesTest extends TutorTest {
 
     private static final String API = "POST https://api.classroom-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

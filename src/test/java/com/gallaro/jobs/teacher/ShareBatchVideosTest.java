@@ -39,7 +39,7 @@ import com.gallaro.teacherapp.whiteboard.videos.ImsVideosListActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
-/** Tutor job 29: share videos with a batch (tutor). */
+/** Tutor job: share videos with a batch (tutor). */
 public class ShareBatchVideosTest extends TutorTest {
 
     @Test

@@ -27,7 +27,7 @@ import com.gallaro.teacherapp.activity.ShowStarAchieversActivityTeacher;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Tutor job 39: showcase star achievers. */
+/** Tutor job: showcase star achievers. */
 public class StarAchieversTest extends TutorTest {
 
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -30,7 +30,7 @@ import com.gallaro.teacherapp.activity.StudentPaymentHistoryActivityTeacher;
 import com.gallaro.teacherapp.fragment.ComingSoon;
 import com.gallaro.teacherapp.fragment.SessionFeesManagementTeacher;
 
-/** Tutor job 42: track student fees and record offline payments. */
+/** Tutor job: track student fees and record offline payments. */
 public class StudentFeesTest extends TutorTest {
 
     private static final String STUDENTS = "https://school-portal.example/API_PATH/api/index.php/mobile/teacher/get_batch_students_names";

@@ -21,7 +21,7 @@ import com.gallaro.teacherapp.activity.PaymentFailureTeacherActivity;
 import com.gallaro.teacherapp.activity.PaymentHistoryTeacherActivity;
 import com.gallaro.teacherapp.activity.TeacherSubscriptionActivity;
 
-/** Tutor job 15: subscribe to a plan (Paytm answers unpaid) and see payment history. */
+/** Tutor job: subscribe to a plan (Paytm answers unpaid) and see payment history. */
 public class SubscriptionTest extends AppTest {
 
     private static final String API = "https://api.tutorhub.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.gallaro.R;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
 
-/** Tutor job 25: take attendance (tutor). */
+/** Tutor job: take attendance (tutor). */
 public class TakeAttendanceTest extends TutorTest {
 
     @Test

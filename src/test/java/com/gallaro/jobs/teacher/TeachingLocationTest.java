@@ -26,7 +26,7 @@ import com.gallaro.teacherapp.activity.MapsActivityTeacher;
 import com.gallaro.teacherapp.activity.SetOperationalHourNonAcademicTeacherActivity;
 import com.gallaro.teacherapp.activity.StartTeachingInstituteTeacher;
 
-/** Tutor job 5: set teaching location (institute address + photos, or home-tutor areas). */
+/** Tutor job: set teaching location (institute address + photos, or home-tutor areas). */
 public class TeachingLocationTest extends AppTest {
 
     private static final String API = "https://teacher-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

@@ -24,7 +24,7 @@ import com.gallaro.teacherapp.activity.NewSelectSubjectTeacher;
 import com.gallaro.teacherapp.activity.SelectAmountForSessionActivity;
 import com.gallaro.teacherapp.activity.StartTeachingInstituteTeacher;
 
-/** Tutor job 4: declare teaching subjects (classes, subjects, expert topics, fee range). */
+/** Tutor job: declare teaching subjects (classes, subjects, expert topics, fee range). */
 public class TeachingSubjectsTest extends AppTest {
 
     private static final String PORTAL = "https://teacher-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

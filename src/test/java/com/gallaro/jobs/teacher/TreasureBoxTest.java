@@ -41,7 +41,7 @@ import com.gallaro.teacherapp.activity.ViewPptActivityTeacher;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Tutor job 38: manage the treasure box (study material library). */
+/** Tutor job: manage the treasure box (study material library). */
 public class TreasureBoxTest extends TutorTest {
 
     private static final String LIST = "https://tutorapp.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_teacher_treasure";

@@ -23,7 +23,7 @@ import com.gallaro.teacherapp.activity.SelectLocalityActivity;
 import com.gallaro.teacherapp.activity.SelectNonAcademicTypeActivity;
 import com.gallaro.teacherapp.activity.SelectYourProfessionActivityTeacher;
 
-/** Tutor job 2: basic setup, city/locality and kind of teacher. */
+/** Tutor job: basic setup, city/locality and kind of teacher. */
 public class TutorBasicSetupTest extends AppTest {
 
     private static final String CITY = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_working_city_name";

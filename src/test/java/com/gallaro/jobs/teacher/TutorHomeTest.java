@@ -34,7 +34,7 @@ import com.gallaro.teacherapp.fragment.ImsDashboardFragment;
 import com.gallaro.teacherapp.fragment.ProfileFragmentTeacher;
 import com.gallaro.utils.SharedPref;
 
-/** Tutor jobs 12 and 13: use the home dashboard (overview, shortcuts) and log out (tutor and IMS), in a phone's window. */
+/** Tutor jobs: use the home dashboard (overview, shortcuts) and log out (tutor and IMS), in a phone's window. */
 @Config(qualifiers = "w360dp-h640dp")
 public class TutorHomeTest extends AppTest {
 

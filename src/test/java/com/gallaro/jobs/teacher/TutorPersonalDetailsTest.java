@@ -19,7 +19,7 @@ import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewPersonalDetailsActivityTeacher;
 import com.gallaro.teacherapp.activity.NewProfessionalDetailsInternalTeacher;
 
-/** Tutor job 3: fill in personal details. */
+/** Tutor job: fill in personal details. */
 public class TutorPersonalDetailsTest extends AppTest {
 
     private static final String API = "https://app.example/API_KEY/api/index.php/mobile/teacher/";

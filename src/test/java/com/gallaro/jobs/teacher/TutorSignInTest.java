@@ -27,7 +27,7 @@ import com.gallaro.utils.SharedPref;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
-/** Tutor job 1: sign in / sign up as a tutor with mobile + OTP (and resume setup). */
+/** Tutor job: sign in / sign up as a tutor with mobile + OTP (and resume setup). */
 public class TutorSignInTest extends TutorTest {
 
     static final String API = "https://learnhub-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";

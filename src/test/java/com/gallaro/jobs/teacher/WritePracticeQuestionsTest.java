@@ -33,7 +33,7 @@ import com.gallaro.teacherapp.new_question_module.ImsAddQuestionActivity;
 import com.gallaro.teacherapp.new_question_module.ImsQuestionDetailsActivity;
 import com.gallaro.teacherapp.new_question_module.ImsQuestionActivity;
 
-/** Tutor job 30: write practice questions for a batch and see them listed. */
+/** Tutor job: write practice questions for a batch and see them listed. */
 public class WritePracticeQuestionsTest extends TutorTest {
 
     private static final String API = "POST https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
