@@ -38,11 +38,10 @@ public class UCropActivity extends Activity {
                     code = UCrop.RESULT_ERROR;
                 }
                 final int resultCode = code;
-                final Intent data = result;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        setResult(resultCode, data);
+                        setResult(resultCode, result);
                         finish();
                     }
                 });
