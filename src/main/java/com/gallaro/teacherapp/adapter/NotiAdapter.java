@@ -116,7 +116,7 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.MyViewHolder> 
                 // A null is_review is treated as already reviewed, as the bind code tolerates it.
                 if ("0".equals(notification.get(holder.getAdapterPosition()).getIs_review())) {
 
-                    markUnRead(holder.getAdapterPosition(), notification.get(holder.getAdapterPosition()).getId());
+                    markRead(holder.getAdapterPosition(), notification.get(holder.getAdapterPosition()).getId());
                 } else {
 
 
@@ -149,7 +149,7 @@ public class NotiAdapter extends RecyclerView.Adapter<NotiAdapter.MyViewHolder> 
      * Marks the notification viewed on the server, then opens the query screen. Unlike the read
      * path, this does not finish the current activity.
      */
-    private void markUnRead(final int position, final String id) {
+    private void markRead(final int position, final String id) {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject();
