@@ -395,14 +395,14 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
      * posts it to get a QR image URL. The progress dialog is not cancelable, so it stays until a
      * response or error arrives.
      */
-    private void getQrCode(FetchBatchModelTeacher fetchBatchModel) throws InvalidKeySpecException, NoSuchAlgorithmException {
+    private void getQrCode(FetchBatchModelTeacher runningBatch) throws InvalidKeySpecException, NoSuchAlgorithmException {
         final ProgressDialog pDialog = new ProgressDialog(mContext);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
         pDialog.show();
         jsonConverterTeacher = new JSONConverterTeacher<>();
         FetchBatchModelTeacher fetchBatchModelTeacher = new FetchBatchModelTeacher();
-        fetchBatchModelTeacher.setBatch_code(fetchBatchModel.getBatch_code());
+        fetchBatchModelTeacher.setBatch_code(runningBatch.getBatch_code());
         fetchBatchModelTeacher.setBarcodeType("Batch");
         String jsonData = jsonConverterTeacher.objectToJson(fetchBatchModelTeacher);
         EncryptionAndDecryptionTeacher encryptionAndDecryption = new EncryptionAndDecryptionTeacher();
@@ -414,7 +414,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         try {
             jsonObject.put("data", encString);
             // teacher_id is filled with the batch id from the model.
-            jsonObject.put("teacher_id", fetchBatchModel.getBatchId());
+            jsonObject.put("teacher_id", runningBatch.getBatchId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
