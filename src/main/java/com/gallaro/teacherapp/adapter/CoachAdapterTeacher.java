@@ -99,7 +99,7 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
                                 // The bound position goes stale once items are inserted or removed
                                 int currentPosition = holder.getAdapterPosition();
                                 if (currentPosition != RecyclerView.NO_POSITION) {
-                                    deleteAssignment(currentPosition, coachModelTeacherArrayList.get(currentPosition).getId());
+                                    deleteCoach(currentPosition, coachModelTeacherArrayList.get(currentPosition).getId());
                                 }
                             }
                         });
@@ -118,7 +118,7 @@ public class CoachAdapterTeacher extends RecyclerView.Adapter<CoachAdapterTeache
     }
 
     //Function to delete a coach on the server and from the list
-    private void deleteAssignment(final int position, String teacher_id) {
+    private void deleteCoach(final int position, String teacher_id) {
         final CoachModelTeacher deletedItem = coachModelTeacherArrayList.get(position);
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");

@@ -114,7 +114,7 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
                 @Override
                 public void onClick(View v) {
                     if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        deleteImage(getAdapterPosition());
+                        deleteActivity(getAdapterPosition());
                     }
                 }
             });
@@ -194,7 +194,7 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
     }
 
 
-    private void deleteImage(int postion) {
+    private void deleteActivity(int postion) {
         final MyActivityDataTeacher item = allActivitiesModels.get(postion);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
         builder.setTitle("Delete");

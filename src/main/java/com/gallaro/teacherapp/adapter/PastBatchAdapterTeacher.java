@@ -263,7 +263,7 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
      * Asks for confirmation before deleting the batch at this position. Only "Yes" calls the
      * server; "No" just closes the dialog.
      */
-    private void deleteImage(final int position) {
+    private void deleteBatch(final int position) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
@@ -332,7 +332,7 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
                 switch (menuItem.getItemId()) {
                     case R.id.delete:
                         popup.dismiss();
-                        deleteImage(pos);
+                        deleteBatch(pos);
                         return true;
 
                     default:

@@ -127,7 +127,7 @@ public class ProfessionalDetailsAdapterTeacher extends RecyclerView.Adapter<Prof
 
                     // The current adapter position is passed on, so a row that has moved is still
                     // deleted correctly. A holder being removed passes -1.
-                    deleteImage(getAdapterPosition());
+                    deleteProfessionalDetails(getAdapterPosition());
                 }
             });
 
@@ -205,7 +205,7 @@ public class ProfessionalDetailsAdapterTeacher extends RecyclerView.Adapter<Prof
      * The position is captured when the dialog opens, so a list change while the dialog is up can
      * point it at a different row.
      */
-    private void deleteImage(final int position) {
+    private void deleteProfessionalDetails(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?");

@@ -335,7 +335,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                 switch (item.getItemId()) {
                     case R.id.delete:
                         popup.dismiss();
-                        deleteImage(position);
+                        deleteBatch(position);
                         return true;
                     case R.id.past:
                         popup.dismiss();
@@ -365,7 +365,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
     /**
      * Asks for confirmation. Only "Yes" calls the delete API, and "No" leaves the list unchanged.
      */
-    private void deleteImage(final int position) {
+    private void deleteBatch(final int position) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
 
         // set title

@@ -130,7 +130,7 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
                 // after removals. NO_POSITION means the row is being removed or is not laid out.
                 int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    deleteImage(adapterPosition);
+                    deleteEvent(adapterPosition);
                 }
             }
         });
@@ -159,7 +159,7 @@ public class ShowEventAdapterTeacher extends RecyclerView.Adapter<ShowEventAdapt
      * Asks for confirmation before deleting the event at the given position. Only "Yes" reaches
      * the server.
      */
-    private void deleteImage(final int position) {
+    private void deleteEvent(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mCotext);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?")

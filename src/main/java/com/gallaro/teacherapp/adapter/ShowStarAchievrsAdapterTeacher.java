@@ -150,7 +150,7 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Both the row's id and its type go to the server with the delete request.
-                        deleteAssignment(position, markStarAchieverDatas.get(position).getId(), markStarAchieverDatas.get(position).getType());
+                        deleteStarAchiever(position, markStarAchieverDatas.get(position).getId(), markStarAchieverDatas.get(position).getType());
                     }
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -166,7 +166,7 @@ public class ShowStarAchievrsAdapterTeacher extends RecyclerView.Adapter<ShowSta
      * Sends the achiever id, the teacher's user id and the type. Status 1 removes the row locally,
      * and any other status leaves the list as it is.
      */
-    private void deleteAssignment(final int position, String starId, String type) {
+    private void deleteStarAchiever(final int position, String starId, String type) {
         // Taps outside the dialog are ignored, but the back button can still cancel it.
         final ProgressDialog loading = new ProgressDialog(context);
         final ManualStarAchieverDataTeacher item = markStarAchieverDatas.get(position);

@@ -162,7 +162,7 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                deleteImage(holder.getAdapterPosition());
+                deletePpt(holder.getAdapterPosition());
             }
         });
 
@@ -211,7 +211,7 @@ public class TresureBoxPPTAdapterTeacher extends RecyclerView.Adapter<TresureBox
      * The position is captured when delete is tapped. Yes reports the id and that position; No
      * only cancels.
      */
-    private void deleteImage(int position) {
+    private void deletePpt(int position) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete");

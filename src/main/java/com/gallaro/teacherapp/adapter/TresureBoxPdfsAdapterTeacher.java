@@ -126,7 +126,7 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                deleteImage(holder.getAdapterPosition());
+                deletePdf(holder.getAdapterPosition());
             }
         });
         // Does nothing when the PDF URL is null or empty.
@@ -214,7 +214,7 @@ public class TresureBoxPdfsAdapterTeacher extends RecyclerView.Adapter<TresureBo
      * The position is captured when the dialog opens; if the list changes before "Yes" is pressed,
      * a different row's id is sent.
      */
-    private void deleteImage(int position) {
+    private void deletePdf(int position) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?");

@@ -83,7 +83,7 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
 
     @Override
     public void onRequestSuccess(JSONObject response) {
-        // Assumes deleteProfessionalDetails showed the dialog first; otherwise pDialog is null.
+        // Assumes deleteSession showed the dialog first; otherwise pDialog is null.
         pDialog.dismiss();
         UpdateResponseModelTeacher responseModel = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
         if (responseModel != null) {
@@ -129,7 +129,7 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
     /**
      * Shows a non-cancellable dialog that stays until onRequestSuccess dismisses it.
      */
-    private void deleteProfessionalDetails(String id) {
+    private void deleteSession(String id) {
         pDialog = new ProgressDialog(mContext);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");

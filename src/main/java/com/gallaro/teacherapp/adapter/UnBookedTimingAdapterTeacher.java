@@ -88,7 +88,7 @@ public class UnBookedTimingAdapterTeacher extends RecyclerView.Adapter<UnBookedT
                             return;
                         }
                         deletedPosition = holder.getAdapterPosition();
-                        deleteProfessionalDetails(mList.get(holder.getAdapterPosition()).getId());
+                        deleteSession(mList.get(holder.getAdapterPosition()).getId());
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -145,7 +145,7 @@ public class UnBookedTimingAdapterTeacher extends RecyclerView.Adapter<UnBookedT
      * Shows a non-cancellable progress dialog, then posts the slot id and teacher id. The reply
      * comes back through onRequestSuccess.
      */
-    private void deleteProfessionalDetails(String id) {
+    private void deleteSession(String id) {
         pDialog = new ProgressDialog(mContext);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");

@@ -395,7 +395,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 switch (item.getItemId()) {
                     case R.id.delete:
                         popup.dismiss();
-                        deleteImage(position);
+                        deleteBatch(position);
                         return true;
                     case R.id.show_batch:
                         try {
@@ -507,7 +507,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 , jsonObject, "batch_status_service");
     }
 
-    private void deleteImage(final int position) {
+    private void deleteBatch(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?");

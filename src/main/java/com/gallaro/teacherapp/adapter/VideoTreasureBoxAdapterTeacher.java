@@ -137,7 +137,7 @@ public class VideoTreasureBoxAdapterTeacher extends RecyclerView.Adapter<VideoTr
                 // The position is captured at click time and reused after the dialog closes.
                 int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
-                    deleteImage(pos);
+                    deleteVideo(pos);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class VideoTreasureBoxAdapterTeacher extends RecyclerView.Adapter<VideoTr
      * Asks for confirmation, then passes the item id and position to the listener; nothing is
      * removed here.
      */
-    private void deleteImage(final int adapter_id) {
+    private void deleteVideo(final int adapter_id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?");
