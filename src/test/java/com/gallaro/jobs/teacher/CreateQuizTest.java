@@ -43,18 +43,7 @@ public class CreateQuizTest extends TutorTest {
         String add = "POST https://quizapp.example/YOUR_API_PATH_KEY/api/index.php/mobile/teacher/add_teacher_quiz";
         backend.answer(add, "{\"status\":1,\"msg\":\"Quiz created\"}");
         // a home tutor's home → sessions → booked → the session → its whiteboard's quiz row → subject → "+" → chapter
-        NewHomeActivityTeacher home = home("2");
-        SessionTimingActivityTeacher t = tap(home, home.findViewById(R.id.batches_layout));
-        assertTrue(waitFor(() -> { // the card opens its list once the slots came
-            Screens.click(t.findViewById(R.id.card_view_booked_live_session));
-            return shadowOf(t).peekNextStartedActivity() != null;
-        }, 15000));
-        BookedSessionActivity b = Robolectric.buildActivity(BookedSessionActivity.class, next(t)).setup().get();
-        SessionActivityTeacher s = tap(b, Screens.row(b.findViewById(R.id.list_rv), 0).findViewById(R.id.linearLayout));
-        assertTrue(waitFor(() -> count(s.findViewById(R.id.session_list_recycler_view)) == 1, 15000));
-        BatchDetailActivityTeacher batch = tap(s, Screens.row(s.findViewById(R.id.session_list_recycler_view), 0).findViewById(R.id.card_view_main));
-        ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 0);
-        SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, next(batch)).setup().get();
+        SubjectActivity subjects = bookedSessionsSubjects();
         QuizListTeacherActivity quizzes = tap(subjects, Screens.row(subjects.findViewById(R.id.subject_rv), 0).findViewById(R.id.row_layout));
         shadowOf(quizzes).clickMenuItem(R.id.action_add);
         ChapterActivity chapters = Robolectric.buildActivity(ChapterActivity.class, next(quizzes)).setup().get();
@@ -129,9 +118,18 @@ public class CreateQuizTest extends TutorTest {
                 + "\"slot_id\":\"8\",\"class_id\":\"2\",\"class_name\":\"Class 10\",\"subjects\":\"5,6\",\"subjects_name\":\"Maths\"}]}");
         String subjectsKey = "POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/Get_subject_by_teacher_id";
         backend.answer(subjectsKey, "{\"status\":\"1\",\"subjects\":[{\"id\":\"5\",\"subject\":\"Maths\"},{\"id\":\"6\",\"subject\":\"Physics\"}]}");
+        SubjectActivity subjects = bookedSessionsSubjects();
+        assertEquals("2", sent(subjectsKey).getString("class_id"));
+        RecyclerView list = subjects.findViewById(R.id.subject_rv);
+        assertTrue(waitFor(() -> count(list) == 2, 15000));
+        assertTrue(screen(shownRow(list, 1)).contains("Physics"));
+    }
+
+    /** A home tutor's home → sessions → booked → the first session → its whiteboard's quiz row: the subject list. */
+    private SubjectActivity bookedSessionsSubjects() throws Exception {
         NewHomeActivityTeacher home = home("2");
         SessionTimingActivityTeacher t = tap(home, home.findViewById(R.id.batches_layout));
-        assertTrue(waitFor(() -> {
+        assertTrue(waitFor(() -> { // the card opens its list once the slots came
             Screens.click(t.findViewById(R.id.card_view_booked_live_session));
             return shadowOf(t).peekNextStartedActivity() != null;
         }, 15000));
@@ -140,10 +138,6 @@ public class CreateQuizTest extends TutorTest {
         assertTrue(waitFor(() -> count(s.findViewById(R.id.session_list_recycler_view)) == 1, 15000));
         BatchDetailActivityTeacher batch = tap(s, Screens.row(s.findViewById(R.id.session_list_recycler_view), 0).findViewById(R.id.card_view_main));
         ImsBatchesTest.tap(batch.findViewById(R.id.whiteboard_recycler_view), 0);
-        SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class, next(batch)).setup().get();
-        assertEquals("2", sent(subjectsKey).getString("class_id"));
-        RecyclerView list = subjects.findViewById(R.id.subject_rv);
-        assertTrue(waitFor(() -> count(list) == 2, 15000));
-        assertTrue(screen(shownRow(list, 1)).contains("Physics"));
+        return Robolectric.buildActivity(SubjectActivity.class, next(batch)).setup().get();
     }
 }
