@@ -154,6 +154,18 @@ public abstract class AppTest {
     }
 
     /**
+     * Runs the main looper one task at a time until done, at most millis, so that a check can come
+     * between a reply and the layout pass after it.
+     */
+    protected static void stepUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
+    /**
      * Whether the view shows in its window as the window lays it out: scrolled into view first where it
      * lies in a scrolling view, then shown with room and inside the window, drawing something.
      */

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -174,11 +173,7 @@ public class TreasureBoxTest extends TutorTest {
         AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
         click(asked.getButton(DialogInterface.BUTTON_POSITIVE));
         // The reply removes the row; the tap comes while the row still shows, before the list lays itself out again.
-        long end = System.currentTimeMillis() + 15000;
-        while (count(rv) != 1 && System.currentTimeMillis() < end) {
-            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
-            else shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        stepUntil(() -> count(rv) == 1, 15000);
         assertEquals(1, count(rv));
         assertTrue(delete.isShown());
         click(delete);
