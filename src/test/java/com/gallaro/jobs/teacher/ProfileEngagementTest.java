@@ -27,12 +27,7 @@ public class ProfileEngagementTest extends AppTest {
 
     @Test
     public void viewsCounterOpensTheListOfVisitors() throws Exception {
-        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
-        pref.setTeacherId("77");
-        pref.setUserType("1");
-        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
-                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", "1")).setup().get();
-        waitFor(() -> false, 200);
+        NewHomeActivityTeacher h = homeOf("77", "1");
         Screens.click(h.findViewById(R.id.total_view));
         Intent visits = shadowOf(h).getNextStartedActivity();
         assertEquals(StudentVisitListActivityTeacher.class.getName(), visits.getComponent().getClassName());
@@ -47,12 +42,7 @@ public class ProfileEngagementTest extends AppTest {
 
     @Test
     public void academyCountersOpenBookmarksLikesAndRatings() throws Exception {
-        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
-        pref.setTeacherId("81");
-        pref.setUserType("3");
-        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
-                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", "3")).setup().get();
-        waitFor(() -> false, 200);
+        NewHomeActivityTeacher h = homeOf("81", "3");
         Screens.click(h.findViewById(R.id.total_book_mark));
         assertEquals(StudentBookmarkListActivityTeacher.class.getName(), shadowOf(h).getNextStartedActivity().getComponent().getClassName());
         Screens.click(h.findViewById(R.id.totat_votes));
@@ -74,12 +64,7 @@ public class ProfileEngagementTest extends AppTest {
 
     @Test
     public void aLikeWithoutAReviewShowsNoOtherStudentsReview() throws Exception {
-        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
-        pref.setTeacherId("81");
-        pref.setUserType("3");
-        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
-                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", "3")).setup().get();
-        waitFor(() -> false, 200);
+        NewHomeActivityTeacher h = homeOf("81", "3");
         Screens.click(h.findViewById(R.id.totat_votes));
         Intent likes = shadowOf(h).getNextStartedActivity();
         assertEquals(StudentLikesListActivityTeacher.class.getName(), likes.getComponent().getClassName());
@@ -102,5 +87,16 @@ public class ProfileEngagementTest extends AppTest {
             assertEquals("", ((TextView) rows.getChildAt(i).findViewById(R.id.text_view_review)).getText().toString());
             assertEquals("", ((TextView) rows.getChildAt(i).findViewById(R.id.text_view_permance)).getText().toString());
         }
+    }
+
+    /** Teacher teacherId of this user type opens the home screen, which then loads its counters. */
+    private NewHomeActivityTeacher homeOf(String teacherId, String type) throws InterruptedException {
+        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
+        pref.setTeacherId(teacherId);
+        pref.setUserType(type);
+        NewHomeActivityTeacher h = Robolectric.buildActivity(NewHomeActivityTeacher.class,
+                new Intent(app, NewHomeActivityTeacher.class).putExtra("type", type)).setup().get();
+        waitFor(() -> false, 200);
+        return h;
     }
 }
