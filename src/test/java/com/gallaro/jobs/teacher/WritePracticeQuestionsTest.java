@@ -120,8 +120,7 @@ public class WritePracticeQuestionsTest extends TutorTest {
         tutor("1").setInstituteID(3);
         String key = "POST https://portal.example/api/index.php/mobile/teacher/get_ims_teacher_question";
         backend.answer(key, "{\"status\":1,\"teacherquestion\":[{\"id\":\"9\",\"question\":\"What is 2+2?\",\"ans_type\":\"1\"}]}");
-        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
-                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+        ImsQuestionActivity a = imsQuestions();
         RecyclerView list = a.findViewById(R.id.questions_recycler_view);
         assertTrue(waitFor(() -> count(list) == 1, 15000));
         JSONObject body = sent(key);
@@ -182,8 +181,7 @@ public class WritePracticeQuestionsTest extends TutorTest {
                 + "{\"id\":\"7\",\"question\":\"What is 1+1?\",\"ans_type\":\"single\"},{\"id\":\"8\",\"question\":\"What is 2+1?\",\"ans_type\":\"single\"},"
                 + "{\"id\":\"9\",\"question\":\"What is 2+2?\",\"ans_type\":\"single\"}]}");
         backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_answer_by_ims_teacher", "{\"status\":1,\"answer\":[]}");
-        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
-                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+        ImsQuestionActivity a = imsQuestions();
         RecyclerView list = a.findViewById(R.id.questions_recycler_view);
         assertTrue(waitFor(() -> count(list) == 3, 15000));
         ImsQuestionDetailsActivity d = tap(a, Screens.row(list, 2).findViewById(R.id.relative_layout));
@@ -207,11 +205,7 @@ public class WritePracticeQuestionsTest extends TutorTest {
         backend.answer(portal + "get_ims_teacher_question", "{\"status\":1,\"teacherquestion\":[]}");
         backend.answer(portal + "batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":[{\"id\":\"b1\",\"title\":\"Morning Maths\"}]}");
         backend.answer(portal + "add_IMS_teacher_question", "{\"status\":1,\"msg\":\"Question added\"}");
-        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
-                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
-        ImsAddQuestionActivity q = tap(a, a.findViewById(R.id.send_btn));
-        click(q.findViewById(R.id.short_answer_radio));
-        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        ImsAddQuestionActivity q = imsShortAnswerWritten();
         assertTrue(onScreen(q.findViewById(R.id.save_btn)));
         click(q.findViewById(R.id.save_btn));
         assertEquals("31", sent(portal + "batch_Details_Ims").getString("subject_id"));
@@ -234,11 +228,7 @@ public class WritePracticeQuestionsTest extends TutorTest {
         String portal = "POST https://portal.example/api/index.php/mobile/teacher/";
         backend.answer(portal + "get_ims_teacher_question", "{\"status\":1,\"teacherquestion\":[]}");
         backend.answer(portal + "batch_Details_Ims", "{\"status\":1,\"ims_batch_details\":[]}");
-        ImsQuestionActivity a = Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
-                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
-        ImsAddQuestionActivity q = tap(a, a.findViewById(R.id.send_btn));
-        click(q.findViewById(R.id.short_answer_radio));
-        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        ImsAddQuestionActivity q = imsShortAnswerWritten();
         click(q.findViewById(R.id.save_btn));
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000));
         assertEquals("Ask institute admin to assign you a batch", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -261,5 +251,20 @@ public class WritePracticeQuestionsTest extends TutorTest {
         JSONObject sent = sent(API + "addteacherquestionV2");
         assertEquals("Maths", sent.getString("subjectName"));
         assertEquals(2, sent.getJSONArray("questionsList").length());
+    }
+
+    /** The institute's questions of class 5, subject 31 and chapter 2. */
+    private ImsQuestionActivity imsQuestions() {
+        return Robolectric.buildActivity(ImsQuestionActivity.class, new Intent(app, ImsQuestionActivity.class)
+                .putExtra("class_id", "5").putExtra("subject_id", "31").putExtra("chapter_id", "2")).setup().get();
+    }
+
+    /** From the institute's questions, "+" opens the new-question form with a short answer written. */
+    private ImsAddQuestionActivity imsShortAnswerWritten() throws Exception {
+        ImsQuestionActivity a = imsQuestions();
+        ImsAddQuestionActivity q = tap(a, a.findViewById(R.id.send_btn));
+        click(q.findViewById(R.id.short_answer_radio));
+        ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
+        return q;
     }
 }
