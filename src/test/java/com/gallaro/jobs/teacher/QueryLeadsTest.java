@@ -86,12 +86,7 @@ public class QueryLeadsTest extends TutorTest {
                 + "\"first_name\":\"Meena\",\"is_paid\":\"0\"}]}");
         String drop = "POST https://app.example/kZD0rgbzHk/api/index.php/mobile/teacher/not_intrested";
         backend.answer(drop, "{\"status\":1,\"msg\":\"Query removed\"}");
-        NewHomeActivityTeacher h = home("1");
-        ((TabLayout) h.findViewById(R.id.changed_dashboard_tabs)).getTabAt(1).select();
-        View page = h.findViewById(R.id.changed_dashboard_container);
-        assertTrue(waitFor(() -> page.findViewById(R.id.recycler_view) != null && count(page.findViewById(R.id.recycler_view)) == 1, 15000));
-        RecyclerView queries = page.findViewById(R.id.recycler_view);
-        Screens.click(Screens.row(queries, 0));
+        RecyclerView queries = firstQueryTapped();
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals("7", sent("POST " + BACKEND + "get_teacher_status").getString("teacher_id"));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != info, 15000));
@@ -141,16 +136,22 @@ public class QueryLeadsTest extends TutorTest {
         backend.answer("POST " + BACKEND + "queries", "{\"status\":1,\"active_queries\":[{\"id\":\"1\",\"query_id\":\"q54\",\"student_id\":\"s9\","
                 + "\"first_name\":\"Meena\",\"is_paid\":\"0\"}]}");
         backend.answer("POST " + BACKEND + "intrested", "{\"status\":1,\"msg\":\"Marked as interested\"}");
+        RecyclerView queries = firstQueryTapped();
+        JSONObject body = sent("POST " + BACKEND + "intrested");
+        assertEquals("q54", body.getString("query_id"));
+        assertEquals("s9", body.getString("student_id"));
+        assertTrue(waitFor(() -> "Marked as interested".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(0, queries.getAdapter().getItemCount());
+    }
+
+    /** An institute tutor's home, Queries tab: waits for its one query and taps it. */
+    private RecyclerView firstQueryTapped() throws Exception {
         NewHomeActivityTeacher h = home("1");
         ((TabLayout) h.findViewById(R.id.changed_dashboard_tabs)).getTabAt(1).select();
         View page = h.findViewById(R.id.changed_dashboard_container);
         assertTrue(waitFor(() -> page.findViewById(R.id.recycler_view) != null && count(page.findViewById(R.id.recycler_view)) == 1, 15000));
         RecyclerView queries = page.findViewById(R.id.recycler_view);
         Screens.click(Screens.row(queries, 0));
-        JSONObject body = sent("POST " + BACKEND + "intrested");
-        assertEquals("q54", body.getString("query_id"));
-        assertEquals("s9", body.getString("student_id"));
-        assertTrue(waitFor(() -> "Marked as interested".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        assertEquals(0, queries.getAdapter().getItemCount());
+        return queries;
     }
 }
