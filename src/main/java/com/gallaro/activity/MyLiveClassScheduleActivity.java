@@ -179,7 +179,7 @@ public class MyLiveClassScheduleActivity extends AppCompatActivity {
 
     @OnClick(R.id.fab)
     public void onViewClicked() {
-        String url = "http://203.0.113.10/chat/?username=" + Uri.encode(mPref.getUserName()) + "&room=" + Uri.encode(mSchduleId) + "&number=" + Uri.encode(mPref.getUserPhoneNumber())+"&type=T";
+        String url = "https://203.0.113.10/chat/?username=" + Uri.encode(mPref.getUserName()) + "&room=" + Uri.encode(mSchduleId) + "&number=" + Uri.encode(mPref.getUserPhoneNumber())+"&type=T";
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("url_chat", url);
 

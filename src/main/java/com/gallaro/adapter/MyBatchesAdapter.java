@@ -256,7 +256,7 @@ public class MyBatchesAdapter extends RecyclerView.Adapter<MyBatchesAdapter.Batc
                 if (mListMyBatches.get(holder.getAdapterPosition()).getType().equalsIgnoreCase("Institute Batch")) {
                     Toast.makeText(context, "coming soon..", Toast.LENGTH_SHORT).show();
                 } else {
-                    String url_chat = "http://203.0.113.10/chat/?username=" + Uri.encode(mPref.getUserName()) + "&room=" +
+                    String url_chat = "https://203.0.113.10/chat/?username=" + Uri.encode(mPref.getUserName()) + "&room=" +
                             Uri.encode(mListMyBatches.get(holder.getAdapterPosition()).getBatch_code()) +
                             "&number=" + Uri.encode(mPref.getUserPhoneNumber()) + "&type=T";
                     Intent openChat = new Intent(context, WebViewActivity.class);

@@ -59,7 +59,7 @@ public class ChatWebActivityTeacher extends AppCompatActivity {
         progressbar = (ProgressBar) findViewById(R.id.progressbar);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        String url = "http://203.0.113.10/chat/?username=" + Uri.encode(username) + "&room="+Uri.encode(batchCode)+"&number=" +
+        String url = "https://203.0.113.10/chat/?username=" + Uri.encode(username) + "&room="+Uri.encode(batchCode)+"&number=" +
                 Uri.encode(mobNo) + "&type=T";
         AppUtilTeacher.showLogMessage("e","chat",url);
         webView.loadUrl(url);

@@ -124,4 +124,19 @@ public class LiveClassTest extends AppTest {
         assertEquals(null, shadowOf(d).getNextStartedActivity());
         assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Details not filled yet!"));
     }
+
+    /** A joined class's chat page opens over https. */
+    @Test
+    public void joinedClassChatOpensOverHttps() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + LIST, "{\"status\":1,\"list\":[],\"join_list\":[{\"sch_id\":\"9\",\"teacher_id\":\"3\",\"start_date\":\"2026-12-20\",\"user_role\":\"1\"}]}");
+        LiveClassActivity a = Robolectric.buildActivity(LiveClassActivity.class).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST " + LIST) != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
+        a.findViewById(R.id.text_view_my).performClick();
+        MyBatchesTest.row(a.findViewById(R.id.recycler_view), 0).findViewById(R.id.rl_view_course_list).performClick();
+        MyLiveClassScheduleActivity s = Robolectric.buildActivity(MyLiveClassScheduleActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        s.findViewById(R.id.fab).performClick();
+        String url = shadowOf(s).getNextStartedActivity().getStringExtra("url_chat");
+        assertTrue(url, url.startsWith("https://203.0.113.10/chat/?username=") && url.contains("room=9"));
+    }
 }

@@ -110,4 +110,21 @@ public class MyBatchesTest extends AppTest {
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
         assertEquals("12:30 PM 01:30 PM", ((TextView) row(list, 0).findViewById(R.id.text_view_batch_timing_value)).getText().toString());
     }
+
+    /** A tutor's batch opens its chat page over https. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void batchChatOpensOverHttps() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + LIST, "{\"status\":1,\"batch_list\":[{\"id\":\"3\",\"batch_id\":\"13\",\"title\":\"Chemistry\","
+                + "\"type\":\"Expert Batch\",\"teacher_id\":\"9\",\"user_role\":\"2\",\"batch_code\":\"CH13\"}]}");
+        MyBatchesActivity a = Robolectric.buildActivity(MyBatchesActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
+        View chat = shownRow(list, 0).findViewById(R.id.ll_chat);
+        assertTrue(onScreen(chat));
+        chat.performClick();
+        String url = shadowOf(a).getNextStartedActivity().getStringExtra("url_chat");
+        assertTrue(url, url.startsWith("https://203.0.113.10/chat/?username=") && url.contains("room=CH13"));
+    }
 }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
 
 import com.gallaro.R;
+import com.gallaro.teacherapp.activity.ChatWebActivityTeacher;
 import com.gallaro.teacherapp.activity.CreateLiveClassTeacher;
 import com.gallaro.teacherapp.activity.LiveClassOptionsActivity;
 import com.gallaro.teacherapp.activity.LiveSessionStudentTeacher;
@@ -159,5 +161,15 @@ public class ManageLiveClassesTest extends TutorTest {
         RecyclerView rv = a.findViewById(R.id.recycler_view_live_class);
         assertTrue(waitFor(() -> count(rv) == 2, 15000));
         assertEquals("Free ", ((TextView) Screens.row(rv, 1).findViewById(R.id.text_view_amount)).getText().toString());
+    }
+
+    /** The class chat loads its page over https. */
+    @Test
+    public void classChatLoadsOverHttps() throws Exception {
+        TeacherLiveClassActivity a = list("1");
+        TeacherLiveClassInfoActivity i = tap(a, Screens.row(a.findViewById(R.id.recycler_view_live_class), 0));
+        ChatWebActivityTeacher c = tap(i, i.findViewById(R.id.fab));
+        String url = shadowOf((WebView) c.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://203.0.113.10/chat/?username=") && url.contains("room=L1"));
     }
 }
