@@ -149,7 +149,7 @@ public class DemoBookActivity extends AppCompatActivity {
     private String class_id = "";
     /**
      * Filled from the map screen's result. address stays null (and booking asks for it) until that
-     * result carries a place name.
+     * result carries a place name or coordinates that the geocoder finds an address for.
      */
     private String address, city_name = "", state = "", pincode = "";
     /**
@@ -829,8 +829,8 @@ public class DemoBookActivity extends AppCompatActivity {
                     pincode = data.getStringExtra("pincode");
                     AppUtil.showLogMessage("e", TAG, "Lat: " + lat + "Lng: " + lng);
                     // Without a place name, the coordinates are reverse-geocoded through AppUtil,
-                    // and the first match fills the text field, city, state and pincode; the
-                    // address field itself is not updated in that branch.
+                    // and the first match fills the address, the text field, city, state and
+                    // pincode.
                     if (address != null) {
                         editTextPinCode.setText(address);
                     } else {
@@ -838,7 +838,7 @@ public class DemoBookActivity extends AppCompatActivity {
                         if (addresses != null) {
                             if (addresses.size() > 0) {
                                 Address address_location = addresses.get(0);
-                                String address = address_location.getAddressLine(0);
+                                address = address_location.getAddressLine(0);
                                 city_name = address_location.getLocality();
                                 state = address_location.getAdminArea();
                                 String country = address_location.getCountryName();

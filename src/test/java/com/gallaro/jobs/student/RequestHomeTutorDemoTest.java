@@ -11,13 +11,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +127,44 @@ public class RequestHomeTutorDemoTest extends AppTest {
         Activity p = askFromProfile(0);
         assertEquals("You Have Used All Of Your Demo Requests.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(p).getNextStartedActivity());
+    }
+
+    /** A map point that comes back without a place name is booked with the address found for its coordinates. */
+    @Test
+    @Config(shadows = RequestHomeTutorDemoTest.FoundAddress.class)
+    public void mapPointWithoutPlaceNameIsBookedWithItsFoundAddress() throws Exception {
+        Intent book = shadowOf(askFromProfile(2)).getNextStartedActivity();
+        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
+        backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
+        backend.answer("POST " + S + "all_demo_std_request", "{\"status\":1,\"msg\":\"Request sent\"}");
+        DemoBookActivity a = Robolectric.buildActivity(DemoBookActivity.class, book).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_get_teacher_subjects") != null
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
+        tap(a, R.id.rl_choose_subject);
+        Dialog subjects = ShadowDialog.getLatestDialog();
+        RecyclerView rv = subjects.findViewById(R.id.recycler_subjects);
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 5000));
+        rv.getChildAt(0).findViewById(R.id.check_box_subject).performClick();
+        subjects.findViewById(R.id.button_submit).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        tap(a, R.id.edit_text_pin_code);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("place_lat", 12.5).putExtra("place_lng", 77.5));
+        assertEquals("MG Road, Bengaluru", ((TextView) a.findViewById(R.id.edit_text_pin_code)).getText().toString());
+        ((EditText) a.findViewById(R.id.et_fees)).setText("400");
+        tap(a, R.id.book_class);
+
+        assertTrue(waitFor(a::isFinishing, 15000));
+        assertEquals("MG Road, Bengaluru", new JSONObject(backend.last("POST " + S + "all_demo_std_request").body).getString("address"));
+    }
+
+    /** The geocoding service: one address for any point. */
+    @Implements(Geocoder.class)
+    public static class FoundAddress {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address found = new Address(Locale.US);
+            found.setAddressLine(0, "MG Road, Bengaluru");
+            return Collections.singletonList(found);
+        }
     }
 }
