@@ -167,9 +167,10 @@ public class PublicQuizActivity extends AppCompatActivity
                                         class_id=mainModelExplore.getClass_list().get(position).getId();
                                         class_name=mainModelExplore.getClass_list().get(position).getName();
 
-                                        // Each class selection starts a new subject request, and
-                                        // the subject spinner's adapter and listener are replaced
-                                        // when it returns.
+                                        // Each class selection empties the subject spinner and
+                                        // the quiz list and starts a new subject request; the
+                                        // spinner's adapter and listener are replaced when it
+                                        // returns with subjects.
                                         getSubjectsLists(class_id);
 
 
@@ -222,6 +223,9 @@ public class PublicQuizActivity extends AppCompatActivity
         if (!PublicQuizActivity.this.isFinishing()){
             pDialog.show();
         }
+        // The previous class's subjects and quizzes go, whatever this class's reply brings.
+        spinnerSubject.setAdapter(null);
+        adapterTeacher.removeAllData();
 
         final JSONConverter<SubjectMainModel> jsonConverter = new JSONConverter<>();
 
@@ -256,7 +260,7 @@ public class PublicQuizActivity extends AppCompatActivity
                     if (subjectMainModel.getStatus()==1)
                     {
                         // A successful status with no subjects shows the server message, if any,
-                        // and keeps the previous subject adapter and listener.
+                        // and leaves the subject spinner empty.
                         if (subjectMainModel.getSubject_list()!=null && subjectMainModel.getSubject_list().size()>0)
                         {
                             List<String> sublistItems=new ArrayList<>();

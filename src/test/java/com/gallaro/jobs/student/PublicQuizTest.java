@@ -1,6 +1,8 @@
 package com.gallaro.jobs.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.gallaro.utils.SharedPref;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import com.gallaro.activity.QuizActivity;
 import com.gallaro.fragment.QuizFragment;
 
@@ -79,5 +82,26 @@ public class PublicQuizTest extends AppTest {
         assertEquals(QuizActivity.class.getName(), in.getComponent().getClassName());
         Robolectric.buildActivity(QuizActivity.class, in).setup();
         assertEquals("Quiz Not Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A class whose subject list comes back empty keeps none of the previous class's subjects or quizzes. */
+    @Test
+    public void classWithoutSubjectsKeepsNoneOfThePreviousClass() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("42");
+        backend.answer("POST " + S + "get_all_classes_list", "{\"status\":1,\"class_list\":[{\"id\":\"10\",\"name\":\"Class X\"},{\"id\":\"11\",\"name\":\"Class XI\"}]}");
+        backend.answer("POST " + S + "get_subject_list", "{\"status\":1,\"subject_list\":[{\"id\":\"5\",\"subject_name\":\"Maths\"}]}");
+        backend.answer("POST " + S + "get_quizlist_based_on_public", "{\"status\":\"1\",\"quiz_list\":[{\"quiz_id\":\"4\",\"quiz_title\":\"Algebra\",\"questionsList\":[]}]}");
+        PublicQuizActivity a = Robolectric.buildActivity(PublicQuizActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view_quiz);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 1, 15000));
+
+        backend.answer("POST " + S + "get_subject_list", "{\"status\":1,\"subject_list\":[],\"msg\":\"No subjects\"}");
+        FinishSignUpTest.pick(a.findViewById(R.id.spinner_class), 1);
+        assertTrue(waitFor(() -> "No subjects".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("11", new JSONObject(backend.last("POST " + S + "get_subject_list").body).getString("class_id"));
+        Spinner subjects = a.findViewById(R.id.spinner_subject);
+        assertNull(subjects.getSelectedItem());
+        assertFalse(screen(subjects).contains("Maths"));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
