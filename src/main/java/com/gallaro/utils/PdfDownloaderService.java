@@ -80,6 +80,8 @@ public class PdfDownloaderService extends IntentService {
             input.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed download ends here, after the streams are closed, without the final 100.
+            return;
         } finally {
             try {
                 if (output != null) output.close();
@@ -90,8 +92,7 @@ public class PdfDownloaderService extends IntentService {
             } catch (IOException ignored) {
             }
         }
-        // Sent after the try block too, so the receiver gets a final 100 even when the download
-        // threw.
+        // Reached only when the download finished, so a final 100 means the file is complete.
         Bundle resultData = new Bundle();
         resultData.putInt("progress", 100);
         receiver.send(UPDATE_PROGRESS, resultData);
