@@ -44,12 +44,14 @@ public class CityViewModel  extends android.arch.lifecycle.ViewModel {
             public void onResponse(JSONObject response) {
                 AppUtil.showLogMessage("e","response", response.toString());
                 MainCityResponse mainCityResponse=jsonConverter.jsonToObject(response.toString(),MainCityResponse.class);
-                // The list is published only for status "1" with at least one city; on any other
-                // reply nothing is set and observers never fire.
+                // The list is published only for status "1" with at least one city; any other
+                // reply publishes null, so observers still hear that the load is over.
                 if (mainCityResponse!=null && mainCityResponse.getStatus()!=null && mainCityResponse.getStatus().equals("1") && !mainCityResponse.getWorking_city_name().isEmpty()){
 
                         mCitiesList.setValue(mainCityResponse.getWorking_city_name());
 
+                } else {
+                    mCitiesList.setValue(null);
                 }
 
             }
@@ -76,6 +78,8 @@ public class CityViewModel  extends android.arch.lifecycle.ViewModel {
                 }
 
                 eror.setValue(errorModel);
+                // Set after the error, so observers of the list find it when they read getError.
+                mCitiesList.setValue(null);
 
                 AppUtil.showLogMessage("e", ProfileFragment.class.getSimpleName(), "Error: " + error.getMessage());
             }

@@ -1,10 +1,12 @@
 package com.gallaro.jobs.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +16,8 @@ import android.widget.Spinner;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.gallaro.AppTest;
@@ -22,6 +26,9 @@ import com.gallaro.activity.CommonExploreActivity;
 import com.gallaro.activity.FillProfileActivity;
 import com.gallaro.activity.StudentSelectLocalityActivity;
 import com.gallaro.utils.SharedPref;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /** Student job: finish sign-up: locality, then the basic profile. */
 public class FinishSignUpTest extends AppTest {
@@ -119,5 +126,22 @@ public class FinishSignUpTest extends AppTest {
         assertTrue(waitFor(() -> "Locality not served".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("Agra", new JSONObject(backend.last(ADD).body).getString("city_name"));
         assertNull(shadowOf(l).peekNextStartedActivity());
+    }
+
+    /** A city list that is refused or can't be fetched closes the loading dialog; a lost connection says so. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void cityListThatDoesNotLoadClosesTheLoadingDialog() throws Exception {
+        String cities = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_working_city_name";
+        backend.answer(cities, "{\"status\":\"0\",\"working_city_name\":[]}");
+        Robolectric.buildActivity(StudentSelectLocalityActivity.class).setup();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> backend.last(cities) != null && !refused.isShowing(), 15000));
+
+        backend.answer(cities, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        Robolectric.buildActivity(StudentSelectLocalityActivity.class).setup();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertFalse(offline.isShowing());
     }
 }
