@@ -61,11 +61,11 @@ public class CityViewModel  extends android.arch.lifecycle.ViewModel {
                ErrorModel errorModel=new ErrorModel() ;
 
                 // eror exists only after the first network failure, so getError returns null until
-                // then, and hasError is set only on that first failure.
+                // then; every failure sets hasError.
                 if (eror==null){
                     eror=new MutableLiveData<>();
-                    errorModel.setHasError(true);
                 }
+                errorModel.setHasError(true);
                 // Errors other than timeout or no connection leave the message unset.
                 if (error instanceof TimeoutError) {
                     errorModel.setError("Please Try Again");
