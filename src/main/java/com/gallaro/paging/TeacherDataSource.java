@@ -11,10 +11,13 @@ package com.gallaro.paging;
 
 import android.arch.paging.PageKeyedDataSource;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.gallaro.app.AppController;
@@ -77,7 +80,14 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                // The list stays empty, so a timeout or lost connection is told as the app's other
+                // screens tell it, rather than left to read as no tutors found.
+                if (volleyError instanceof TimeoutError) {
+                    Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                }
+                if (volleyError instanceof NoConnectionError) {
+                    Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         // 30000 ms timeout with 0 retries: a slow request fails once after 30 seconds instead of

@@ -36,6 +36,9 @@ import com.gallaro.activity.SearchWithParameterActivity;
 import com.gallaro.activity.ViewAllTeacherActivity;
 import com.gallaro.utils.SharedPref;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.SocketPolicy;
+
 /** Student jobs: the explore feed, nearby tutors by type, search, scan/type a code, bookmarks. In a phone's window. */
 @Config(qualifiers = "w360dp-h640dp")
 public class FindTutorsTest extends AppTest {
@@ -267,5 +270,16 @@ public class FindTutorsTest extends AppTest {
         RecyclerView rv = home.findViewById(R.id.my_batches_recycler_view);
         assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1, 15000));
         assertEquals(View.GONE, home.findViewById(R.id.text_view_no_data_found).getVisibility());
+    }
+
+    /** Home tutors that can't be fetched for a lost connection say so, beside the "no home tutors" text. */
+    @Test
+    public void homeTutorsOfflineSayWhy() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("77");
+        backend.answer("POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher",
+                new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        ViewAllTeacherActivity a = Robolectric.buildActivity(ViewAllTeacherActivity.class, new Intent(app, ViewAllTeacherActivity.class).putExtra("user_role", "2")).setup().get();
+        assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(View.VISIBLE, a.getSupportFragmentManager().findFragmentByTag("HOME").getView().findViewById(R.id.text_view_no_data_found).getVisibility());
     }
 }
