@@ -33,10 +33,10 @@ public class DownLoadedDataViewModel extends AndroidViewModel {
 
         @Override
         protected List<DownloadedData> doInBackground(Void... voids) {
-           // Calls getValue() directly on the LiveData from the DAO; the list is used only when
-           // that value is already present.
+           // Reads the rows here on the background thread; the DAO's LiveData would hold no value
+           // until something observes it.
            List<DownloadedData> data= DatabaseClient.getInstance(application.getApplicationContext()).getAppDatabase()
-                    .downloadDao().getAll().getValue();
+                    .downloadDao().getAllDownLoads();
            return data;
         }
 

@@ -19,6 +19,12 @@ public interface DownloadDao {
     @Query("SELECT * FROM downloaded_data")
     LiveData<List<DownloadedData>> getAll();
 
+    /**
+     * The same rows read at once on the calling thread, for a caller that does not observe.
+     */
+    @Query("SELECT * FROM downloaded_data")
+    List<DownloadedData> getAllDownLoads();
+
     @Insert
     void insertAll(DownloadedData... payments);
 
