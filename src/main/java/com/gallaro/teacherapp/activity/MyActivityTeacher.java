@@ -2,10 +2,10 @@
  * Lets a teacher fill in and save one activity: age groups, coaches, coaching days, a time range,
  * a description and a list of fee plans. onCreate builds the seven-day list and, when opened with
  * edit extras, loads the coaches for the given activity at once. Each sheet or picker writes its
- * choice back into a text field or list through the adapter callbacks this class implements. All
- * server calls go through one request helper, and a shared callingService code tells
- * onRequestSuccess how to read the reply. Saving first checks for coaches, age groups and plans,
- * then posts the activity and closes the screen once the reply reports success.
+ * choice back into a text field or list through the adapter callbacks this class implements. Each
+ * server call goes through a request helper of its own, whose listener sets the callingService
+ * code that tells onRequestSuccess how to read the reply. Saving first checks for coaches, age
+ * groups and plans, then posts the activity and closes the screen once the reply reports success.
  */
 package com.gallaro.teacherapp.activity;
 
@@ -139,8 +139,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     private List<CoachModelTeacher> allCoachesList = new ArrayList<>();
     /**
      * Set just before each request: 1 activities, 2 coaches, 3 plan save, 4 activity save, 5
-     * activity data. onRequestSuccess reads it when the reply arrives, so it always reflects the
-     * request sent last.
+     * activity data. Each request's own listener sets its code again when its reply arrives, so
+     * onRequestSuccess reads the code of the request that the reply answers, whatever was sent since.
      */
     private int callingService = 1;
     private JSONConverterTeacher jsonConverterTeacher;
@@ -227,7 +227,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         feesAdapterTeacher = new FeesAdapterTeacher(MyActivityTeacher.this, nonAcademicFeesModels);
         activityFeesRv.setAdapter(feesAdapterTeacher);
         // Passing this as the listener means every reply from the helper comes back to
-        // onRequestSuccess.
+        // onRequestSuccess. The requests below each send through a helper of their own, whose
+        // listener first sets that request's code and then calls onRequestSuccess.
         volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(MyActivityTeacher.this, this);
 
         // Builds seven entries from index 0 to 6, Sunday through Saturday, all unselected. The
@@ -496,7 +497,10 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        volleyRequestHelperTeacher.requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
+        new VolleyRequestHelperTeacher(this, response -> {
+            callingService = 1;
+            onRequestSuccess(response);
+        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
     }
 
     private void fetchActivityData() {
@@ -516,7 +520,10 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        volleyRequestHelperTeacher.requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
+        new VolleyRequestHelperTeacher(this, response -> {
+            callingService = 5;
+            onRequestSuccess(response);
+        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
     }
 
     private void fetchListOfCoachesBasedOnActivity(String activityId) {
@@ -538,7 +545,10 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        volleyRequestHelperTeacher.requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_coach_by_acad_id", jsonObject, "fetch_activities_list");
+        new VolleyRequestHelperTeacher(this, response -> {
+            callingService = 2;
+            onRequestSuccess(response);
+        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_coach_by_acad_id", jsonObject, "fetch_activities_list");
     }
 
     private void addPlansToActivity(NonAcademicPlanModelTeacher nonAcademicFeesModel) {
@@ -559,7 +569,10 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        volleyRequestHelperTeacher.requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_plans", jsonObject, "fetch_activities_list");
+        new VolleyRequestHelperTeacher(this, response -> {
+            callingService = 3;
+            onRequestSuccess(response);
+        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_plans", jsonObject, "fetch_activities_list");
     }
 
     private void addActivityToAcademy() {
@@ -604,13 +617,16 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        volleyRequestHelperTeacher.requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_edit_activity_detail", jsonObject, "add_activity_to_server");
+        new VolleyRequestHelperTeacher(this, response -> {
+            callingService = 4;
+            onRequestSuccess(response);
+        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_edit_activity_detail", jsonObject, "add_activity_to_server");
     }
 
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        // The branch is chosen by the code of the request sent last. A reply that cannot be parsed
-        // into a model is ignored in every branch.
+        // The branch is chosen by the code of the request this reply answers. A reply that cannot
+        // be parsed into a model is ignored in every branch.
         if (callingService == 1) {
             MainResponseModelTeacher mainResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), MainResponseModelTeacher.class);
             if (mainResponseModel != null) {

@@ -13,6 +13,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -172,5 +176,31 @@ public class ConfigureActivityTest extends TutorTest {
         Screens.click(a.findViewById(R.id.save_btn));
         assertTrue(waitFor(() -> "Activity not saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aPlanAddedBeforeTheCoachesArriveKeepsItsIdAndTheCoaches() throws Exception {
+        backend.answer("POST " + API + "non_aca_get_coach_by_acad_id", new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}").setHeadersDelay(1500, TimeUnit.MILLISECONDS));
+        backend.answer("POST https://school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
+                "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
+        backend.answer("POST " + API + "non_aca_set_plans", "{\"status\":1,\"msg\":\"Plan added\",\"plan_id\":\"p9\"}");
+        AllActivitiesTeacher all = tile(home("3"), 0);
+        RecyclerView rows = all.findViewById(R.id.activities_recycler_view);
+        assertTrue(waitFor(() -> count(rows) == 1, 15000));
+        MyActivityTeacher a = tap(all, Screens.row(rows, 0).findViewById(R.id.card_view_main));
+        Dialog plan = addPlan(a);
+        assertTrue(waitFor(() -> !plan.isShowing(), 15000));
+        waitFor(() -> false, 2500);
+        Screens.click(a.findViewById(R.id.coach_et));
+        RecyclerView coaches = ShadowDialog.getLatestDialog().findViewById(R.id.activity_recycler_view);
+        assertEquals(1, count(coaches));
+        Screens.row(coaches, 0).findViewById(R.id.checkbox).performClick();
+        Screens.click(a.findViewById(R.id.age_group_et));
+        Dialog age = ShadowDialog.getLatestDialog();
+        ((EditText) age.findViewById(R.id.add_age_et)).setText("6-10 years");
+        age.findViewById(R.id.add_age_btn).performClick();
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertEquals("[\"p9\"]", sent("POST " + API + "non_aca_edit_activity_detail").getJSONArray("plan_id").toString());
     }
 }
