@@ -40,8 +40,10 @@ import com.gallaro.teacherapp.model.UpdateResponseModelTeacher;
 import com.gallaro.utils.AppUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -86,8 +88,8 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
      */
     private List<String> selectedTopics = new ArrayList<>();
     /**
-     * Set to 1 for the topic request and 2 for the submit request; onRequestSuccess acts only on
-     * 2.
+     * Set to 1 for the topic request and 2 for the submit request; onRequestSuccess reads it to
+     * tell the two replies apart.
      */
     private int callingService;
 
@@ -148,7 +150,7 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
     }
 
     private void fetchingTopicList(String subjectId) {
-        // Marks the topic request; its reply has no listener, so it never reaches onRequestSuccess.
+        // Marks the topic request; its own listener reads its reply as the topic reply.
         callingService = 1;
         jsonConverterTeacher = new JSONConverterTeacher<>();
 
@@ -161,15 +163,29 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
         }
 
         AppUtil.showLogMessage("e", TAG, jsonObject.toString());
-        // No listener: the topic reply is not read, so it cannot be taken for the submit reply.
-        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(this, null);
+        // Its own listener reads the reply as the topic reply (1) and then puts back the code in
+        // force, so a submit sent meanwhile still reads its own reply as the submit reply.
+        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(this, response -> {
+            int current = callingService;
+            callingService = 1;
+            onRequestSuccess(response);
+            callingService = current;
+        });
         volleyRequestHelper.requestJson(Request.Method.POST, "https://teacher-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/Gettopicbysubject", jsonObject, "get_expert_topic");
     }
 
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        // Only the submit reply (2) is handled here.
+        // The topic reply (1) fills the list; the submit reply (2) moves on.
         switch (callingService) {
+            case 1:
+                // For example {"topics":[{"topic_name":"Algebra"}]} lists Algebra; a reply without
+                // topics leaves the list as it is.
+                JSONArray topicArray = jsonObject.optJSONArray("topics");
+                if (topicArray != null) {
+                    selectExpertTopicAdapterTeacher.add(Arrays.asList(jsonConverterTeacher.jsonToObject(topicArray.toString(), TopicModelTeacherTeacher[].class)));
+                }
+                break;
             case 2:
                 UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModel != null) {

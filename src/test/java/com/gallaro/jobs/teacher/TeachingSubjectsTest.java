@@ -20,6 +20,7 @@ import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.NewProfessionalActivityTeacher;
 import com.gallaro.teacherapp.activity.NewProfessionalDetailsInternalTeacher;
 import com.gallaro.teacherapp.activity.NewSelectClassTeacher;
+import com.gallaro.teacherapp.activity.NewSelectExpertTopicTeacher;
 import com.gallaro.teacherapp.activity.NewSelectSubjectTeacher;
 import com.gallaro.teacherapp.activity.SelectAmountForSessionActivity;
 import com.gallaro.teacherapp.activity.StartTeachingInstituteTeacher;
@@ -104,5 +105,41 @@ public class TeachingSubjectsTest extends AppTest {
         assertEquals(StartTeachingInstituteTeacher.class.getName(), next.getComponent().getClassName());
         assertEquals("Direct", next.getStringExtra("from"));
         assertEquals(1, pref.getTeacheingSubjectInfo());
+    }
+
+    @Test
+    public void expertTopicsOfTheSubjectAreListedToPick() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("77");
+        SharedPrefTeacher.getInstance(app).setUserType("1");
+        NewProfessionalDetailsInternalTeacher h = Robolectric.buildActivity(NewProfessionalDetailsInternalTeacher.class,
+                new Intent(app, NewProfessionalDetailsInternalTeacher.class).putExtra("from", "Image")).setup().get();
+        Screens.click(h.findViewById(R.id.add_subject_btn));
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_all_courses", "{\"status\":1,\"courses\":[{\"id\":\"k1\",\"name\":\"School\"}]}");
+        NewProfessionalActivityTeacher c = Robolectric.buildActivity(NewProfessionalActivityTeacher.class, next(h)).setup().get();
+        RecyclerView courses = c.findViewById(R.id.common_recycler_view);
+        assertTrue(waitFor(() -> courses.getAdapter().getItemCount() == 1, 15000));
+        Screens.click(Screens.row(courses, 0).findViewById(R.id.main_holder_layout));
+        backend.answer("POST " + PORTAL + "get_all_classes", "{\"status\":1,\"classes\":[{\"id\":\"c10\",\"name\":\"Class 10\"}]}");
+        NewSelectClassTeacher k = Robolectric.buildActivity(NewSelectClassTeacher.class, next(c)).setup().get();
+        RecyclerView classes = k.findViewById(R.id.common_recycler_view);
+        assertTrue(waitFor(() -> classes.getAdapter().getItemCount() == 1, 15000));
+        Screens.click(Screens.row(classes, 0).findViewById(R.id.main_holder_layout));
+        backend.answer("POST " + PORTAL + "get_all_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"s1\",\"subject_name\":\"Maths\"}]}");
+        NewSelectSubjectTeacher s = Robolectric.buildActivity(NewSelectSubjectTeacher.class, next(k)).setup().get();
+        RecyclerView subjects = s.findViewById(R.id.subject_recycler_view);
+        assertTrue(waitFor(() -> subjects.getAdapter().getItemCount() == 1, 15000));
+        Screens.click(Screens.row(subjects, 0).findViewById(R.id.expert_topic_cb));
+        Screens.click(s.findViewById(R.id.expert_topic_btn));
+
+        backend.answer("POST " + PORTAL + "Gettopicbysubject", "{\"status\":1,\"topics\":[{\"topic_name\":\"Algebra\"},{\"topic_name\":\"Geometry\"}]}");
+        backend.answer("POST " + PORTAL + "add_professional_detail", "{\"status\":1,\"msg\":\"Topics added\"}");
+        NewSelectExpertTopicTeacher t = Robolectric.buildActivity(NewSelectExpertTopicTeacher.class, next(s)).setup().get();
+        RecyclerView topics = t.findViewById(R.id.common_recycler_view);
+        assertTrue(waitFor(() -> topics.getAdapter().getItemCount() == 2, 15000));
+        assertEquals("s1", new JSONObject(backend.last("POST " + PORTAL + "Gettopicbysubject").body).getString("sub_id"));
+        Screens.click(Screens.row(topics, 1).findViewById(R.id.expert_topic_cb));
+        Screens.click(t.findViewById(R.id.submit_btn));
+        assertTrue(waitFor(() -> shadowOf(t).peekNextStartedActivity() != null, 15000));
+        assertEquals("Geometry", new JSONObject(backend.last("POST " + PORTAL + "add_professional_detail").body).getString("sub_topic"));
     }
 }
