@@ -496,8 +496,11 @@ public class SlotActivityTeacher extends AppCompatActivity implements SlotAdapte
 
     @Override
     public void addSelectedTime(SlotModelTeacher selectedTime) {
-        // Appends without checking for duplicates.
-        selectedTimeSlots.add(selectedTime);
+        // Appends a slot once: Done on a slot picked before keeps the one entry, so the slot is
+        // not sent twice.
+        if (!selectedTimeSlots.contains(selectedTime)) {
+            selectedTimeSlots.add(selectedTime);
+        }
     }
 
     @Override

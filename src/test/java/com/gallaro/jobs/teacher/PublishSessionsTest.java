@@ -170,4 +170,31 @@ public class PublishSessionsTest extends TutorTest {
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(((CheckBox) rows(again.findViewById(R.id.language_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_topic_cb)).isChecked());
     }
+
+    @Test
+    public void aSlotWhoseDaysArePickedTwiceIsSentOnce() throws Exception {
+        String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
+        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
+                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}]}");
+        backend.answer(api + "ht_add_slot", "{\"status\":1,\"msg\":\"Slot added\"}");
+        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
+        click(a.findViewById(R.id.card_view_create_live_session));
+        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+        RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
+        assertTrue(waitFor(() -> count(grid) == 1, 15000));
+        clickIn(grid, 0, R.id.time_slots);
+        Dialog days = ShadowDialog.getLatestDialog();
+        ((CheckBox) rows(days.findViewById(R.id.language_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_topic_cb)).setChecked(true);
+        days.findViewById(R.id.submit_btn).performClick();
+        clickIn(grid, 0, R.id.time_slots);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((CheckBox) rows(again.findViewById(R.id.language_list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.expert_topic_cb)).setChecked(true);
+        again.findViewById(R.id.submit_btn).performClick();
+        ((EditText) s.findViewById(R.id.fees_et)).setText("500");
+        Spinners.pick(s.findViewById(R.id.studentSpinner), 2);
+        waitFor(() -> true, 0);
+        click(s.findViewById(R.id.submit_btn));
+        assertEquals(1, sent(api + "ht_add_slot").getJSONArray("slots").length());
+    }
 }
