@@ -124,8 +124,9 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     private String selectedDays, coachId, id, activityId;
     private String activityName;
     /**
-     * The plan created most recently. A successful plan-save reply writes its plan_id into this
-     * object, so the id always lands on the last plan added.
+     * The plan created most recently. Each plan-save reply first points this at the plan its
+     * request sent, then writes its plan_id into it (or takes it out of the list), so the id lands
+     * on its own plan even when two plans were sent before either reply.
      */
     private NonAcademicPlanModelTeacher nonAcademicFeesModel;
     /**
@@ -571,6 +572,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         }
         new VolleyRequestHelperTeacher(this, response -> {
             callingService = 3;
+            this.nonAcademicFeesModel = nonAcademicFeesModel;
             onRequestSuccess(response);
         }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_plans", jsonObject, "fetch_activities_list");
     }

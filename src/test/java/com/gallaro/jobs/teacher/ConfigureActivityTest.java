@@ -203,4 +203,18 @@ public class ConfigureActivityTest extends TutorTest {
         Screens.click(a.findViewById(R.id.save_btn));
         assertEquals("[\"p9\"]", sent("POST " + API + "non_aca_edit_activity_detail").getJSONArray("plan_id").toString());
     }
+
+    @Test
+    public void aPlanAddedTwiceAndRefusedTwiceLeavesTheList() throws Exception {
+        MyActivityTeacher a = open("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}");
+        waitFor(() -> false, 300);
+        backend.answer("POST " + API + "non_aca_set_plans", new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody("{\"status\":0,\"msg\":\"Plan not saved\"}").setHeadersDelay(1000, TimeUnit.MILLISECONDS));
+        Dialog plan = addPlan(a);
+        plan.findViewById(R.id.add_plan_btn).performClick();
+        assertEquals(2, count(a.findViewById(R.id.activity_fees_rv)));
+        assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("non_aca_set_plans")).count() == 2, 15000));
+        waitFor(() -> false, 2500);
+        assertEquals(0, count(a.findViewById(R.id.activity_fees_rv)));
+    }
 }
