@@ -250,17 +250,18 @@ public class NewStudentPendingAdapterTeacher extends RecyclerView.Adapter<NewStu
 
                 if (!response.isNull("status")) {
                     try {
-                        // The status value itself is ignored; any non-null status is treated as
-                        // success, and a missing status or msg field leaves the list unchanged.
-                        response.getInt("status");
+                        // Only status 1 changes the row; a refusing reply shows its message and
+                        // leaves the row as it was, and a missing status or msg field leaves the
+                        // list unchanged.
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (statusString.equalsIgnoreCase("1")){
+                        if (replyStatus == 1 && statusString.equalsIgnoreCase("1")){
                             // The position captured at click time is reused after the network
                             // round trip, so it must still match the same row when the reply
                             // arrives.
                             pendingRequestArrayList.get(adapterPosition).setClicked(true);
                             notifyItemChanged(adapterPosition);
-                        }else  if (statusString.equalsIgnoreCase("2")){
+                        }else  if (replyStatus == 1 && statusString.equalsIgnoreCase("2")){
                             // Reject removes the row outright, unlike accept which only flips the
                             // clicked flag.
                             pendingRequestArrayList.remove(adapterPosition);
@@ -332,12 +333,12 @@ public class NewStudentPendingAdapterTeacher extends RecyclerView.Adapter<NewStu
 
                 if (!response.isNull("status")) {
                     try {
-                        response.getInt("status");
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (statusString.equalsIgnoreCase("1")){
+                        if (replyStatus == 1 && statusString.equalsIgnoreCase("1")){
                             pendingRequestArrayList.get(adapterPosition).setClicked(true);
                             notifyItemChanged(adapterPosition);
-                        }else  if (statusString.equalsIgnoreCase("2")){
+                        }else  if (replyStatus == 1 && statusString.equalsIgnoreCase("2")){
                             pendingRequestArrayList.remove(adapterPosition);
                             notifyItemRemoved(adapterPosition);
                         }

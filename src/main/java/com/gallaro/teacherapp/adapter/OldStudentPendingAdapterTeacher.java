@@ -205,16 +205,16 @@ dateAndTimeLabel=(TextView) itemView.findViewById(R.id.date_time_label);
                 Log.d("AddOffer", response.toString());
                 if (!response.isNull("status")) {
                     try {
-                        // The value is read only so that a non-integer status throws, which skips
-                        // the toast and the list update.
-                        response.getInt("status");
+                        // A non-integer status throws, which skips the toast and the list update;
+                        // any status but 1 shows the message and leaves the row as it was.
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (status.equalsIgnoreCase("1")) {
+                        if (replyStatus == 1 && status.equalsIgnoreCase("1")) {
                             // Accept does not remove the row. It marks the row as clicked, and the
                             // next bind swaps the action buttons for the call layout.
                             pendingRequestArrayList.get(position).setClicked(true);
                             notifyItemChanged(position);
-                        } else if (status.equalsIgnoreCase("2")) {
+                        } else if (replyStatus == 1 && status.equalsIgnoreCase("2")) {
                             // Reject removes the row at the index captured when the request was
                             // sent, so the list must not change while the call is in flight.
                             pendingRequestArrayList.remove(position);

@@ -104,4 +104,50 @@ public class ApproveBatchRequestsTest extends TutorTest {
         View row = Screens.row(a.findViewById(R.id.old_student_rv), 0);
         assertEquals("Mina", ((TextView) row.findViewById(R.id.student_name_tv)).getText().toString());
     }
+
+    /** A join request whose accept the server refuses shows the refusal and keeps its accept and reject buttons. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRefusedAcceptLeavesTheNewRequestAsItWas() throws Exception {
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
+                "{\"status\":1,\"batch_requests\":{\"new_student\":[{\"batch_id\":\"3\",\"student_id\":\"50\",\"first_name\":\"Asha\","
+                        + "\"al_ready_student\":1}],\"demo\":[],\"old_student\":[]}}");
+        backend.answer(API + "accept_batchrequest", "{\"status\":0,\"msg\":\"Batch is full\"}");
+        NewHomeActivityTeacher h = home("1");
+        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        assertTrue(waitFor(() -> a.findViewById(R.id.new_student_rv) != null && count(a.findViewById(R.id.new_student_rv)) == 1, 15000));
+        RecyclerView list = a.findViewById(R.id.new_student_rv);
+        View accept = shownRow(list, 0).findViewById(R.id.accept_btn);
+        assertTrue(onScreen(accept));
+        click(accept);
+        assertEquals("1", sent(API + "accept_batchrequest").getString("approve"));
+        assertTrue(waitFor(() -> "Batch is full".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        waitFor(() -> false, 200);
+        assertTrue(onScreen(shownRow(list, 0).findViewById(R.id.accept_btn)));
+        assertFalse(shownRow(list, 0).findViewById(R.id.call_btn).isShown());
+    }
+
+    /** An old student's request whose reject the server refuses shows the refusal and stays listed. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRefusedRejectKeepsTheOldStudentListed() throws Exception {
+        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
+                "{\"status\":1,\"batch_requests\":{\"new_student\":[],\"demo\":[],\"old_student\":[{\"batch_id\":\"3\",\"student_id\":\"40\","
+                        + "\"first_name\":\"Mina\"}]}}");
+        String reply = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/accept_batchrequest";
+        backend.answer(reply, "{\"status\":0,\"msg\":\"Could not reject\"}");
+        NewHomeActivityTeacher h = home("1");
+        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
+        RecyclerView list = a.findViewById(R.id.old_student_rv);
+        View reject = Screens.row(list, 0).findViewById(R.id.reject_btn);
+        assertTrue(reject.isShown());
+        click(reject);
+        assertEquals("2", sent(reply).getString("approve"));
+        assertTrue(waitFor(() -> "Could not reject".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        waitFor(() -> false, 200);
+        assertEquals(1, count(list));
+        assertTrue(Screens.row(list, 0).findViewById(R.id.reject_btn).isShown());
+    }
 }
