@@ -43,8 +43,8 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
     private Context context;
     private String TAG = MyActivitesAdapterTeacher.class.getSimpleName();
     /**
-     * Position chosen in the delete dialog, kept so the success callback knows which row to
-     * remove.
+     * Position of the row whose delete reply is being handled, looked up when that reply arrives
+     * so the success callback knows which row to remove.
      */
     int currentPostion = 0;
     View mView;
@@ -165,10 +165,12 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
         if (updateResponseModel != null) {
             // Only status 1 removes the row; any message is shown whatever the status.
             if (updateResponseModel.getStatus() == 1) {
-                // Removes the position stored when the delete was confirmed; if the list changed
-                // meanwhile, that index may point at another item.
-                allActivitiesModels.remove(currentPostion);
-                notifyItemRemoved(currentPostion);
+                // Removes the row that this reply's request was sent for, looked up as the reply
+                // arrived; a row no longer listed is left alone.
+                if (currentPostion >= 0) {
+                    allActivitiesModels.remove(currentPostion);
+                    notifyItemRemoved(currentPostion);
+                }
             }
             if (updateResponseModel.getMsg() != null) {
                 Toast.makeText(context, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
@@ -181,16 +183,22 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
      * Sends a POST with just the item id; the result is handled asynchronously in
      * onRequestSuccess.
      */
-    private void changeStatus(String id) {
+    private void changeStatus(final MyActivityDataTeacher item) {
         jsonConverterTeacher = new JSONConverterTeacher();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("id", id);
+            jsonObject.put("id", item.getId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         AppUtil.showLogMessage("e", TAG, jsonObject.toString());
-        new VolleyRequestHelperTeacher(context, this).requestJson(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deleteTeachers_teaching_data", jsonObject, "deleteTeachers_teaching_data");
+        new VolleyRequestHelperTeacher(context, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                currentPostion = allActivitiesModels.indexOf(item);
+                MyActivitesAdapterTeacher.this.onRequestSuccess(response);
+            }
+        }).requestJson(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deleteTeachers_teaching_data", jsonObject, "deleteTeachers_teaching_data");
     }
 
 
@@ -208,9 +216,7 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
                     if (index < 0) {
                         return;
                     }
-                    // Stored before sending so the response handler can find the row.
-                    currentPostion = index;
-                    changeStatus(item.getId());
+                    changeStatus(item);
                 } else {
                     Toast.makeText(context, "At Least one activity is Required " +
                             "", Toast.LENGTH_SHORT).show();

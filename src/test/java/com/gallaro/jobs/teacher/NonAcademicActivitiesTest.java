@@ -12,10 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +26,10 @@ import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.AllActivitiesTeacher;
 import com.gallaro.teacherapp.activity.ChooseNonAcademicActivityTeacher;
 import com.gallaro.teacherapp.activity.StartTeachingInstituteTeacher;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Tutor job: choose the non-academic activities offered. */
 public class NonAcademicActivitiesTest extends TutorTest {
@@ -88,5 +94,27 @@ public class NonAcademicActivitiesTest extends TutorTest {
         waitFor(() -> false, 300);
         ((SearchView) a.findViewById(R.id.search)).setQuery("Cri", false);
         assertFalse(a.isFinishing());
+    }
+
+    /** Two deletes confirmed before the first reply arrives remove the two activities chosen, not others. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoQuickDeletesRemoveTheActivitiesChosen() throws Exception {
+        backend.answer("POST https://school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
+                "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"a1\",\"activity_name\":\"Cricket\"},"
+                        + "{\"id\":\"a2\",\"activity_name\":\"Chess\"},{\"id\":\"a3\",\"activity_name\":\"Dance\"}]}");
+        String delete = "POST https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deleteTeachers_teaching_data";
+        backend.answer(delete, new MockResponse().setBody("{\"status\":1,\"msg\":\"Deleted\"}").setBodyDelay(1, TimeUnit.SECONDS));
+        AllActivitiesTeacher all = tile(home("3"), 0);
+        RecyclerView rows = all.findViewById(R.id.activities_recycler_view);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 3, 15000));
+        for (int position : new int[]{0, 1}) {
+            View bin = shownRow(rows, position).findViewById(R.id.iv_delete);
+            assertTrue(onScreen(bin));
+            Screens.click(bin);
+            Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1, 15000));
+        assertEquals("Dance", ((TextView) shownRow(rows, 0).findViewById(R.id.text_view_activity_name)).getText().toString());
     }
 }
