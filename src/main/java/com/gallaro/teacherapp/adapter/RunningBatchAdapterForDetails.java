@@ -515,10 +515,11 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
 
     /**
      * batchstatus is "open"/"close" for the batch switch or "1"/"0" for demo, matching
-     * intbatchAPiCall. The reply arrives in onRequestSuccess, which changes the list only when a
-     * topic is pending.
+     * intbatchAPiCall. On status 1 the batch's model takes the new batch_type or demo_status, so a
+     * rebind shows it; the reply then goes on to onRequestSuccess, which changes the list only when
+     * a topic is pending.
      */
-    private void batchStatus(String batch_key, String batchstatus) {
+    private void batchStatus(final String batch_key, final String batchstatus) {
         jsonConverterTeacher = new JSONConverterTeacher<>();
         JSONObject jsonObject = new JSONObject();
         // This logs the object while it is still empty, before any fields are put in.
@@ -543,7 +544,22 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         }
         AppUtil.showLogMessage("e", "url", url);
         AppUtil.showLogMessage("e", "parameter", jsonObject.toString());
-        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(mContext, this);
+        final int apiCall = intbatchAPiCall;
+        VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                for (FetchBatchModelTeacher model : mRunningBatchModels) {
+                    if (response.optInt("status") == 1 && batch_key.equals(model.getBatchId())) {
+                        if (apiCall == 0) {
+                            model.setBatch_type(batchstatus);
+                        } else {
+                            model.setDemo_status(batchstatus);
+                        }
+                    }
+                }
+                RunningBatchAdapterForDetails.this.onRequestSuccess(response);
+            }
+        });
         volleyRequestHelper.requestJson(Request.Method.POST, url, jsonObject, "batch_status_service");
     }
 

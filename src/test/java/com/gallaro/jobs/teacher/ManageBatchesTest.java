@@ -128,4 +128,35 @@ public class ManageBatchesTest extends TutorTest {
         ShadowDialog.getLatestDialog().onBackPressed();
         assertTrue(waitFor(status::isChecked, 2000));
     }
+
+    /** A batch closed with the server's agreement still shows closed when its row is bound again after a topic edit. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aClosedBatchStaysClosedWhenItsRowIsBoundAgain() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
+        String closing = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
+        backend.answer(closing, "{\"status\":1,\"msg\":\"Batch closed\"}");
+        backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_topic", "{\"status\":1,\"msg\":\"Topic updated\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
+                && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        CompoundButton status = shownRow(list, 0).findViewById(R.id.status_switch);
+        assertTrue(onScreen(status));
+        click(status);
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("close", sent(closing).getString("batch_type"));
+        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
+
+        View edit = shownRow(list, 0).findViewById(R.id.edit_topic);
+        assertTrue(onScreen(edit));
+        click(edit);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.current_topic_et)).setText("Geometry");
+        d.findViewById(R.id.update_btn).performClick();
+        assertTrue(waitFor(() -> "Topic updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        assertFalse(((CompoundButton) shownRow(list, 0).findViewById(R.id.status_switch)).isChecked());
+    }
 }
