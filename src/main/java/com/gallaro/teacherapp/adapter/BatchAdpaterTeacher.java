@@ -63,7 +63,7 @@ public class BatchAdpaterTeacher extends RecyclerView.Adapter<BatchAdpaterTeache
             holder.startDate.setText(ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getStartDate());
              holder.timings.setText(ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getTimings());
              holder.classTv.setText(ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getClass_name());
-             holder.duration.setText(ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getTimings());
+             holder.duration.setText(ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getBatchDuration());
              holder.totalSeats.setText(ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getTotalSeats());
              // Prefixes the rupee sign and joins the fee value to it by string concatenation.
              holder.feesTv.setText("₹ "+ongoingBatchModelTeachers.get(holder.getAdapterPosition()).getBatch_fee());

@@ -162,4 +162,22 @@ public class StudentFeesTest extends TutorTest {
         assertEquals("", ((TextView) last.findViewById(R.id.payment_by)).getText().toString());
         assertEquals("", ((TextView) last.findViewById(R.id.txn_id_tv)).getText().toString());
     }
+
+    /** In a phone's window: a running batch's fee card shows the batch's duration, apart from its timings. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBatchFeeCardShowsTheBatchDuration() throws Exception {
+        backend.answer("POST https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getteacherbatchfees",
+                "{\"status\":1,\"batches\":{\"ongoing_batches\":[{\"batchId\":\"b1\",\"batchName\":\"Morning\",\"timings\":\"09:00 AM - 10:00 AM\","
+                        + "\"batchDuration\":\"3 Months\",\"batch_fee\":\"1500\"}],\"upcoming_batches\":[]}}");
+        NewHomeActivityTeacher h = home("1");
+        View feesTab = h.findViewById(R.id.navigation).findViewById(R.id.action_fees);
+        assertTrue(onScreen(feesTab));
+        FeesActivity f = tap(h, feesTab);
+        assertTrue(waitFor(() -> f.findViewById(R.id.upcoming_batch_list) != null && count(f.findViewById(R.id.upcoming_batch_list)) == 1, 15000));
+        View card = shownRow(f.findViewById(R.id.upcoming_batch_list), 0);
+        TextView duration = card.findViewById(R.id.duration);
+        assertTrue(onScreen(duration));
+        assertEquals("3 Months", duration.getText().toString());
+    }
 }
