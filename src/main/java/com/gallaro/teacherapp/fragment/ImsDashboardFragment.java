@@ -154,7 +154,7 @@ public class ImsDashboardFragment extends Fragment implements VolleyRequestHelpe
     public void onDestroyView() {
         super.onDestroyView();
         // After unbinding, the bound views are null. A teacher-details response that arrives later
-        // would hit a null view in onRequestSuccess.
+        // finds no view in onRequestSuccess and is ignored.
         unbinder.unbind();
     }
 
@@ -301,6 +301,10 @@ public class ImsDashboardFragment extends Fragment implements VolleyRequestHelpe
 
     @Override
     public void onRequestSuccess(JSONObject response) {
+        // The view is gone once the user has left the screen; nothing is left to fill.
+        if (getView() == null) {
+            return;
+        }
 
         // The JSON is mapped to the model. The converter's result is cast, and null is handled by
         // the check below.

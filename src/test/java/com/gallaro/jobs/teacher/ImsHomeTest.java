@@ -8,8 +8,14 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,5 +82,33 @@ public class ImsHomeTest extends TutorTest {
         assertEquals("Are you sure you want to exit?", ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(h::isFinishing, 5000));
+    }
+
+    /** Turning the phone while the home's header loads shows the staff member on the turned home. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void turningThePhoneWhileTheHeaderLoadsShowsTheStaffMember() throws Exception {
+        backend.answer("POST " + DETAILS, new MockResponse().setBodyDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"status\":1,\"ims_teacher_details\":[{\"first_name\":\"Asha\",\"inst_name\":\"Bright Academy\"}]}"));
+        backend.answer("POST " + API + "validate_Mobile_No", "{\"status\":1,\"has_password\":1}");
+        backend.answer("POST " + API + "login_ims_teacher", "{\"status\":1,\"ims_data\":{\"ims_teacher_id\":\"31\"}}");
+        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
+        ImsMobileActivity m = tap(launcher, launcher.findViewById(R.id.ims_btn));
+        type(m, R.id.mobile_et, "9876543210");
+        Screens.click(m.findViewById(R.id.continue_btn));
+        assertTrue(waitFor(m::isFinishing, 15000));
+        ImsLogin l = Robolectric.buildActivity(ImsLogin.class, next(m)).setup().get();
+        type(l, R.id.password_et, "secret123");
+        Screens.click(l.findViewById(R.id.submit_btn));
+        assertTrue(waitFor(l::isFinishing, 15000));
+        ActivityController<ImsHomeActivity> home = Robolectric.buildActivity(ImsHomeActivity.class, next(l)).setup();
+        sent("POST " + DETAILS);
+
+        home.recreate();
+        ImsHomeActivity turned = home.get();
+        Screens.layout(turned.getWindow().getDecorView());
+        ImsDashboardFragment d = fragment(turned, ImsDashboardFragment.class);
+        assertTrue(waitFor(() -> "Asha".equals(text(d, R.id.name_tv)), 15000));
+        assertEquals("Bright Academy", text(d, R.id.institute_tv));
     }
 }
