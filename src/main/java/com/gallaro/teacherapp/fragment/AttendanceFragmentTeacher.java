@@ -364,11 +364,10 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
     @Override
     public void onDateSet(DatePickerTeacher view, int year, int monthOfYear, int dayOfMonth) {
         // The month is 0-based, so +1 is added. For example, year 2024, month 2, day 5 gives
-        // "2024-3-5", without zero padding.
-        dateText =  year+"-"+(monthOfYear+1)+"-"+dayOfMonth;
+        // "2024-03-05", zero-padded like df2.
+        dateText =  String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear+1, dayOfMonth);
         dateTv.setText(AppUtilTeacher.convertDateToDDMMYYY(dateText));
-        // The request is sent before the lines below rewrite dateText, so it carries the unpadded
-        // form.
+        // The request is sent before the lines below rewrite dateText from cal, in the same form.
         getBatchStudentsApi(teacherType);
 
         // cal.set keeps the current time of day, so picking today equals the saved instant only

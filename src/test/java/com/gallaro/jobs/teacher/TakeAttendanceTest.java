@@ -2,6 +2,7 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -10,10 +11,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +73,26 @@ public class TakeAttendanceTest extends TutorTest {
             Drawable present = row.findViewById(R.id.present_tv).getBackground();
             assertTrue(!(present instanceof GradientDrawable) || ((GradientDrawable) present).getColor().getDefaultColor() != 0xFF388E3C);
         }
+    }
+
+    /** A day picked in the calendar loads that day's attendance, asked for in the same date form as today's. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aDayPickedInTheCalendarIsAskedForInTheDateFormOfToday() throws Exception {
+        String list = "POST https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getattendencebybatchV2";
+        backend.answer(list, "{\"status\":1,\"attendencebybatch\":[{\"student_id\":\"50\",\"first_name\":\"Asha\"}]}");
+        BatchDetailActivityTeacher a = Robolectric.buildActivity(BatchDetailActivityTeacher.class, RunBatchRosterTest.openBatch(this)).setup().get();
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(2).select();
+        String today = sent(list).getString("added_date");
+        assertTrue(waitFor(() -> count(a.findViewById(R.id.attendance_list)) == 1, 15000));
+
+        shadowOf(a).clickMenuItem(R.id.logout_home);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> true, 0);
+        NumberPicker day = (NumberPicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        for (int step = 0; step < 40; step++) day.scrollBy(0, day.getHeight() / 3); // dragged down to the 1st
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/getattendencebybatchV2")).count() == 2, 15000));
+        assertEquals(today.substring(0, 8) + "01", sent(list).getString("added_date"));
     }
 }
