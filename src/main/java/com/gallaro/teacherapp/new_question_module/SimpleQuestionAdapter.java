@@ -102,15 +102,23 @@ public class SimpleQuestionAdapter extends RecyclerView.Adapter<SimpleQuestionAd
             holder.questionNumber.setText("Q" + (position + 1) + ".");
             if (mData.get(position).getAns_type() != null) {
                 holder.questionType.setText(mData.get(position).getAns_type());
+            } else {
+                holder.questionType.setText("");
             }
             if (mData.get(position).getClass_name() != null) {
                 holder.classTv.setText(mData.get(position).getClass_name());
+            } else {
+                holder.classTv.setText("");
             }
             if (mData.get(position).getSubject_name() != null) {
                 holder.subjectTv.setText(mData.get(position).getSubject_name());
+            } else {
+                holder.subjectTv.setText("");
             }
             if (mData.get(position).getChapter_name() != null) {
                 holder.chapterTv.setText(mData.get(position).getChapter_name());
+            } else {
+                holder.chapterTv.setText("");
             }
         }
 

@@ -267,4 +267,27 @@ public class WritePracticeQuestionsTest extends TutorTest {
         ((EditText) q.findViewById(R.id.questionedit)).setText("Why is 2 + 2 even?");
         return q;
     }
+
+    /** IMS: a question row scrolled into view shows no class, subject, chapter or answer type of the question it showed before. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void imsQuestionRowScrolledIntoViewShowsNoNamesOfTheRowItWasBefore() throws Exception {
+        tutor("1").setInstituteID(3);
+        StringBuilder questions = new StringBuilder();
+        for (int i = 0; i < 60; i++) questions.append(i == 0 ? "" : ",").append("{\"id\":\"").append(100 + i).append("\",\"question\":\"Question ").append(i)
+                .append(i < 20 ? "\",\"ans_type\":\"1\",\"class_name\":\"Class 5\",\"subject_name\":\"Maths\",\"chapter_name\":\"Algebra\"}" : "\"}");
+        backend.answer("POST https://portal.example/api/index.php/mobile/teacher/get_ims_teacher_question", "{\"status\":1,\"teacherquestion\":[" + questions + "]}");
+        ImsQuestionActivity a = imsQuestions();
+        RecyclerView list = a.findViewById(R.id.questions_recycler_view);
+        assertTrue(waitFor(() -> count(list) == 60, 15000));
+        for (int step = 0; step < 80; step++) {
+            rows(list).scrollBy(0, 200);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (list.getChildAdapterPosition(row) < 20) continue;
+                for (int id : new int[]{R.id.question_type, R.id.class_tv, R.id.subject_tv, R.id.chapter_tv})
+                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+            }
+        }
+    }
 }
