@@ -120,6 +120,8 @@ public class RoundedImageViewTeacher extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The image view's own measure sizes a spec that is not exact to the drawable.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width  = measureWidth(widthMeasureSpec);
         int height = measureHeight(heightMeasureSpec, widthMeasureSpec);
 
@@ -139,9 +141,8 @@ public class RoundedImageViewTeacher extends AppCompatImageView {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            // Without an exact spec the last stored inner width is returned, which is 0 on the
-            // first pass, so wrap_content yields an empty width.
-            result = viewWidth;
+            // Without an exact spec the width the image view measured for its drawable is used.
+            result = getMeasuredWidth();
         }
 
         return result;
@@ -155,7 +156,7 @@ public class RoundedImageViewTeacher extends AppCompatImageView {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            result = viewHeight;
+            result = getMeasuredHeight();
         }
         // Height gets two extra pixels in every mode, so an exact 100px height measures as 102.
         return result + 2;
