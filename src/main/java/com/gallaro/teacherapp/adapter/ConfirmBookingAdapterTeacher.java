@@ -197,16 +197,18 @@ public class ConfirmBookingAdapterTeacher extends RecyclerView.Adapter<ConfirmBo
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "AddOffer", response.toString());
-                // The status value is read only so that a non-number throws JSONException, which
-                // skips the toast and the setClicked step. Its value is never checked.
+                // A non-number status throws JSONException, which skips the toast and the
+                // setClicked step; any status but 1 shows the message and leaves the row as it was.
                 if (!response.isNull("status")) {
                     try {
-                        response.getInt("status");
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
                         // The position is the one captured when the request was sent. If the list
                         // changes before the reply comes, a different row gets marked.
-                        pendingRequestArrayList.get(position).setClicked(true);
-                        notifyItemChanged(position);
+                        if (replyStatus == 1) {
+                            pendingRequestArrayList.get(position).setClicked(true);
+                            notifyItemChanged(position);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -266,10 +268,12 @@ public class ConfirmBookingAdapterTeacher extends RecyclerView.Adapter<ConfirmBo
                 AppUtil.showLogMessage("e", "AddOffer", response.toString());
                 if (!response.isNull("status")) {
                     try {
-                        response.getInt("status");
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        pendingRequestArrayList.get(position).setClicked(true);
-                        notifyItemChanged(position);
+                        if (replyStatus == 1) {
+                            pendingRequestArrayList.get(position).setClicked(true);
+                            notifyItemChanged(position);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -88,8 +88,8 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
 
 
     /**
-     * Posts an accept or reject for a demo request. A status of "1" marks the row as clicked; "2"
-     * removes the row.
+     * Posts an accept or reject for a demo request. Once the server replies with status 1, a
+     * status of "1" marks the row as clicked; "2" removes the row.
      */
     private void demoRequestHandleApi(String batchId, String studentId, final String statusString, final int position,
                                       String demo_id) {
@@ -125,17 +125,17 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
                         // has already been dismissed.
                         if (!response.isNull("status")) {
                             try {
-                                // The value is read but not used; the call only makes a
-                                // non-integer status throw and skip the update.
-                                response.getInt("status");
+                                // A non-integer status throws and skips the update; any status
+                                // but 1 shows the message and leaves the row as it was.
+                                int replyStatus = response.getInt("status");
                                 Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                                if (statusString.equalsIgnoreCase("1")) {
+                                if (replyStatus == 1 && statusString.equalsIgnoreCase("1")) {
                                     // Position was captured when the call was made. If rows move
                                     // before the reply arrives, this can touch a different item or
                                     // go out of range.
                                     pendingRequestArrayList.get(position).setClicked(true);
                                     notifyItemChanged(position);
-                                } else if (statusString.equalsIgnoreCase("2")) {
+                                } else if (replyStatus == 1 && statusString.equalsIgnoreCase("2")) {
                                     // The row is removed by the same captured position, so an
                                     // earlier removal shifts which item this index points to.
                                     pendingRequestArrayList.remove(position);
@@ -213,9 +213,9 @@ public class NonAcademicPendingAdapterTeacher extends RecyclerView.Adapter<NonAc
                         AppUtil.showLogMessage("e", "AddOffer", response.toString());
                         if (!response.isNull("status")) {
                             try {
-                                response.getInt("status");
+                                int replyStatus = response.getInt("status");
                                 Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                                if (statusString.equalsIgnoreCase("1")) {
+                                if (replyStatus == 1 && statusString.equalsIgnoreCase("1")) {
                                     pendingRequestArrayList.get(position).setClicked(true);
                                     notifyItemChanged(position);
                                 }

@@ -245,8 +245,8 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
     }
 
     /**
-     * Posts a demo approve or decline for a batch. On any non-null "status" it marks the row as
-     * clicked and rebinds it, whatever the status value is. If "status" is missing or null, the
+     * Posts a demo approve or decline for a batch. On status 1 it marks the row as clicked and
+     * rebinds it; any other status only shows the message. If "status" is missing or null, the
      * row is left unchanged.
      */
     private void demoRequestHandleApi(final String batch_id, final String student_id, final String approve, final int position, final String demo_id) {
@@ -274,16 +274,18 @@ public class PendingBookingAdapterTeacher extends RecyclerView.Adapter<PendingBo
                 AppUtil.showLogMessage("e", "AddOffer", "" + response.toString());
                 if (!response.isNull("status")) {
                     try {
-                        // The status value is read but not used. The call still throws
-                        // JSONException when "status" is not an int, and that skips the toast and
-                        // the row update.
-                        response.getInt("status");
+                        // The call throws JSONException when "status" is not an int, and that
+                        // skips the toast and the row update; any status but 1 shows the message
+                        // and leaves the row as it was.
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
                         // The position was captured when the request was made. If rows are removed
                         // while the request is in flight, this may point to a different item or
                         // fall out of range.
-                        pendingRequestArrayList.get(position).setClicked(true);
-                        notifyItemChanged(position);
+                        if (replyStatus == 1) {
+                            pendingRequestArrayList.get(position).setClicked(true);
+                            notifyItemChanged(position);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -160,9 +160,9 @@ public class PendingRequestAdapterTeacher extends RecyclerView.Adapter<PendingRe
 
     /**
      * Shows a wait dialog that cannot be cancelled, then posts the teacher id from preferences
-     * along with the batch id, student id and approve code. On a reply it marks the item at
-     * position as clicked. The dialog is dismissed in both the success and the error path, so the
-     * screen is blocked only until Volley reports back.
+     * along with the batch id, student id and approve code. On a reply with status 1 it marks the
+     * item at position as clicked. The dialog is dismissed in both the success and the error
+     * path, so the screen is blocked only until Volley reports back.
      */
     private void requestHandleApi(String batch_id, String student_id, String action, int position) {
         final ProgressDialog loading = ProgressDialog.show(context, "", "Please wait..", false, false);
@@ -196,10 +196,12 @@ public class PendingRequestAdapterTeacher extends RecyclerView.Adapter<PendingRe
                                 // If msg is missing, getString throws before the flag is set, so
                                 // the row stays on accept and reject.
                                 Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                                // Setting the flag and then notifying only this position rebinds
-                                // just this row into its call layout.
-                                pendingRequestTeacherArrayList.get(position).setClicked(true);
-                                PendingRequestAdapterTeacher.this.notifyItemChanged(position);
+                                // Only status 1 sets the flag; notifying only this position then
+                                // rebinds just this row into its call layout.
+                                if (status == 1) {
+                                    pendingRequestTeacherArrayList.get(position).setClicked(true);
+                                    PendingRequestAdapterTeacher.this.notifyItemChanged(position);
+                                }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
