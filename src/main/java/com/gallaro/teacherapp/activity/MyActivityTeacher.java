@@ -135,7 +135,6 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
      */
     private List<NonAcademicPlanModelTeacher> nonAcademicFeesModels = new ArrayList<>();
     private FeesAdapterTeacher feesAdapterTeacher;
-    private VolleyRequestHelperTeacher volleyRequestHelperTeacher;
     private List<AllActivitiesModelTeacher> allActivitiesModelTeachers = new ArrayList<>();
     private List<CoachModelTeacher> allCoachesList = new ArrayList<>();
     /**
@@ -227,11 +226,6 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         activityFeesRv.addItemDecoration(dividerItemDecoration);
         feesAdapterTeacher = new FeesAdapterTeacher(MyActivityTeacher.this, nonAcademicFeesModels);
         activityFeesRv.setAdapter(feesAdapterTeacher);
-        // Passing this as the listener means every reply from the helper comes back to
-        // onRequestSuccess. The requests below each send through a helper of their own, whose
-        // listener first sets that request's code and then calls onRequestSuccess.
-        volleyRequestHelperTeacher = new VolleyRequestHelperTeacher(MyActivityTeacher.this, this);
-
         // Builds seven entries from index 0 to 6, Sunday through Saturday, all unselected. The
         // same objects are passed to every days dialog opened later.
         for (int i = 0; i < 7; i++) {
@@ -498,10 +492,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, response -> {
-            callingService = 1;
-            onRequestSuccess(response);
-        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
+        helperFor(1).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
     }
 
     private void fetchActivityData() {
@@ -521,10 +512,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, response -> {
-            callingService = 5;
-            onRequestSuccess(response);
-        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
+        helperFor(5).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_teacher_activity", jsonObject, "fetch_activities_list");
     }
 
     private void fetchListOfCoachesBasedOnActivity(String activityId) {
@@ -546,10 +534,7 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, response -> {
-            callingService = 2;
-            onRequestSuccess(response);
-        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_coach_by_acad_id", jsonObject, "fetch_activities_list");
+        helperFor(2).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_get_coach_by_acad_id", jsonObject, "fetch_activities_list");
     }
 
     private void addPlansToActivity(NonAcademicPlanModelTeacher nonAcademicFeesModel) {
@@ -619,10 +604,15 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        new VolleyRequestHelperTeacher(this, response -> {
-            callingService = 4;
+        helperFor(4).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_edit_activity_detail", jsonObject, "add_activity_to_server");
+    }
+
+    /** A request helper whose listener sets callingService to code and then calls onRequestSuccess. */
+    private VolleyRequestHelperTeacher helperFor(int code) {
+        return new VolleyRequestHelperTeacher(this, response -> {
+            callingService = code;
             onRequestSuccess(response);
-        }).requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_edit_activity_detail", jsonObject, "add_activity_to_server");
+        });
     }
 
     @Override
