@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -44,10 +45,8 @@ public class ImsHomeTest extends TutorTest {
         throw new AssertionError("no " + kind.getSimpleName());
     }
 
-    @Test
-    public void homeShowsTheStaffMemberAndTheirInstituteAndReachesTheFeatures() throws Exception {
-        backend.answer("POST " + DETAILS, "{\"status\":1,\"ims_teacher_details\":[{\"first_name\":\"Asha\",\"inst_name\":\"Bright Academy\","
-                + "\"inst_id\":\"5\",\"owner_id\":\"9\"}]}");
+    /** Signs staff member 31 in from the launcher with mobile and password, and returns the home screen's intent. */
+    private Intent signedIn() throws Exception {
         backend.answer("POST " + API + "validate_Mobile_No", "{\"status\":1,\"has_password\":1}");
         backend.answer("POST " + API + "login_ims_teacher", "{\"status\":1,\"ims_data\":{\"ims_teacher_id\":\"31\"}}");
         SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
@@ -59,7 +58,14 @@ public class ImsHomeTest extends TutorTest {
         type(l, R.id.password_et, "secret123");
         Screens.click(l.findViewById(R.id.submit_btn));
         assertTrue(waitFor(l::isFinishing, 15000));
-        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class, next(l)).setup().get();
+        return next(l);
+    }
+
+    @Test
+    public void homeShowsTheStaffMemberAndTheirInstituteAndReachesTheFeatures() throws Exception {
+        backend.answer("POST " + DETAILS, "{\"status\":1,\"ims_teacher_details\":[{\"first_name\":\"Asha\",\"inst_name\":\"Bright Academy\","
+                + "\"inst_id\":\"5\",\"owner_id\":\"9\"}]}");
+        ImsHomeActivity h = Robolectric.buildActivity(ImsHomeActivity.class, signedIn()).setup().get();
         SharedPrefTeacher p = SharedPrefTeacher.getInstance(app);
         Screens.layout(h.getWindow().getDecorView());
         ImsDashboardFragment d = fragment(h, ImsDashboardFragment.class);
@@ -90,18 +96,7 @@ public class ImsHomeTest extends TutorTest {
     public void turningThePhoneWhileTheHeaderLoadsShowsTheStaffMember() throws Exception {
         backend.answer("POST " + DETAILS, new MockResponse().setBodyDelay(1, TimeUnit.SECONDS)
                 .setBody("{\"status\":1,\"ims_teacher_details\":[{\"first_name\":\"Asha\",\"inst_name\":\"Bright Academy\"}]}"));
-        backend.answer("POST " + API + "validate_Mobile_No", "{\"status\":1,\"has_password\":1}");
-        backend.answer("POST " + API + "login_ims_teacher", "{\"status\":1,\"ims_data\":{\"ims_teacher_id\":\"31\"}}");
-        SelectProfessionActivity launcher = Robolectric.buildActivity(SelectProfessionActivity.class).setup().get();
-        ImsMobileActivity m = tap(launcher, launcher.findViewById(R.id.ims_btn));
-        type(m, R.id.mobile_et, "9876543210");
-        Screens.click(m.findViewById(R.id.continue_btn));
-        assertTrue(waitFor(m::isFinishing, 15000));
-        ImsLogin l = Robolectric.buildActivity(ImsLogin.class, next(m)).setup().get();
-        type(l, R.id.password_et, "secret123");
-        Screens.click(l.findViewById(R.id.submit_btn));
-        assertTrue(waitFor(l::isFinishing, 15000));
-        ActivityController<ImsHomeActivity> home = Robolectric.buildActivity(ImsHomeActivity.class, next(l)).setup();
+        ActivityController<ImsHomeActivity> home = Robolectric.buildActivity(ImsHomeActivity.class, signedIn()).setup();
         sent("POST " + DETAILS);
 
         home.recreate();

@@ -40,6 +40,19 @@ public class PublishSessionsTest extends TutorTest {
         return a;
     }
 
+    /** Opens the new-slot screen from the sessions card, with the slots given, and waits for its grid to hold rows of them. */
+    private SlotActivityTeacher slotScreen(String slots, int rows) throws Exception {
+        String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
+        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
+        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[" + slots + "]}");
+        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
+        click(a.findViewById(R.id.card_view_create_live_session));
+        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+        RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
+        assertTrue(waitFor(() -> count(grid) == rows, 15000));
+        return s;
+    }
+
     @Test
     public void bookedSessionOpensAndUnbookedSlotIsDeleted() throws Exception {
         String del = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/ht_del_session";
@@ -119,19 +132,13 @@ public class PublishSessionsTest extends TutorTest {
 
     @Test
     public void slotWithSomeDaysPickedStaysSelectedAfterScrolling() throws Exception {
-        String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
-        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
         StringBuilder slots = new StringBuilder();
         for (int i = 0; i < 400; i++) {
             slots.append(i == 0 ? "" : ",").append("{\"slot_id\":\"").append(i).append("\",\"slot\":\"Slot ").append(i)
                     .append("\",\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}");
         }
-        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[" + slots + "]}");
-        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
-        click(a.findViewById(R.id.card_view_create_live_session));
-        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+        SlotActivityTeacher s = slotScreen(slots.toString(), 400);
         RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
-        assertTrue(waitFor(() -> count(grid) == 400, 15000));
 
         Screens.row(grid, 0).findViewById(R.id.time_slots).performClick();
         Dialog days = ShadowDialog.getLatestDialog();
@@ -146,17 +153,11 @@ public class PublishSessionsTest extends TutorTest {
 
     @Test
     public void cancellingOneSlotKeepsItsSavedDaysAfterAnotherSlotWasPicked() throws Exception {
-        String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
-        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
-        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
+        SlotActivityTeacher s = slotScreen("{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
                 + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]},"
                 + "{\"slot_id\":\"4\",\"slot\":\"08:00 AM - 09:00 AM\","
-                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"1\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}]}");
-        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
-        click(a.findViewById(R.id.card_view_create_live_session));
-        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"1\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}", 2);
         RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
-        assertTrue(waitFor(() -> count(grid) == 2, 15000));
 
         clickIn(grid, 0, R.id.time_slots);
         Dialog first = ShadowDialog.getLatestDialog();
@@ -174,15 +175,10 @@ public class PublishSessionsTest extends TutorTest {
     @Test
     public void aSlotWhoseDaysArePickedTwiceIsSentOnce() throws Exception {
         String api = "POST https://service.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
-        backend.answer(api + "Get_class_by_teacher_id", "{\"status\":\"1\",\"classes\":[{\"id\":\"2\",\"stream\":\"Class 10\"}]}");
-        backend.answer(api + "session_slot", "{\"status\":1,\"slots\":[{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
-                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}]}");
         backend.answer(api + "ht_add_slot", "{\"status\":1,\"msg\":\"Slot added\"}");
-        SessionTimingActivityTeacher a = open("{\"booked\":[],\"unbooked\":[]}");
-        click(a.findViewById(R.id.card_view_create_live_session));
-        SlotActivityTeacher s = Robolectric.buildActivity(SlotActivityTeacher.class, next(a)).setup().get();
+        SlotActivityTeacher s = slotScreen("{\"slot_id\":\"3\",\"slot\":\"07:00 AM - 08:00 AM\","
+                + "\"days\":[{\"day_name\":\"Monday\",\"is_check\":\"0\"},{\"day_name\":\"Tuesday\",\"is_check\":\"0\"}]}", 1);
         RecyclerView grid = s.findViewById(R.id.slots_recycler_view);
-        assertTrue(waitFor(() -> count(grid) == 1, 15000));
         clickIn(grid, 0, R.id.time_slots);
         Dialog days = ShadowDialog.getLatestDialog();
         ((CheckBox) rows(days.findViewById(R.id.language_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.expert_topic_cb)).setChecked(true);

@@ -36,8 +36,8 @@ public class TeachingSubjectsTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    @Test
-    public void subjectsAndFeeRangeAreAddedFromTheHub() throws Exception {
+    /** Tutor 77 adds a subject from the hub and picks its one course; returns the class list, answered with classesJson, once its rows are in. */
+    private NewSelectClassTeacher classesFromTheHub(String classesJson, int rows) throws Exception {
         SharedPrefTeacher.getInstance(app).setTeacherId("77");
         SharedPrefTeacher.getInstance(app).setUserType("1");
         NewProfessionalDetailsInternalTeacher h = Robolectric.buildActivity(NewProfessionalDetailsInternalTeacher.class,
@@ -48,10 +48,17 @@ public class TeachingSubjectsTest extends AppTest {
         RecyclerView courses = c.findViewById(R.id.common_recycler_view);
         assertTrue(waitFor(() -> courses.getAdapter().getItemCount() == 1, 15000));
         Screens.click(Screens.row(courses, 0).findViewById(R.id.main_holder_layout));
-        backend.answer("POST " + PORTAL + "get_all_classes", "{\"status\":1,\"classes\":[{\"id\":\"c9\",\"name\":\"Class 9\"},{\"id\":\"c10\",\"name\":\"Class 10\"}]}");
+        backend.answer("POST " + PORTAL + "get_all_classes", classesJson);
         NewSelectClassTeacher k = Robolectric.buildActivity(NewSelectClassTeacher.class, next(c)).setup().get();
         RecyclerView classes = k.findViewById(R.id.common_recycler_view);
-        assertTrue(waitFor(() -> classes.getAdapter().getItemCount() == 2, 15000));
+        assertTrue(waitFor(() -> classes.getAdapter().getItemCount() == rows, 15000));
+        return k;
+    }
+
+    @Test
+    public void subjectsAndFeeRangeAreAddedFromTheHub() throws Exception {
+        NewSelectClassTeacher k = classesFromTheHub("{\"status\":1,\"classes\":[{\"id\":\"c9\",\"name\":\"Class 9\"},{\"id\":\"c10\",\"name\":\"Class 10\"}]}", 2);
+        RecyclerView classes = k.findViewById(R.id.common_recycler_view);
         assertEquals("k1", new JSONObject(backend.last("POST " + PORTAL + "get_all_classes").body).getString("course_id"));
         Screens.click(Screens.row(classes, 1).findViewById(R.id.main_holder_layout));
         backend.answer("POST " + PORTAL + "get_all_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"s1\",\"subject_name\":\"Maths\"},{\"id\":\"s2\",\"subject_name\":\"Physics\"}]}");
@@ -109,20 +116,8 @@ public class TeachingSubjectsTest extends AppTest {
 
     @Test
     public void expertTopicsOfTheSubjectAreListedToPick() throws Exception {
-        SharedPrefTeacher.getInstance(app).setTeacherId("77");
-        SharedPrefTeacher.getInstance(app).setUserType("1");
-        NewProfessionalDetailsInternalTeacher h = Robolectric.buildActivity(NewProfessionalDetailsInternalTeacher.class,
-                new Intent(app, NewProfessionalDetailsInternalTeacher.class).putExtra("from", "Image")).setup().get();
-        Screens.click(h.findViewById(R.id.add_subject_btn));
-        backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/get_all_courses", "{\"status\":1,\"courses\":[{\"id\":\"k1\",\"name\":\"School\"}]}");
-        NewProfessionalActivityTeacher c = Robolectric.buildActivity(NewProfessionalActivityTeacher.class, next(h)).setup().get();
-        RecyclerView courses = c.findViewById(R.id.common_recycler_view);
-        assertTrue(waitFor(() -> courses.getAdapter().getItemCount() == 1, 15000));
-        Screens.click(Screens.row(courses, 0).findViewById(R.id.main_holder_layout));
-        backend.answer("POST " + PORTAL + "get_all_classes", "{\"status\":1,\"classes\":[{\"id\":\"c10\",\"name\":\"Class 10\"}]}");
-        NewSelectClassTeacher k = Robolectric.buildActivity(NewSelectClassTeacher.class, next(c)).setup().get();
+        NewSelectClassTeacher k = classesFromTheHub("{\"status\":1,\"classes\":[{\"id\":\"c10\",\"name\":\"Class 10\"}]}", 1);
         RecyclerView classes = k.findViewById(R.id.common_recycler_view);
-        assertTrue(waitFor(() -> classes.getAdapter().getItemCount() == 1, 15000));
         Screens.click(Screens.row(classes, 0).findViewById(R.id.main_holder_layout));
         backend.answer("POST " + PORTAL + "get_all_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"s1\",\"subject_name\":\"Maths\"}]}");
         NewSelectSubjectTeacher s = Robolectric.buildActivity(NewSelectSubjectTeacher.class, next(k)).setup().get();
