@@ -62,6 +62,8 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
         position = position == -1 ? getItemCount() : position;
         mData.add(position, s);
         notifyItemInserted(position);
+        // The rows after it move down by one, so they are bound again for their new number and tap.
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
     public void remove(int position) {
@@ -69,6 +71,8 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
         if (position < getItemCount()) {
             mData.remove(position);
             notifyItemRemoved(position);
+            // The rows after it move up by one, so they are bound again for their new number and tap.
+            notifyItemRangeChanged(position, getItemCount() - position);
         }
     }
 
@@ -89,8 +93,8 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
             holder.questionNumber.setText((position + 1) + ".");
         }
 
-        // The listener captures the position at bind time, so after add or remove without
-        // rebinding it can open a different item, or an index that no longer exists.
+        // The listener captures the position at bind time; add and remove rebind every row that
+        // moves, so it stays the row's own item.
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
