@@ -61,7 +61,7 @@ public class TeachersMessageListAdapter extends RecyclerView.Adapter<TeachersMes
                 SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
                 try {
-                    Date date = sfd.parse(mListMessage.get(holder.getAdapterPosition()).getDate());
+                    Date date = sfd.parse(mListMessage.get(position).getDate());
                     long milliSeconds = date.getTime();
 
                     holder.timeTv.setText(AppUtil.getTextTime(milliSeconds));
