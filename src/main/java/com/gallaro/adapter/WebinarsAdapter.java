@@ -70,10 +70,13 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         if (mList.get(position).getWebinar_name()!=null) {
             holder.textViewWebiName.setText(mList.get(position).getWebinar_name());
+        } else {
+            holder.textViewWebiName.setText("");
         }
 
         // A webinar with null or empty schedules gets no nested list, no amount text and no
-        // checkbox listener, so a recycled holder keeps whatever the previous row left there.
+        // checkbox listener; a recycled holder is cleared of the previous row's list and amount,
+        // and its checkbox shows this webinar's own checked state.
         if (mList.get(position).getSchedules()!=null && !mList.get(position).getSchedules().isEmpty()){
 
             // Sorts the model's own schedule list in place, so the order the nested adapter and
@@ -134,7 +137,15 @@ public class WebinarsAdapter extends RecyclerView.Adapter<WebinarsAdapter.ViewHo
                 });
 
             }
+        } else {
+            holder.recyclerView.setAdapter(null);
+            holder.textViewRupee.setText("");
+            holder.checkBoxWebiNarSelected.setOnCheckedChangeListener(null);
+            holder.checkBoxWebiNarSelected.setChecked(mList.get(position).isWebinarChecked());
         }
+
+        // A recycled holder may have been collapsed for another webinar; each row starts expanded.
+        holder.recyclerView.setVisibility(View.VISIBLE);
 
         holder.arrowExpandImageview.setOnClickListener(new View.OnClickListener() {
             @Override
