@@ -239,6 +239,27 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            listener = new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    // The status flips, the switch is relabelled, and the notice's OK saves it.
+                    final String status = mList.get(getAdapterPosition()).getStatus().equalsIgnoreCase("0") ? "1" : "0";
+                    mList.get(getAdapterPosition()).setStatus(status);
+                    onOffBatchItem.setText(status.equals("1") ? "Open" : "Close");
+                    new android.app.AlertDialog.Builder(mContext)
+                            .setMessage(status.equals("1") ? "By changing status to open student will be able to book this batch"
+                                    : "By changing status to close student will not be able to book this batch")
+                            .setCancelable(false)
+                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    dialog.dismiss();
+                                    batchStatus(mList.get(getAdapterPosition()).getId(), status);
+                                }
+                            })
+                            .show();
+                }
+            };
 
             assignBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -278,6 +299,29 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
         AppUtil.showLogMessage("e", TAG, object.toString());
         new VolleyRequestHelperTeacher(mContext, this).
                 requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_batch_assign", object, "non_acc_batch_assign");
+    }
+
+    /*on off status of non academic batch; the reply only shows its message, it assigns no one */
+    private void batchStatus(String id, String status) {
+        jsonConverterTeacher = new JSONConverterTeacher();
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("id", id);
+            obj.put("status", status);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        AppUtil.showLogMessage("e", TAG, obj.toString());
+        new VolleyRequestHelperTeacher(mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                UpdateResponseModelTeacher model = jsonConverterTeacher
+                        .jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
+                if (model != null && model.getMsg() != null) {
+                    Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }).requestJson(Request.Method.PATCH, "http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", obj, "batch_status_service");
     }
 
     public interface Callback {

@@ -44,8 +44,8 @@ public class NonAcademicBatchesTest extends TutorTest {
         return kind.isInstance(f) && f.getView() != null ? f.getView().findViewById(R.id.new_student_rv) : null;
     }
 
-    @Test
-    public void anEnrolledStudentIsAssignedToAnOpenBatch() throws Exception {
+    /** Walks from the dashboard to the activity's enrolled student and taps Assign; returns the intent it starts. */
+    private Intent assignScreen() throws Exception {
         backend.answer("POST " + STUDENTS, "{\"status\":1,\"student_list\":{\"demo\":[{\"student_id\":\"d1\",\"student_name\":\"Tara\"}],"
                 + "\"activity\":[{\"student_id\":\"s5\",\"student_name\":\"Ravi\",\"batch_id\":\"nb0\"}]}}");
         backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_activity_batch_list",
@@ -68,7 +68,12 @@ public class NonAcademicBatchesTest extends TutorTest {
         ((TabLayout) s.findViewById(R.id.tab_layout)).getTabAt(1).select();
         assertTrue(waitFor(() -> count(shown(s, ActivityStudentFragmentTeacher.class)) == 1, 5000));
         clickIn(shown(s, ActivityStudentFragmentTeacher.class), 0, R.id.assign_btn);
-        Intent assign = next(s);
+        return next(s);
+    }
+
+    @Test
+    public void anEnrolledStudentIsAssignedToAnOpenBatch() throws Exception {
+        Intent assign = assignScreen();
         assertEquals(AssignBatchListActivityTeacher.class.getName(), assign.getComponent().getClassName());
         assertEquals("s5", assign.getStringExtra("student_id"));
         assertEquals("r1", assign.getStringExtra("row_id"));
@@ -199,5 +204,31 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertTrue(waitFor(() -> backend.last("DELETE " + BATCHES) != null && backend.last("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff") != null, 15000));
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
         assertEquals("Morning", ((TextView) rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_name_tv)).getText().toString());
+    }
+
+    /** Closing a batch from the assign list sends the new status and relabels its switch. */
+    @Test
+    public void aBatchIsClosedFromTheAssignList() throws Exception {
+        Intent assign = assignScreen();
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
+        backend.answer("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", "{\"status\":1,\"msg\":\"Batch closed\"}");
+        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Open", open.getText().toString());
+        open.performClick();
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertEquals("By changing status to close student will not be able to book this batch",
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject status = sent("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff");
+        assertEquals("nb1", status.getString("id"));
+        assertEquals("0", status.getString("status"));
+        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("Close", open.getText().toString());
+        assertTrue(!open.isChecked());
+        assertTrue(!b.isFinishing());
     }
 }
