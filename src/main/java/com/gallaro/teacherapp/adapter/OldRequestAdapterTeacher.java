@@ -170,7 +170,7 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
 
     /**
      * Same flow as requestHandleApi, but it also sends demo_id and posts to the demo endpoint.
-     * Both statuses remove the row on success.
+     * Both statuses remove the row when the server answers 1 or 2.
      */
     private void demoRequestHandleApi(String activity_id, String student_id, String status, int position,String demo_id) {
 
@@ -204,15 +204,16 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
 
                 if (!response.isNull("status")) {
                     try {
-                        response.getInt("status");
+                        int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if (status.equalsIgnoreCase("1")) {
-                            // Both accept and reject remove the row here. The index is the one
-                            // captured when the request was sent, so the list must not be
-                            // reordered or shrunk while a request is pending.
+                        if ((replyStatus == 1 || replyStatus == 2) && status.equalsIgnoreCase("1")) {
+                            // Both accept and reject remove the row here, once the server
+                            // answers 1 or 2; any other status only shows the message. The
+                            // index is the one captured when the request was sent, so the list
+                            // must not be reordered or shrunk while a request is pending.
                             pendingRequestArrayList.remove(position);
                             notifyItemRemoved(position);
-                        } else if (status.equalsIgnoreCase("2")) {
+                        } else if ((replyStatus == 1 || replyStatus == 2) && status.equalsIgnoreCase("2")) {
                             pendingRequestArrayList.remove(position);
                             notifyItemRemoved(position);
                         }
