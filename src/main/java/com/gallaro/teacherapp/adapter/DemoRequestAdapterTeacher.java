@@ -3,8 +3,9 @@
  * to the backend through Volley, with status "1" for accept or "2" for reject. Which of two
  * endpoints is used depends on whether the request's al_ready_student equals 1. A progress dialog
  * that the user cannot cancel stays up until Volley answers. When the reply carries a status, its
- * msg is shown as a toast and the host is asked through CallbackListener.removeFromList to drop
- * the row. The adapter itself never removes items from the list.
+ * msg is shown as a toast, and on status 1 or 2 the host is asked through
+ * CallbackListener.removeFromList to drop the row. The adapter itself never removes items from
+ * the list.
  */
 package com.gallaro.teacherapp.adapter;
 
@@ -152,7 +153,7 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
 
     /**
      * Sends academy_id, activity_id, student_id, demo_id and status to the demo-request endpoint.
-     * Both accept and reject remove the row when the reply succeeds.
+     * Both accept and reject remove the row when the reply's status is 1 or 2.
      */
     private void demoRequestHandleApi(String activity_id, String student_id, final String status_string, final int position, String id) {
         // The final false makes the dialog non-cancelable. It is closed only in the response or
@@ -181,18 +182,18 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
             public void onResponse(JSONObject response) {
                 loading.dismiss();
                 AppUtil.showLogMessage("e", "AddOffer", response.toString());
-                // Without a status key nothing happens beyond dismissing the dialog. The value of
-                // that status is not used. Whether the row is removed depends on the status string
-                // that was sent.
+                // Without a status key nothing happens beyond dismissing the dialog. Only a reply
+                // status of 1 or 2 removes the row, for the accept or reject that was sent; any
+                // other status only shows the message.
                 if (!response.isNull("status")) {
                     try {
                         int status = response.getInt("status");
                         // getString throws JSONException if msg is missing. The catch then skips
                         // the removal, so the row stays in the list.
                         Toast.makeText(context, response.getString("msg") + "", Toast.LENGTH_SHORT).show();
-                        if (status_string.equalsIgnoreCase("1")) {
+                        if ((status == 1 || status == 2) && status_string.equalsIgnoreCase("1")) {
                             callbackListener.removeFromList(position);
-                        } else if (status_string.equalsIgnoreCase("2")) {
+                        } else if ((status == 1 || status == 2) && status_string.equalsIgnoreCase("2")) {
                             callbackListener.removeFromList(position);
                         }
                     } catch (JSONException e) {
