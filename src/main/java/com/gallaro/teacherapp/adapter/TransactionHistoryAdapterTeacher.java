@@ -54,44 +54,61 @@ public class TransactionHistoryAdapterTeacher extends RecyclerView.Adapter<Trans
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
 
-        // Each text is written only when its value is non-null.
+        // Each text is written when its value is non-null and cleared otherwise, so a recycled row
+        // shows nothing of an earlier transaction.
         if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getTxn_id() != null) {
             holder.txnIdTv.setText(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getTxn_id());
+        } else {
+            holder.txnIdTv.setText("");
         }
 
         if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getPaid_on() != null) {
             holder.dateNTimeTv.setText(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getPaid_on());
 
+        } else {
+            holder.dateNTimeTv.setText("");
         }
 
         if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getStudent_name() != null) {
             holder.nameTv.setText(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getStudent_name());
 
+        } else {
+            holder.nameTv.setText("");
         }
 
         if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getPlan_name() != null) {
             holder.planTv.setText(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getPlan_name());
 
+        } else {
+            holder.planTv.setText("");
         }
 
         if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getActivity() != null) {
             holder.activitiesTv.setText(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getActivity());
 
+        } else {
+            holder.activitiesTv.setText("");
         }
 
         if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getAmount() != null) {
             // The amount is prefixed with the rupees_symbol string and one space.
             holder.amountTv.setText(mContext.getString(R.string.rupees_symbol) + " " + filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getAmount());
 
+        } else {
+            holder.amountTv.setText("");
         }
 
-        if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img() != null) {
+        if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img() != null
+                && !TextUtils.isEmpty(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img())) {
             // Picasso is only asked to load a non-empty URL. The placeholder shows until the image
             // arrives.
-            if (!TextUtils.isEmpty(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img())) {
-                Picasso.with(mContext).load(filteredTransactionModelTeachers.get(position).getProfile_img())
-                        .placeholder(R.drawable.ic_profile_teacher).into(holder.picIv);
-            }
+            Picasso.with(mContext).load(filteredTransactionModelTeachers.get(position).getProfile_img())
+                    .placeholder(R.drawable.ic_profile_teacher).into(holder.picIv);
+        } else {
+            // Without a URL any earlier load for this row is cancelled and the image cleared, as on
+            // a new row.
+            Picasso.with(mContext).cancelRequest(holder.picIv);
+            holder.picIv.setImageDrawable(null);
         }
 
 
@@ -103,13 +120,14 @@ public class TransactionHistoryAdapterTeacher extends RecyclerView.Adapter<Trans
     }
 
     /**
-     * Adds to the displayed list and sends no notification, so the rows change only on the next
-     * redraw. After a filter has published, the displayed list is a separate object and the full
-     * set stays unchanged.
+     * Adds to the full set and redraws the rows. Unfiltered, the displayed list is that same set;
+     * while a search shows a separate filtered list, the new entries are matched at the next
+     * search.
      */
     public void addData(List<TransactionModelTeacher> list) {
 
-        filteredTransactionModelTeachers.addAll(list);
+        transactionModelTeachers.addAll(list);
+        notifyDataSetChanged();
 
     }
 
