@@ -48,8 +48,7 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
     JSONConverterTeacher jsonConverterTeacher;
     private ProgressDialog pDialog;
     /**
-     * Index removed on a successful reply; never assigned in this class, so it stays 0 unless set
-     * elsewhere.
+     * Index removed on a successful reply: the row of the slot that deleteSession sent.
      */
     private int deletedPosition;
 
@@ -130,6 +129,11 @@ public class UnBookedSlotAdapter extends RecyclerView.Adapter<UnBookedSlotAdapte
      * Shows a non-cancellable dialog that stays until onRequestSuccess dismisses it.
      */
     private void deleteSession(String id) {
+        for (int i = 0; i < mList.size(); i++) {
+            if (mList.get(i).getId() != null && mList.get(i).getId().equals(id)) {
+                deletedPosition = i;
+            }
+        }
         pDialog = new ProgressDialog(mContext);
         pDialog.setCancelable(false);
         pDialog.setMessage("Loading...");
