@@ -92,17 +92,25 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
 
         if(mList.get(holder.getAdapterPosition()).getBatch_name()!=null){
             holder.activityNameTv.setText(mList.get(holder.getAdapterPosition()).getBatch_name());
+        } else {
+            holder.activityNameTv.setText("");
         }
 
         if(mList.get(holder.getAdapterPosition()).getBatch_date()!=null){
             holder.dateTv.setText(mList.get(holder.getAdapterPosition()).getBatch_date());
+        } else {
+            holder.dateTv.setText("");
         }
 
         if(mList.get(holder.getAdapterPosition()).getBatch_status()!=null){
             holder.batchStatus.setText(mList.get(holder.getAdapterPosition()).getBatch_status());
+        } else {
+            holder.batchStatus.setText("");
         }
         if(mList.get(holder.getAdapterPosition()).getBatch_level()!=null){
             holder.batchLevel.setText(mList.get(holder.getAdapterPosition()).getBatch_level());
+        } else {
+            holder.batchLevel.setText("");
         }
 
 
@@ -201,7 +209,11 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
 
             if (model != null && model.getMsg() != null) {
                 Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
-                callback.updateData(selectedPosition, mList.get(selectedPosition).getId());
+                // Only a reply with status 1 counts as done; any other shows its message and
+                // leaves the screen as it was.
+                if (model.getStatus() != null && model.getStatus() == 1) {
+                    callback.updateData(selectedPosition, mList.get(selectedPosition).getId());
+                }
             }
         }
     }

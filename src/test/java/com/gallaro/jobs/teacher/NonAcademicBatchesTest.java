@@ -2,6 +2,7 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -230,5 +231,50 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("Close", open.getText().toString());
         assertTrue(!open.isChecked());
         assertTrue(!b.isFinishing());
+    }
+
+    /** A student the server refuses to put in a batch stays unassigned, and the screen stays open with the server's words. */
+    @Test
+    public void aStudentTheServerRefusesToAssignStaysOnTheAssignList() throws Exception {
+        Intent assign = assignScreen();
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
+        backend.answer("POST " + ASSIGN, "{\"status\":0,\"msg\":\"Batch is full\"}");
+        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        clickIn(batches, 0, R.id.assign_btn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("nb1", sent("POST " + ASSIGN).getString("batch_id"));
+        assertTrue(waitFor(() -> "Batch is full".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(!b.isFinishing());
+        TextView button = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.assign_btn);
+        assertEquals("Assign Student", button.getText().toString());
+        assertTrue(button.isEnabled());
+    }
+
+    /** A batch row scrolled into view shows no date, level or status of the batch it showed before. */
+    @Test
+    public void anAssignRowScrolledIntoViewShowsNothingOfTheBatchItShowedBefore() throws Exception {
+        Intent assign = assignScreen();
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < 40; i++) list.append(i == 0 ? "" : ",").append("{\"id\":\"nb").append(i).append("\",\"batch_name\":\"Batch ").append(i)
+                .append(i < 10 ? "\",\"batch_date\":\"2026-01-05\",\"batch_level\":\"Beginner\",\"batch_status\":\"Running\",\"status\":\"1\"}" : "\",\"status\":\"1\"}");
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[" + list + "]}");
+        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 40, 15000));
+        int checked = 0;
+        for (int step = 0; step < 80; step++) {
+            batches.scrollBy(0, 200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < batches.getChildCount(); i++) {
+                android.view.View row = batches.getChildAt(i);
+                if (batches.getChildAdapterPosition(row) < 10) continue;
+                checked++;
+                for (int id : new int[]{R.id.date_tv, R.id.batch_level, R.id.batch_status})
+                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+            }
+        }
+        assertTrue(checked > 0);
     }
 }
