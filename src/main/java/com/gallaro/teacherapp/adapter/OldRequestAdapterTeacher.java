@@ -77,8 +77,8 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
         // The plan view is hidden on every bind, so the text set below is never shown.
         holder.plan.setVisibility(View.GONE);
 
-        // Each field is set only when it is non-null. Name, mobile and date are cleared when the
-        // new value is null.
+        // Each field is set only when it is non-null. Name, activity, mobile, date and fees are
+        // cleared when the new value is null.
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name() != null) {
             holder.name.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getFirst_name());
         } else {
@@ -87,6 +87,8 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getSubject_name() != null) {
             holder.actvities.setText(pendingRequestArrayList.get(holder.getAdapterPosition()).getSubject_name());
+        } else {
+            holder.actvities.setText("");
         }
 
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getCreated_date() != null) {
@@ -117,6 +119,8 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
         // "<symbol> 500".
         if (pendingRequestArrayList.get(holder.getAdapterPosition()).getPlan_amount() != null) {
             holder.fees.setText(context.getString(R.string.rupees_symbol) + " " + pendingRequestArrayList.get(holder.getAdapterPosition()).getPlan_amount());
+        } else {
+            holder.fees.setText("");
         }
 
         holder.acceptButton.setOnClickListener(new View.OnClickListener() {

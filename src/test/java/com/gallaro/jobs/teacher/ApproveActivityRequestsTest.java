@@ -2,9 +2,13 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -93,5 +97,34 @@ public class ApproveActivityRequestsTest extends TutorTest {
         assertEquals("40", body.getString("student_id"));
         assertEquals("2", body.getString("status"));
         assertTrue(waitFor(() -> count(list) == 0, 15000));
+    }
+
+    /** An old student's request row scrolled into view shows no activity or fee of the request it showed before. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOldStudentRowScrolledIntoViewShowsNoActivityOrFeeOfTheRowItWasBefore() throws Exception {
+        StringBuilder old = new StringBuilder();
+        for (int i = 0; i < 40; i++) old.append(i == 0 ? "" : ",").append("{\"id\":\"").append(100 + i).append("\",\"activity_id\":\"4\",\"student_id\":\"")
+                .append(200 + i).append("\",\"first_name\":\"Student ").append(i).append(i < 10 ? "\",\"subject_name\":\"Swimming\",\"plan_amount\":\"500\"}" : "\"}");
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_mybatchrequest_new",
+                "{\"status\":1,\"activity_requests\":{\"demo\":[],\"new_student\":[],\"old_student\":[" + old + "]}}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 40));
+        RecyclerView list = a.findViewById(R.id.old_student_rv);
+        int checked = 0;
+        for (int step = 0; step < 80; step++) {
+            list.scrollBy(0, 200);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (list.getChildAdapterPosition(row) < 10) continue;
+                checked++;
+                for (int id : new int[]{R.id.activities_tv, R.id.fees_tv})
+                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+            }
+        }
+        assertTrue(checked > 0);
     }
 }
