@@ -228,6 +228,10 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // The view is gone once the user has left the screen; nothing is left to fill.
+                        if (getView() == null) {
+                            return;
+                        }
                         loading.dismiss();
                         AppUtil.showLogMessage("e", "TopicAdd", response.toString());
                         Gson gson = new Gson();
@@ -255,6 +259,10 @@ public class AttendanceFragmentTeacher extends Fragment implements AttendanceLis
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // The view is gone once the user has left the screen; nothing is left to tell.
+                if (getView() == null) {
+                    return;
+                }
                 loading.dismiss();
                 // An error type not listed here leaves message null, so the toast shows no text.
                 String message = null;

@@ -14,9 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -94,5 +99,25 @@ public class TakeAttendanceTest extends TutorTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/getattendencebybatchV2")).count() == 2, 15000));
         assertEquals(today.substring(0, 8) + "01", sent(list).getString("added_date"));
+    }
+
+    /** Leaving the batch while its attendance loads closes it, and the list that comes after is not shown. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void leavingTheBatchWhileItsAttendanceLoadsClosesIt() throws Exception {
+        String list = "POST https://portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/getattendencebybatchV2";
+        backend.answer(list, new MockResponse().setBodyDelay(1, TimeUnit.SECONDS)
+                .setBody("{\"status\":1,\"attendencebybatch\":[{\"student_id\":\"50\",\"first_name\":\"Asha\"}]}"));
+        ActivityController<BatchDetailActivityTeacher> c = Robolectric.buildActivity(BatchDetailActivityTeacher.class, RunBatchRosterTest.openBatch(this)).setup();
+        BatchDetailActivityTeacher a = c.get();
+        ((TabLayout) a.findViewById(R.id.tablayout)).getTabAt(2).select();
+        sent(list);
+
+        ShadowDialog.getLatestDialog().onBackPressed(); // back closes the loading dialog
+        a.onBackPressed();                               // and back again leaves the batch
+        assertTrue(a.isFinishing());
+        c.pause().stop().destroy();
+        waitFor(() -> false, 2000);
+        assertEquals(-1, count(a.findViewById(R.id.attendance_list)));
     }
 }
