@@ -401,15 +401,17 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
             finish();
 
         } else if (callingService == 3) {
-            // Any reply that parses opens the welcome screen, with no status check and with "from"
-            // set to "Direct". This activity is not finished, so it stays on the back stack.
+            // A reply with status 1 opens the welcome screen, with "from" set to "Direct". This
+            // activity is not finished, so it stays on the back stack. Any other status shows the
+            // server's message and keeps the form.
             MainResponseModelTeacher startTeachingResponce = jsonConverterTeacher.jsonToObject(response.toString(), MainResponseModelTeacher.class);
 
-            if (startTeachingResponce != null){
+            if (startTeachingResponce != null && startTeachingResponce.getStatus() != null && startTeachingResponce.getStatus() == 1){
                 Intent newIntent = new Intent(this, WelcomeScreenActivityTeacher.class);
                 newIntent.putExtra("from", "Direct");
                 startActivity(newIntent);
-            }
+            } else if (startTeachingResponce != null && startTeachingResponce.getMsg() != null)
+                Toast.makeText(this, startTeachingResponce.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

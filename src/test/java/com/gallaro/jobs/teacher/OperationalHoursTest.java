@@ -27,16 +27,8 @@ public class OperationalHoursTest extends AppTest {
 
     @Test
     public void hoursAndFeesAreSavedThenWelcomeLeadsHome() throws Exception {
-        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
-        pref.setTeacherId("81");
-        pref.setUserType("3");
-        pref.settNonAcdemicUserType("Individual Tutor");
-        backend.answer("POST " + API + "non_aca_fee_time_view", "{\"status\":\"1\",\"data\":{\"start_time\":\"09:00 AM\",\"end_time\":\"06:00 PM\","
-                + "\"min_amount\":\"300\",\"max_amount\":\"900\",\"non_acd_type\":\"Individual Tutor\"}}");
-        Intent in = new Intent(app, SetOperationalHourNonAcademicTeacherActivity.class).putExtra("from", "Direct").putExtra("type", "3");
-        SetOperationalHourNonAcademicTeacherActivity a = Robolectric.buildActivity(SetOperationalHourNonAcademicTeacherActivity.class, in).setup().get();
+        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen();
         EditText min = a.findViewById(R.id.et_min_fees);
-        assertTrue(waitFor(() -> "300".contentEquals(min.getText()), 15000));
         assertEquals("Fees Per Hour", ((TextView) a.findViewById(R.id.text_view_select_fees)).getText().toString());
 
         min.setText("1000");
@@ -64,5 +56,33 @@ public class OperationalHoursTest extends AppTest {
         Intent home = shadowOf(w).getNextStartedActivity();
         assertEquals(NewHomeActivityTeacher.class.getName(), home.getComponent().getClassName());
         assertEquals("3", home.getStringExtra("type"));
+    }
+
+    /** Hours the server refuses to create keep the form open with the server's word, and no welcome opens. */
+    @Test
+    public void hoursTheServerRefusesShowItsMessageAndStay() throws Exception {
+        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen();
+        EditText min = a.findViewById(R.id.et_min_fees);
+
+        backend.answer("POST " + API + "non_aca_fee_time_create", "{\"status\":0,\"msg\":\"Hours could not be saved\"}");
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertTrue(waitFor(() -> "Hours could not be saved".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(null, shadowOf(a).peekNextStartedActivity());
+        assertEquals("300", min.getText().toString());
+    }
+
+    /** The hours screen of a signed-in individual tutor, filled with the hours that are stored. */
+    private SetOperationalHourNonAcademicTeacherActivity hoursScreen() throws Exception {
+        SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
+        pref.setTeacherId("81");
+        pref.setUserType("3");
+        pref.settNonAcdemicUserType("Individual Tutor");
+        backend.answer("POST " + API + "non_aca_fee_time_view", "{\"status\":\"1\",\"data\":{\"start_time\":\"09:00 AM\",\"end_time\":\"06:00 PM\","
+                + "\"min_amount\":\"300\",\"max_amount\":\"900\",\"non_acd_type\":\"Individual Tutor\"}}");
+        Intent in = new Intent(app, SetOperationalHourNonAcademicTeacherActivity.class).putExtra("from", "Direct").putExtra("type", "3");
+        SetOperationalHourNonAcademicTeacherActivity a = Robolectric.buildActivity(SetOperationalHourNonAcademicTeacherActivity.class, in).setup().get();
+        EditText min = a.findViewById(R.id.et_min_fees);
+        assertTrue(waitFor(() -> "300".contentEquals(min.getText()), 15000));
+        return a;
     }
 }
