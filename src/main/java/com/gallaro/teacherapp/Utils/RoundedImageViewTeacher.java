@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
@@ -82,12 +83,17 @@ public class RoundedImageViewTeacher extends AppCompatImageView {
 
 
     private void loadBitmap() {
-        // Any drawable that is not a BitmapDrawable, such as a vector or colour drawable, makes
-        // this cast throw.
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) getDrawable();
+        // Any drawable that is not a BitmapDrawable, such as a vector or colour drawable, is drawn
+        // into a bitmap of the view's size.
+        Drawable drawable = getDrawable();
 
-        if (bitmapDrawable != null)
-            image = bitmapDrawable.getBitmap();
+        if (drawable instanceof BitmapDrawable)
+            image = ((BitmapDrawable) drawable).getBitmap();
+        else if (drawable != null && getWidth() > 0 && getHeight() > 0) {
+            image = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, getWidth(), getHeight());
+            drawable.draw(new Canvas(image));
+        }
     }
 
     @SuppressLint("DrawAllocation")
