@@ -124,7 +124,14 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                // No further page comes, so a timeout or lost connection is told as for the first
+                // page, rather than the list just ending.
+                if (volleyError instanceof TimeoutError) {
+                    Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                }
+                if (volleyError instanceof NoConnectionError) {
+                    Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -159,7 +166,14 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                // No further page comes, so a timeout or lost connection is told as for the first
+                // page, rather than the list just ending.
+                if (volleyError instanceof TimeoutError) {
+                    Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                }
+                if (volleyError instanceof NoConnectionError) {
+                    Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         // Same single-attempt 30-second policy as the other loads.

@@ -282,4 +282,25 @@ public class FindTutorsTest extends AppTest {
         assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(View.VISIBLE, a.getSupportFragmentManager().findFragmentByTag("HOME").getView().findViewById(R.id.text_view_no_data_found).getVisibility());
     }
+
+    /** A further page of home tutors lost to a dropped connection, asked for as the list is scrolled to its end, says so; the tutors already listed stay. */
+    @Test
+    public void homeTutorsNextPageOfflineSaysWhy() throws Exception {
+        SharedPref.getInstance(app).setUserIdInPref("77");
+        String list = "POST https://api.tutoring.example/kZD0rgbzHk/api/index.php/mobile/student/getteacher";
+        StringBuilder tutors = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            tutors.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"name\":\"Tutor ").append(i).append("\",\"user_role\":\"2\",\"distance\":\"").append(i).append("\"}");
+        }
+        backend.answer(list, "{\"status\":\"1\",\"hasmore\":true,\"teacher\":[" + tutors + "]}");
+        ViewAllTeacherActivity a = Robolectric.buildActivity(ViewAllTeacherActivity.class, new Intent(app, ViewAllTeacherActivity.class).putExtra("user_role", "2")).setup().get();
+        RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag("HOME").getView().findViewById(R.id.my_batches_recycler_view);
+        assertTrue(waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 12, 15000));
+        assertEquals(1, backend.requests().stream().filter(r -> r.url.endsWith("/getteacher")).count());
+        backend.answer(list, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        rv.scrollToPosition(11);
+        assertTrue(waitFor(() -> "Please Check Your Internet Connection".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(2, new JSONObject(backend.last(list).body).getInt("page_number"));
+        assertEquals(12, rv.getAdapter().getItemCount());
+    }
 }
