@@ -295,6 +295,9 @@ public class PaymentSessionActivity extends AppCompatActivity {
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(PaymentSessionActivity.this, "Please Check Your Internet Connection",
                             Toast.LENGTH_SHORT).show();
+                } else if (!(error instanceof TimeoutError)) {
+                    // A server error after the payment went through is shown too, not only logged.
+                    Toast.makeText(PaymentSessionActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
                 AppUtil.showLogMessage("e", ProfileFragment.class.getSimpleName(), "Error: " + error.getMessage());
                 pDialog.dismiss();

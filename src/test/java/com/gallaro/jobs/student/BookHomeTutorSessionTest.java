@@ -3,12 +3,15 @@ package com.gallaro.jobs.student;
 import static com.gallaro.jobs.student.StudentSignInTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +38,10 @@ import com.gallaro.activity.PaymentSessionActivity;
 import com.gallaro.activity.SessionDemoConfirmationActivity;
 import com.gallaro.model.UnBookedModel;
 import com.gallaro.utils.SharedPref;
+import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /** Student job: book a home-tutor session (and pay). */
 public class BookHomeTutorSessionTest extends AppTest {
@@ -197,5 +206,43 @@ public class BookHomeTutorSessionTest extends AppTest {
         assertEquals("12", body.getString("teacher_id"));
         assertEquals("21", body.getString("batch_id"));
         assertEquals("2026-12-21", body.getString("date"));
+    }
+
+    /** A session paid for whose booking the server then fails with an error says so, and does not show it booked. */
+    @Test
+    @Config(shadows = PaidOrder.class, instrumentedPackages = "com.paytm.pgsdk")
+    public void aPaidSessionTheServerFailsToBookSaysSo() throws Exception {
+        BookSessionHomeTutorActivity a = open();
+        choose(a).findViewById(R.id.rl_pay_directly).performClick();
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        SharedPref pref = SharedPref.getInstance(app);
+        pref.setUserName("Ravi");
+        pref.setUserEmail("ravi@mail.example");
+        pref.setUserPhoneNumber("9876543210");
+        pref.setAddress("MG Road");
+        String book = "POST https://studentapp-api.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request";
+        backend.answer("GET https://studentapp.example/etc/pyTm/generateChecksum.php", "{\"CHECKSUMHASH\":\"abc\"}");
+        backend.answer(book, new MockResponse().setResponseCode(500).setBody("{}"));
+        PaymentSessionActivity p = Robolectric.buildActivity(PaymentSessionActivity.class, pay).setup().get();
+        p.findViewById(R.id.button_confirm).performClick();
+        assertTrue(waitFor(() -> backend.last(book) != null, 15000));
+        assertTrue(waitFor(() -> "Please Try Again".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("T77", new JSONObject(backend.last(book).body).getString("txn_id"));
+        assertNull(shadowOf(p).getNextStartedActivity());
+        assertFalse(p.findViewById(R.id.text_view_confirmed).isShown());
+    }
+
+    /** The payment host: the order is paid. */
+    @Implements(PaytmPGService.class)
+    public static class PaidOrder {
+        @Implementation
+        protected void startPaymentTransaction(Context context, boolean hideHeader, boolean sendAllChecksumResponseParamsToPG,
+                PaytmPaymentTransactionCallback callback) {
+            Bundle paid = new Bundle();
+            paid.putString("STATUS", "TXN_SUCCESS");
+            paid.putString("RESPCODE", "01");
+            paid.putString("TXNID", "T77");
+            callback.onTransactionResponse(paid);
+        }
     }
 }
