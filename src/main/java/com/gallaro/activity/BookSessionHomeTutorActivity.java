@@ -947,8 +947,9 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                     public void onResponse(JSONObject response) {
                         pDialog.dismiss();
                         // The three views come as a set from the pay-later dialog. If one is
-                        // non-null, all are assumed non-null.
-                        if (contentMainLayout != null) {
+                        // non-null, all are assumed non-null. Only a booking the server accepts
+                        // shows the confirmation.
+                        if (contentMainLayout != null && response.optInt("status") == 1) {
                             contentMainLayout.setVisibility(View.GONE);
                             imageGifTick.setVisibility(View.VISIBLE);
                             textViewConfirmed.setVisibility(View.VISIBLE);

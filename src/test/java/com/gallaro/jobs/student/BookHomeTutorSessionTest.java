@@ -232,6 +232,26 @@ public class BookHomeTutorSessionTest extends AppTest {
         assertFalse(p.findViewById(R.id.text_view_confirmed).isShown());
     }
 
+    /** Pay later that the server refuses shows no booking confirmation; the server's message says why. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRefusedPayLaterIsNotShownConfirmed() throws Exception {
+        BookSessionHomeTutorActivity a = open(new Intent(app, BookSessionHomeTutorActivity.class).putExtra("from", "demo"));
+        pickFirst(a, R.id.rl_choose_subject);
+        pickFirst(a, R.id.rl_choose_days);
+        tap(a, R.id.book_class);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        TextView confirmed = pay.findViewById(R.id.text_view_confirmed);
+        backend.answer("POST " + S + "ht_slot_request", "{\"status\":0,\"msg\":\"Slot already taken\"}");
+        pay.findViewById(R.id.rl_pay_latter).performClick();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_slot_request") != null, 15000));
+        waitFor(() -> false, 500);
+        assertFalse(confirmed.isShown());
+        assertTrue(onScreen(pay.findViewById(R.id.rl_pay_latter)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Slot already taken", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The payment host: the order is paid. */
     @Implements(PaytmPGService.class)
     public static class PaidOrder {
