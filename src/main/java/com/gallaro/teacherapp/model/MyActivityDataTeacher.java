@@ -39,6 +39,7 @@ public class MyActivityDataTeacher extends BaseObservable implements Parcelable 
 
     public void setChecked(boolean checked) {
         isChecked = checked;
+        notifyPropertyChanged(18);
     }
 
     public MyActivityDataTeacher() {
