@@ -128,7 +128,7 @@ public class SimpleQuestionAdapter extends RecyclerView.Adapter<SimpleQuestionAd
                 // The item is passed as a Parcelable, so this cast works only because
                 // QuestionsModelTeacher implements Parcelable.
                 mContext.startActivity(new Intent(mContext, ImsQuestionDetailsActivity.class)
-                        .putExtra("data", (Parcelable) mData.get(position)).putExtra("position", position)
+                        .putExtra("data", (Parcelable) mData.get(holder.getAdapterPosition())).putExtra("position", holder.getAdapterPosition())
                         .putExtra("teacher_type", teacherType));
 
 
