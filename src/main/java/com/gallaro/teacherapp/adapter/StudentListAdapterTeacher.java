@@ -210,6 +210,7 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
      * dialog. The server's msg is shown as a toast in both cases.
      */
     private void starAcieverApicall(final int position, final String achiver, final ViewHolder holder, final Dialog dialog) {
+        final BatchStudentsModelTeacher student = batchStudentsList.get(position);
 
         final ProgressDialog loading = new ProgressDialog(context);
         loading.setMessage("Please wait...");
@@ -234,8 +235,9 @@ public class StudentListAdapterTeacher extends RecyclerView.Adapter<StudentListA
                 try {
                     if (response.getString("status").equals("1")) {
 
-                        // Only the icon changes; the model's is_star stays 0, so the next bind
-                        // shows the grey star again and the row stays clickable.
+                        // The student's is_star becomes 1 too, so the next bind keeps the coloured
+                        // star and the row no longer opens the reason dialog.
+                        student.setIs_star(1);
                         holder.starAchiever.setImageResource(R.drawable.ic_star_achiever_color_teacher);
                         if (dialog != null) {
                             dialog.dismiss();

@@ -35,6 +35,10 @@ public class BatchStudentsModelTeacher implements Parcelable {
         return is_star;
     }
 
+    public void setIs_star(Integer is_star) {
+        this.is_star = is_star;
+    }
+
     public String getStudent_id() {
         return student_id;
     }

@@ -198,4 +198,29 @@ public class RunBatchRosterTest extends TutorTest {
         assertEquals("Morning", ((TextView) turned.findViewById(R.id.batch_name_text)).getText().toString());
         assertTrue(waitFor(() -> count(turned.findViewById(R.id.whiteboard_recycler_view)) > 0, 15000));
     }
+
+    /** A student starred with the server's agreement keeps the star when the roster is bound again after a removal. */
+    @Test
+    public void aStarredStudentStaysStarredAfterAnotherIsRemoved() throws Exception {
+        String mark = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/markachiever";
+        backend.answer(STUDENTS, "{\"status\":1,\"student\":[{\"student_id\":\"50\",\"first_name\":\"Asha\",\"is_star\":0},"
+                + "{\"student_id\":\"51\",\"first_name\":\"Ravi\",\"is_star\":0}]}");
+        backend.answer(mark, "{\"status\":1,\"msg\":\"Marked\"}");
+        backend.answer(REMOVE, "{\"status\":1,\"msg\":\"Student removed\"}");
+        RecyclerView list = roster(2);
+        click(Screens.row(list, 0).findViewById(R.id.staracheiver_icon));
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.achievment)).setText("Topper");
+        click(reason.findViewById(R.id.submit));
+        assertEquals("50", sent(mark).getString("student_id"));
+        assertTrue(waitFor(() -> "Marked".equals(ShadowToast.getTextOfLatestToast()), 15000));
+
+        removeRow(list, 1);
+        assertEquals("51", sent(REMOVE).getString("student_id"));
+        assertTrue(waitFor(() -> count(list) == 1, 15000));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        click(Screens.row(list, 0).findViewById(R.id.staracheiver_icon));
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
 }
