@@ -492,7 +492,11 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
         AppController.getInstance().addToRequestQueue(jr, "about_me");
     }
 
-    private void batchStatus(String batch_id, String status) {
+    /**
+     * On status 1 the batch's model takes the new batch_type, so a rebind shows it; the reply then
+     * goes on to onRequestSuccess.
+     */
+    private void batchStatus(final String batch_id, final String status) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", batch_id);
@@ -502,7 +506,17 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
             e.printStackTrace();
         }
         VolleyRequestHelperTeacher volleyRequest = new VolleyRequestHelperTeacher(
-                mContext, UpcomingBatchAdapterTeacher.this);
+                mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                for (FetchBatchModelTeacher model : upcommingBatchModels) {
+                    if (response.optInt("status") == 1 && batch_id.equals(model.getBatchId())) {
+                        model.setBatch_type(status);
+                    }
+                }
+                UpcomingBatchAdapterTeacher.this.onRequestSuccess(response);
+            }
+        });
         volleyRequest.requestJson(Request.Method.POST, "https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status"
                 , jsonObject, "batch_status_service");
     }

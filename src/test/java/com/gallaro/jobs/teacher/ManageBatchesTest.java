@@ -159,4 +159,35 @@ public class ManageBatchesTest extends TutorTest {
         assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
         assertFalse(((CompoundButton) shownRow(list, 0).findViewById(R.id.status_switch)).isChecked());
     }
+
+    /** An upcoming batch closed with the server's agreement still shows closed when its row is bound again after a new start date. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aClosedUpcomingBatchStaysClosedWhenItsRowIsBoundAgain() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + BATCH + "],\"past_batches\":[]}}");
+        String closing = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
+        backend.answer(closing, "{\"status\":1,\"msg\":\"Batch closed\"}");
+        String dated = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/update_teachersbatch";
+        backend.answer(dated, "{\"status\":1,\"msg\":\"Batch updated\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        sent(BATCHES);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.upcoming_batch_list) != null && count(a.findViewById(R.id.upcoming_batch_list)) == 1));
+        RecyclerView list = a.findViewById(R.id.upcoming_batch_list);
+        CompoundButton status = Screens.row(list, 0).findViewById(R.id.status_switch);
+        assertTrue(status.isChecked());
+        click(status);
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        JSONObject body = sent(closing);
+        assertEquals("21", body.getString("id"));
+        assertEquals("close", body.getString("batch_type"));
+        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
+
+        click(Screens.row(list, 0).findViewById(R.id.starting_date_layout));
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("date", sent(dated).getString("up_type"));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        assertFalse(((CompoundButton) Screens.row(list, 0).findViewById(R.id.status_switch)).isChecked());
+    }
 }
