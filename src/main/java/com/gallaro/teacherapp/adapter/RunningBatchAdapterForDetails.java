@@ -516,8 +516,9 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
     /**
      * batchstatus is "open"/"close" for the batch switch or "1"/"0" for demo, matching
      * intbatchAPiCall. On status 1 the batch's model takes the new batch_type or demo_status, so a
-     * rebind shows it; the reply then goes on to onRequestSuccess, which changes the list only when
-     * a topic is pending.
+     * rebind shows it; on any other status the model is left as it was and its row is bound again,
+     * so the switches show the stored statuses. The reply then goes on to onRequestSuccess, which
+     * changes the list only when a topic is pending.
      */
     private void batchStatus(final String batch_key, final String batchstatus) {
         jsonConverterTeacher = new JSONConverterTeacher<>();
@@ -555,6 +556,8 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                         } else {
                             model.setDemo_status(batchstatus);
                         }
+                    } else if (batch_key.equals(model.getBatchId())) {
+                        notifyItemChanged(mRunningBatchModels.indexOf(model));
                     }
                 }
                 RunningBatchAdapterForDetails.this.onRequestSuccess(response);

@@ -493,8 +493,9 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
     }
 
     /**
-     * On status 1 the batch's model takes the new batch_type, so a rebind shows it; the reply then
-     * goes on to onRequestSuccess.
+     * On status 1 the batch's model takes the new batch_type, so a rebind shows it; on any other
+     * status the model is left as it was and its row is bound again, so the switch shows the stored
+     * status. The reply then goes on to onRequestSuccess.
      */
     private void batchStatus(final String batch_id, final String status) {
         JSONObject jsonObject = new JSONObject();
@@ -512,6 +513,8 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 for (FetchBatchModelTeacher model : upcommingBatchModels) {
                     if (response.optInt("status") == 1 && batch_id.equals(model.getBatchId())) {
                         model.setBatch_type(status);
+                    } else if (batch_id.equals(model.getBatchId())) {
+                        notifyItemChanged(upcommingBatchModels.indexOf(model));
                     }
                 }
                 UpcomingBatchAdapterTeacher.this.onRequestSuccess(response);

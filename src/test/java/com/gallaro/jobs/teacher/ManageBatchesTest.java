@@ -190,4 +190,51 @@ public class ManageBatchesTest extends TutorTest {
         assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
         assertFalse(((CompoundButton) Screens.row(list, 0).findViewById(R.id.status_switch)).isChecked());
     }
+
+    /** A close the server refuses is told, and the upcoming batch's switch shows it open again, as the server has it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRefusedCloseShowsTheUpcomingBatchOpenAgain() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + BATCH + "],\"past_batches\":[]}}");
+        String closing = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
+        backend.answer(closing, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        sent(BATCHES);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.upcoming_batch_list) != null && count(a.findViewById(R.id.upcoming_batch_list)) == 1));
+        RecyclerView list = a.findViewById(R.id.upcoming_batch_list);
+        CompoundButton status = Screens.row(list, 0).findViewById(R.id.status_switch);
+        assertTrue(status.isChecked());
+        click(status);
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("close", sent(closing).getString("batch_type"));
+        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        CompoundButton shown = Screens.row(list, 0).findViewById(R.id.status_switch);
+        assertTrue(shown.isChecked());
+        assertEquals("Open", shown.getText().toString());
+    }
+
+    /** A close the server refuses is told, and the running batch's switch shows it open again, as the server has it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aRefusedCloseShowsTheRunningBatchOpenAgain() throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
+        String closing = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
+        backend.answer(closing, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
+                && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
+        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        CompoundButton status = shownRow(list, 0).findViewById(R.id.status_switch);
+        assertTrue(onScreen(status));
+        click(status);
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("close", sent(closing).getString("batch_type"));
+        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        assertTrue(((CompoundButton) shownRow(list, 0).findViewById(R.id.status_switch)).isChecked());
+    }
 }
