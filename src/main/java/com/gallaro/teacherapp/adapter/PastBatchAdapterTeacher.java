@@ -264,6 +264,7 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
      * server; "No" just closes the dialog.
      */
     private void deleteBatch(final int position) {
+        final FetchBatchModelTeacher batch = mPastBatchModels.get(position);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 
@@ -275,7 +276,7 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
             @Override
 
             public void onClick(DialogInterface dialog, int which) {
-                deletebatchApi(position, mPastBatchModels.get(position).getBatchId());
+                deletebatchApi(batch, batch.getBatchId());
             }
         });
 
@@ -347,7 +348,7 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
      * Sends a POST to delete the batch for the current teacher. The row leaves the list only when
      * the server answers with status 1.
      */
-    private void deletebatchApi(final int position, final String batchId) {
+    private void deletebatchApi(final FetchBatchModelTeacher batch, final String batchId) {
         final ProgressDialog loading = new ProgressDialog(mContext);
         loading.setMessage("Please wait...");
         // Keeps the progress dialog from closing on an outside tap while the request is in flight.
@@ -376,11 +377,13 @@ public class PastBatchAdapterTeacher extends RecyclerView.Adapter<PastBatchAdapt
                             String msg = response.getString("msg");
                             if (status == 1) {
                                 Toast.makeText(mContext, msg + "", Toast.LENGTH_SHORT).show();
-                                // Removes the row at the position captured when the menu was
-                                // opened. If the list changed in the meantime, this may remove a
-                                // different row or throw.
-                                mPastBatchModels.remove(position);
-                                notifyItemRemoved(position);
+                                // Removes the row of the batch this request was sent for, looked
+                                // up as the reply arrives; a batch no longer listed is left alone.
+                                int position = mPastBatchModels.indexOf(batch);
+                                if (position >= 0) {
+                                    mPastBatchModels.remove(position);
+                                    notifyItemRemoved(position);
+                                }
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

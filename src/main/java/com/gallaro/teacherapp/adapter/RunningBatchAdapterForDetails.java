@@ -366,6 +366,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
      * Asks for confirmation. Only "Yes" calls the delete API, and "No" leaves the list unchanged.
      */
     private void deleteBatch(final int position) {
+        final FetchBatchModelTeacher batch = mRunningBatchModels.get(position);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mContext);
 
         // set title
@@ -377,7 +378,7 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        deletebatchApi(position, mRunningBatchModels.get(position).getBatchId());
+                        deletebatchApi(batch, batch.getBatchId());
                     }
                 })
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -643,10 +644,11 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
     }
 
     /**
-     * On status 1 it removes the row at the captured position and notifies a single removal. It
-     * assumes the list has not shifted since the menu opened.
+     * On status 1 it removes the row where the batch this request was sent for now stands, looked
+     * up as the reply arrives, and notifies a single removal; a batch no longer listed is left
+     * alone.
      */
-    private void deletebatchApi(final int position, String batch_key) {
+    private void deletebatchApi(final FetchBatchModelTeacher batch, String batch_key) {
         final ProgressDialog loading = new ProgressDialog(mContext);
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
@@ -673,7 +675,8 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                 }
 
                 if (model.getStatus() != null && model.getStatus() == 1) {
-                    if (model.getStatus() != null && model.getStatus() == 1) {
+                    int position = mRunningBatchModels.indexOf(batch);
+                    if (position >= 0) {
                         mRunningBatchModels.remove(position);
                         RunningBatchAdapterForDetails.this.notifyItemRemoved(position);
                     }

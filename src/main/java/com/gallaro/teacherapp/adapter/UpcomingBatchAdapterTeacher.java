@@ -525,15 +525,16 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
     }
 
     private void deleteBatch(final int position) {
+        final FetchBatchModelTeacher batch = upcommingBatchModels.get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("Delete");
         builder.setMessage("Are you sure you want to Delete ?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // The index comes from when the menu was opened. If the list changed in the
-                // meantime, it can point to a different batch.
-                deletebatchApi(position, upcommingBatchModels.get(position).getBatchId());
+                // The batch was taken when its delete was chosen, so a list changed in the meantime
+                // does not send another batch.
+                deletebatchApi(batch, batch.getBatchId());
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -599,7 +600,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
      * Deletes a batch on the server. The row is removed only when the reply status is exactly 1,
      * and the message toast is shown whatever the status is.
      */
-    private void deletebatchApi(final int position, String batchid) {
+    private void deletebatchApi(final FetchBatchModelTeacher batch, String batchid) {
         final ProgressDialog loading = new ProgressDialog(mContext);
         loading.setMessage("loading...");
         loading.setCanceledOnTouchOutside(false);
@@ -622,9 +623,10 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 if (updateResponseModel.getMsg() != null) {
                     Toast.makeText(mContext, updateResponseModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
-                if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1) {
-                    // position is the index captured when the menu opened. Removing it after other
-                    // rows have shifted can drop the wrong item.
+                // Removes the row of the batch this request was sent for, looked up as the reply
+                // arrives; a batch no longer listed is left alone.
+                int position = upcommingBatchModels.indexOf(batch);
+                if (updateResponseModel.getStatus() != null && updateResponseModel.getStatus() == 1 && position >= 0) {
                     upcommingBatchModels.remove(position);
                     notifyItemRemoved(position);
                 }

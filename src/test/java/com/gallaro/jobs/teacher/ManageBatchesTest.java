@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,6 +27,8 @@ import com.gallaro.R;
 import com.gallaro.teacherapp.Utils.SharedPrefTeacher;
 import com.gallaro.teacherapp.activity.BatchDetailActivityTeacher;
 import com.gallaro.teacherapp.activity.BatchesActivityTeacher;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -236,5 +239,33 @@ public class ManageBatchesTest extends TutorTest {
         assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
         assertTrue(((CompoundButton) shownRow(list, 0).findViewById(R.id.status_switch)).isChecked());
+    }
+
+    /** Two upcoming batches deleted before the first reply arrives are the two rows that go, not the batch below them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoQuickUpcomingDeletesRemoveTheBatchesChosen() throws Exception {
+        tutor("1");
+        String upcoming = BATCH + "," + BATCH.replace("\"21\"", "\"22\"").replace("Morning", "Noon")
+                + "," + BATCH.replace("\"21\"", "\"23\"").replace("Morning", "Evening");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + upcoming + "],\"past_batches\":[]}}");
+        String delete = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch";
+        backend.answer(delete, new MockResponse().setBody("{\"status\":1,\"msg\":\"Batch deleted\"}").setBodyDelay(1, TimeUnit.SECONDS));
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        sent(BATCHES);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.upcoming_batch_list) != null && count(a.findViewById(R.id.upcoming_batch_list)) == 3));
+        RecyclerView list = a.findViewById(R.id.upcoming_batch_list);
+        for (int position : new int[]{0, 1}) {
+            click(Screens.row(list, position).findViewById(R.id.imageview_option_menu));
+            Spinners.popupItem(0);
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            // The user closes the wait spinner with back and goes on.
+            ShadowDialog.getLatestDialog().onBackPressed();
+        }
+        assertTrue(waitFor(() -> backend.last(delete) != null && backend.last(delete).body.contains("\"22\""), 15000));
+        assertTrue(waitFor(() -> count(list) == 1, 15000));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        assertEquals("Evening", ((TextView) Screens.row(list, 0).findViewById(R.id.batch_name)).getText().toString());
     }
 }
