@@ -569,10 +569,11 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
 
 
     /**
-     * Asks the server to move the batch to past. On status 1 it passes the row at index i to the
-     * host. The row is not removed from this list here.
+     * Asks the server to move the batch to past. On status 1 it passes to the host the batch that
+     * was at index i when the request was sent. The row is not removed from this list here.
      */
     private void markAsPasApiAll(final int i, String batch_key) {
+        final FetchBatchModelTeacher batch = mRunningBatchModels.get(i);
         final ProgressDialog loading = new ProgressDialog(mContext);
         loading.setMessage("Please wait...");
         loading.setCanceledOnTouchOutside(false);
@@ -592,9 +593,9 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
                 try {
                     if (response.getInt("status") == 1) {
                         Toast.makeText(mContext, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        // i is the index captured when the menu opened. If the list has changed
-                        // since, this may pick a different row or throw.
-                        callbackListener.addDataToPastList(mRunningBatchModels.get(i));
+                        // The batch was taken when the request was sent, so a list changed since
+                        // neither hands over another row nor throws.
+                        callbackListener.addDataToPastList(batch);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -268,4 +268,32 @@ public class ManageBatchesTest extends TutorTest {
         assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
         assertEquals("Evening", ((TextView) Screens.row(list, 0).findViewById(R.id.batch_name)).getText().toString());
     }
+
+    /** A running batch moved to past while the batch above it is deleted is handed on, and the lists are asked for anew, without a crash. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBatchMovedToPastWhileTheOneAboveIsDeletedIsHandedOn() throws Exception {
+        tutor("1");
+        String running = BATCH + "," + BATCH.replace("\"21\"", "\"22\"").replace("Morning", "Noon");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + running + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
+        String past = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/activity_batch_move_to_past_manual";
+        backend.answer(past, new MockResponse().setBody("{\"status\":1,\"msg\":\"Moved to past\"}").setBodyDelay(1, TimeUnit.SECONDS));
+        String delete = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch";
+        backend.answer(delete, "{\"status\":1,\"msg\":\"Batch deleted\"}");
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
+                && count(a.findViewById(R.id.running_batch_recycler_view)) == 2, 15000));
+        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        click(Screens.row(list, 1).findViewById(R.id.imageview_option_menu));
+        Spinners.popupItem(1);
+        // The user closes the wait spinner with back and deletes the batch above.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        click(Screens.row(list, 0).findViewById(R.id.imageview_option_menu));
+        Spinners.popupItem(0);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("22", sent(past).getString("batch_id"));
+        assertEquals("21", sent(delete).getString("batch_id"));
+        assertTrue(waitFor(() -> "Moved to past".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/getteacherbatch")).count() == 2, 15000));
+    }
 }
