@@ -101,11 +101,7 @@ public class ManageBatchesTest extends TutorTest {
         backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[],\"past_batches\":[" + past + "]}}");
         String delete = "POST https://edu-portal.example/api/index.php/mobile/teacher/deletebatch";
         backend.answer(delete, "{\"status\":1,\"msg\":\"Batch deleted\"}");
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        sent(BATCHES);
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        assertTrue(settle(() -> a.findViewById(R.id.past_batch_list) != null && count(a.findViewById(R.id.past_batch_list)) == 3));
-        RecyclerView list = a.findViewById(R.id.past_batch_list);
+        RecyclerView list = batches(2, R.id.past_batch_list, 3);
         for (String id : new String[]{"31", "32"}) {
             click(Screens.row(list, 0).findViewById(R.id.imageview_option_menu));
             Spinners.popupItem(0);
@@ -141,10 +137,7 @@ public class ManageBatchesTest extends TutorTest {
         String closing = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
         backend.answer(closing, "{\"status\":1,\"msg\":\"Batch closed\"}");
         backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_topic", "{\"status\":1,\"msg\":\"Topic updated\"}");
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
-                && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
-        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        RecyclerView list = batches(0, R.id.running_batch_recycler_view, 1);
         CompoundButton status = shownRow(list, 0).findViewById(R.id.status_switch);
         assertTrue(onScreen(status));
         click(status);
@@ -173,11 +166,7 @@ public class ManageBatchesTest extends TutorTest {
         backend.answer(closing, "{\"status\":1,\"msg\":\"Batch closed\"}");
         String dated = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/update_teachersbatch";
         backend.answer(dated, "{\"status\":1,\"msg\":\"Batch updated\"}");
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        sent(BATCHES);
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(settle(() -> a.findViewById(R.id.upcoming_batch_list) != null && count(a.findViewById(R.id.upcoming_batch_list)) == 1));
-        RecyclerView list = a.findViewById(R.id.upcoming_batch_list);
+        RecyclerView list = batches(1, R.id.upcoming_batch_list, 1);
         CompoundButton status = Screens.row(list, 0).findViewById(R.id.status_switch);
         assertTrue(status.isChecked());
         click(status);
@@ -202,11 +191,7 @@ public class ManageBatchesTest extends TutorTest {
         backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + BATCH + "],\"past_batches\":[]}}");
         String closing = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
         backend.answer(closing, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        sent(BATCHES);
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(settle(() -> a.findViewById(R.id.upcoming_batch_list) != null && count(a.findViewById(R.id.upcoming_batch_list)) == 1));
-        RecyclerView list = a.findViewById(R.id.upcoming_batch_list);
+        RecyclerView list = batches(1, R.id.upcoming_batch_list, 1);
         CompoundButton status = Screens.row(list, 0).findViewById(R.id.status_switch);
         assertTrue(status.isChecked());
         click(status);
@@ -227,10 +212,7 @@ public class ManageBatchesTest extends TutorTest {
         backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
         String closing = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
         backend.answer(closing, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
-                && count(a.findViewById(R.id.running_batch_recycler_view)) == 1, 15000));
-        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        RecyclerView list = batches(0, R.id.running_batch_recycler_view, 1);
         CompoundButton status = shownRow(list, 0).findViewById(R.id.status_switch);
         assertTrue(onScreen(status));
         click(status);
@@ -251,11 +233,7 @@ public class ManageBatchesTest extends TutorTest {
         backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + upcoming + "],\"past_batches\":[]}}");
         String delete = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch";
         backend.answer(delete, new MockResponse().setBody("{\"status\":1,\"msg\":\"Batch deleted\"}").setBodyDelay(1, TimeUnit.SECONDS));
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        sent(BATCHES);
-        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        assertTrue(settle(() -> a.findViewById(R.id.upcoming_batch_list) != null && count(a.findViewById(R.id.upcoming_batch_list)) == 3));
-        RecyclerView list = a.findViewById(R.id.upcoming_batch_list);
+        RecyclerView list = batches(1, R.id.upcoming_batch_list, 3);
         for (int position : new int[]{0, 1}) {
             click(Screens.row(list, position).findViewById(R.id.imageview_option_menu));
             Spinners.popupItem(0);
@@ -280,10 +258,7 @@ public class ManageBatchesTest extends TutorTest {
         backend.answer(past, new MockResponse().setBody("{\"status\":1,\"msg\":\"Moved to past\"}").setBodyDelay(1, TimeUnit.SECONDS));
         String delete = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch";
         backend.answer(delete, "{\"status\":1,\"msg\":\"Batch deleted\"}");
-        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
-        assertTrue(waitFor(() -> a.findViewById(R.id.running_batch_recycler_view) != null
-                && count(a.findViewById(R.id.running_batch_recycler_view)) == 2, 15000));
-        RecyclerView list = a.findViewById(R.id.running_batch_recycler_view);
+        RecyclerView list = batches(0, R.id.running_batch_recycler_view, 2);
         click(Screens.row(list, 1).findViewById(R.id.imageview_option_menu));
         Spinners.popupItem(1);
         // The user closes the wait spinner with back and deletes the batch above.
@@ -295,5 +270,14 @@ public class ManageBatchesTest extends TutorTest {
         assertEquals("21", sent(delete).getString("batch_id"));
         assertTrue(waitFor(() -> "Moved to past".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/getteacherbatch")).count() == 2, 15000));
+    }
+
+    /** The batch screen's list on the given tab (0 running, 1 upcoming, 2 past), once it shows that many batches. */
+    private RecyclerView batches(int tab, int listId, int rows) throws Exception {
+        BatchesActivityTeacher a = Robolectric.buildActivity(BatchesActivityTeacher.class).setup().get();
+        sent(BATCHES);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        assertTrue(settle(() -> a.findViewById(listId) != null && count(a.findViewById(listId)) == rows));
+        return a.findViewById(listId);
     }
 }
