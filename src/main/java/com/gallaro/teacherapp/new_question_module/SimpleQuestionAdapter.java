@@ -125,10 +125,14 @@ public class SimpleQuestionAdapter extends RecyclerView.Adapter<SimpleQuestionAd
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The item is passed as a Parcelable, so this cast works only because
                 // QuestionsModelTeacher implements Parcelable.
                 mContext.startActivity(new Intent(mContext, ImsQuestionDetailsActivity.class)
-                        .putExtra("data", (Parcelable) mData.get(holder.getAdapterPosition())).putExtra("position", holder.getAdapterPosition())
+                        .putExtra("data", (Parcelable) mData.get(pos)).putExtra("position", pos)
                         .putExtra("teacher_type", teacherType));
 
 
