@@ -392,13 +392,14 @@ public class SetOperationalHourNonAcademicTeacherActivity extends AppCompatActiv
                 }
             }
         } else if (callingService == 2){
-            // The server message is shown if present. The screen then closes whatever the status
-            // was.
+            // The server message is shown if present. The screen then closes only on status 1, so
+            // hours the server refuses stay in the form.
             UpdateResponseModelTeacher updateResponseModelTeacher = jsonConverterTeacher.jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
             if (updateResponseModelTeacher != null && updateResponseModelTeacher.getMsg() != null)
                 Toast.makeText(this, updateResponseModelTeacher.getMsg(), Toast.LENGTH_SHORT).show();
 
-            finish();
+            if (updateResponseModelTeacher != null && updateResponseModelTeacher.getStatus() != null && updateResponseModelTeacher.getStatus() == 1)
+                finish();
 
         } else if (callingService == 3) {
             // A reply with status 1 opens the welcome screen, with "from" set to "Direct". This

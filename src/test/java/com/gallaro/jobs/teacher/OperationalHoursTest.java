@@ -1,6 +1,7 @@
 package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class OperationalHoursTest extends AppTest {
 
     @Test
     public void hoursAndFeesAreSavedThenWelcomeLeadsHome() throws Exception {
-        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen();
+        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen("Direct");
         EditText min = a.findViewById(R.id.et_min_fees);
         assertEquals("Fees Per Hour", ((TextView) a.findViewById(R.id.text_view_select_fees)).getText().toString());
 
@@ -61,7 +62,7 @@ public class OperationalHoursTest extends AppTest {
     /** Hours the server refuses to create keep the form open with the server's word, and no welcome opens. */
     @Test
     public void hoursTheServerRefusesShowItsMessageAndStay() throws Exception {
-        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen();
+        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen("Direct");
         EditText min = a.findViewById(R.id.et_min_fees);
 
         backend.answer("POST " + API + "non_aca_fee_time_create", "{\"status\":0,\"msg\":\"Hours could not be saved\"}");
@@ -71,15 +72,31 @@ public class OperationalHoursTest extends AppTest {
         assertEquals("300", min.getText().toString());
     }
 
-    /** The hours screen of a signed-in individual tutor, filled with the hours that are stored. */
-    private SetOperationalHourNonAcademicTeacherActivity hoursScreen() throws Exception {
+    /** Hours the server refuses to update keep the form open with the server's word, and the screen does not close. */
+    @Test
+    public void hoursTheServerRefusesToUpdateShowItsMessageAndStay() throws Exception {
+        SetOperationalHourNonAcademicTeacherActivity a = hoursScreen("dashboard");
+        EditText min = a.findViewById(R.id.et_min_fees);
+        assertEquals("Update", ((TextView) a.findViewById(R.id.save_btn)).getText().toString());
+
+        min.setText("400");
+        backend.answer("POST " + API + "non_aca_fee_time_update", "{\"status\":0,\"msg\":\"Hours could not be updated\"}");
+        Screens.click(a.findViewById(R.id.save_btn));
+        assertTrue(waitFor(() -> "Hours could not be updated".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("400", new JSONObject(backend.last("POST " + API + "non_aca_fee_time_update").body).getString("min_amount"));
+        assertFalse(a.isFinishing());
+        assertEquals("400", min.getText().toString());
+    }
+
+    /** The hours screen of a signed-in individual tutor, opened with the given "from", filled with the hours that are stored. */
+    private SetOperationalHourNonAcademicTeacherActivity hoursScreen(String from) throws Exception {
         SharedPrefTeacher pref = SharedPrefTeacher.getInstance(app);
         pref.setTeacherId("81");
         pref.setUserType("3");
         pref.settNonAcdemicUserType("Individual Tutor");
         backend.answer("POST " + API + "non_aca_fee_time_view", "{\"status\":\"1\",\"data\":{\"start_time\":\"09:00 AM\",\"end_time\":\"06:00 PM\","
                 + "\"min_amount\":\"300\",\"max_amount\":\"900\",\"non_acd_type\":\"Individual Tutor\"}}");
-        Intent in = new Intent(app, SetOperationalHourNonAcademicTeacherActivity.class).putExtra("from", "Direct").putExtra("type", "3");
+        Intent in = new Intent(app, SetOperationalHourNonAcademicTeacherActivity.class).putExtra("from", from).putExtra("type", "3");
         SetOperationalHourNonAcademicTeacherActivity a = Robolectric.buildActivity(SetOperationalHourNonAcademicTeacherActivity.class, in).setup().get();
         EditText min = a.findViewById(R.id.et_min_fees);
         assertTrue(waitFor(() -> "300".contentEquals(min.getText()), 15000));
