@@ -313,8 +313,9 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
                 requestJson(Request.Method.POST, "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_batch_assign", object, "non_acc_batch_assign");
     }
 
-    /*on off status of non academic batch; the reply only shows its message, it assigns no one */
-    private void batchStatus(String id, String status) {
+    /*on off status of non academic batch; the reply shows its message and assigns no one, and a
+     refused status is put back in its batch, whose row is bound again */
+    private void batchStatus(final String id, final String status) {
         jsonConverterTeacher = new JSONConverterTeacher();
         JSONObject obj = new JSONObject();
         try {
@@ -331,6 +332,12 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
                         .jsonToObject(response.toString(), UpdateResponseModelTeacher.class);
                 if (model != null && model.getMsg() != null) {
                     Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+                for (NonAcademicBatchModelTeacher batch : mList) {
+                    if (response.optInt("status") != 1 && id.equals(batch.getId())) {
+                        batch.setStatus(status.equals("1") ? "0" : "1");
+                        notifyItemChanged(mList.indexOf(batch));
+                    }
                 }
             }
         }).requestJson(Request.Method.PATCH, "http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", obj, "batch_status_service");

@@ -277,4 +277,25 @@ public class NonAcademicBatchesTest extends TutorTest {
         }
         assertTrue(checked > 0);
     }
+
+    /** A close the server refuses on the assign list is told, and the batch's switch shows it open again. */
+    @Test
+    public void aRefusedCloseOnTheAssignListShowsTheBatchOpenAgain() throws Exception {
+        Intent assign = assignScreen();
+        String onoff = "PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff";
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
+        backend.answer(onoff, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
+        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        clickIn(batches, 0, R.id.on_off_batch_item);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("0", sent(onoff).getString("status"));
+        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(settle(() -> !batches.hasPendingAdapterUpdates()));
+        SwitchCompat shown = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Open", shown.getText().toString());
+        assertTrue(shown.isChecked());
+    }
+
 }
