@@ -257,8 +257,8 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
         }
     }
 
-    /*on off status of non academic batch */
-    private void batchStatus(String id,String status, String academy_id) {
+    /*on off status of non academic batch; a refused status is put back in its batch, whose row is bound again */
+    private void batchStatus(final String id, final String status, String academy_id) {
         jsonConverterTeacher = new JSONConverterTeacher<UpdateResponseModelTeacher>();
         callingService = 2;
         JSONObject obj = new JSONObject();
@@ -271,7 +271,18 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
 
         AppUtil.showLogMessage("e",TAG, obj.toString());
         String serviceUrl = "http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff";
-        VolleyRequestHelperTeacher myHelper = new VolleyRequestHelperTeacher(mContext, this);
+        VolleyRequestHelperTeacher myHelper = new VolleyRequestHelperTeacher(mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
+            @Override
+            public void onRequestSuccess(JSONObject response) {
+                for (NonAcademicBatchModelTeacher model : mList) {
+                    if (response.optInt("status") != 1 && id.equals(model.getId())) {
+                        model.setStatus(status.equals("1") ? "0" : "1");
+                        notifyItemChanged(mList.indexOf(model));
+                    }
+                }
+                NonAcademicBatchAdapterTeacher.this.onRequestSuccess(response);
+            }
+        });
         myHelper.requestJson(Request.Method.PATCH, serviceUrl, obj, "batch_status_service");
     }
 }

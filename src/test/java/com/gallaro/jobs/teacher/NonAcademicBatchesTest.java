@@ -298,4 +298,27 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertTrue(shown.isChecked());
     }
 
+    /** A close the server refuses on the activity's batch list is told, and the batch's switch shows it open again. */
+    @Test
+    public void aRefusedCloseOnTheBatchListShowsTheBatchOpenAgain() throws Exception {
+        String onoff = "PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff";
+        backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_activity_batch_list",
+                "{\"status\":1,\"activity_list\":[{\"subject_name\":\"Swimming\",\"subject_id\":\"a1\"}]}");
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
+        backend.answer(onoff, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
+        NewHomeActivityTeacher h = home("3");
+        NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
+        assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 1, 15000));
+        NonAcademicBatchListActivityTeacher b = tap(activities, Screens.row(activities.findViewById(R.id.activities_recycler_view), 0));
+        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        assertTrue(waitFor(() -> count(batches) == 1, 15000));
+        clickIn(batches, 0, R.id.on_off_batch_item);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("0", sent(onoff).getString("status"));
+        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(settle(() -> !batches.hasPendingAdapterUpdates()));
+        SwitchCompat shown = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Open", shown.getText().toString());
+        assertTrue(shown.isChecked());
+    }
 }
