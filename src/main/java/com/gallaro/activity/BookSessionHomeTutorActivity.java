@@ -997,6 +997,9 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
                 }
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(BookSessionHomeTutorActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+                } else if (!(error instanceof TimeoutError)) {
+                    // A server error is shown too, not only logged, so a failed booking is not left unsaid.
+                    Toast.makeText(BookSessionHomeTutorActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
 
                 AppUtil.showLogMessage("e", ProfileFragment.class.getSimpleName(), "Error: " + error.getMessage());

@@ -252,6 +252,19 @@ public class BookHomeTutorSessionTest extends AppTest {
         assertEquals("Slot already taken", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Already a student: a booking the server fails with an error (a 500) says so, and does not go home. */
+    @Test
+    public void alreadyAStudentBookingTheServerFailsSaysSo() throws Exception {
+        BookSessionHomeTutorActivity a = open();
+        choose(a).findViewById(R.id.rl_already_student).performClick();
+        backend.answer("POST " + S + "ht_slot_request", new MockResponse().setResponseCode(500).setBody("{}"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay_now).performClick();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_slot_request") != null, 15000));
+        assertTrue(waitFor(() -> "Please Try Again".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     /** The payment host: the order is paid. */
     @Implements(PaytmPGService.class)
     public static class PaidOrder {
