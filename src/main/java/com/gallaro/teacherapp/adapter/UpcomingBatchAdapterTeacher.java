@@ -74,9 +74,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists one teacher's upcoming batches. It is also the callback for the topic, date/time and
- * status requests and for the start-date picker. Those callbacks find their row through
- * selectedPosition, which holds the row of the last edit.
+ * Lists one teacher's upcoming batches. It is also the callback for the topic and date/time
+ * requests and for the start-date picker, which find their row through selectedPosition, the row
+ * of the last edit; a status reply finds its batch by id.
  */
 public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBatchAdapterTeacher.MyViewHolder> implements VolleyRequestHelperTeacher.OnRequestCompletedListener, DatePickerDialogTeacher.OnDateSetListener {
     List<FetchBatchModelTeacher> upcommingBatchModels;
