@@ -552,6 +552,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
      * whole activity is recreated, not just this row refreshed.
      */
     private void markAsRunningApiAll(final int position, final String batchId) {
+        final FetchBatchModelTeacher batch = upcommingBatchModels.get(position);
         final ProgressDialog loading = new ProgressDialog(mContext);
         loading.setMessage("");
         loading.setCanceledOnTouchOutside(false);
@@ -573,7 +574,7 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 try {
                     if (response.getInt("status") == 1) {
                         Toast.makeText(mContext, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        upcommingBatchModels.remove(position);
+                        upcommingBatchModels.remove(batch);
                         ((Activity) mContext).recreate();
                     }
 
