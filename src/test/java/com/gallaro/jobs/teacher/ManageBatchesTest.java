@@ -227,24 +227,7 @@ public class ManageBatchesTest extends TutorTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void twoQuickUpcomingDeletesRemoveTheBatchesChosen() throws Exception {
-        tutor("1");
-        String upcoming = BATCH + "," + BATCH.replace("\"21\"", "\"22\"").replace("Morning", "Noon")
-                + "," + BATCH.replace("\"21\"", "\"23\"").replace("Morning", "Evening");
-        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + upcoming + "],\"past_batches\":[]}}");
-        String delete = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch";
-        backend.answer(delete, new MockResponse().setBody("{\"status\":1,\"msg\":\"Batch deleted\"}").setBodyDelay(1, TimeUnit.SECONDS));
-        RecyclerView list = batches(1, R.id.upcoming_batch_list, 3);
-        for (int position : new int[]{0, 1}) {
-            click(Screens.row(list, position).findViewById(R.id.imageview_option_menu));
-            Spinners.popupItem(0);
-            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-            // The user closes the wait spinner with back and goes on.
-            ShadowDialog.getLatestDialog().onBackPressed();
-        }
-        assertTrue(waitFor(() -> backend.last(delete) != null && backend.last(delete).body.contains("\"22\""), 15000));
-        assertTrue(waitFor(() -> count(list) == 1, 15000));
-        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
-        assertEquals("Evening", ((TextView) Screens.row(list, 0).findViewById(R.id.batch_name)).getText().toString());
+        twoQuickDeletesRemoveTheBatchesChosen(1, R.id.upcoming_batch_list, "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch");
     }
 
     /** A running batch moved to past while the batch above it is deleted is handed on, and the lists are asked for anew, without a crash. */
@@ -270,6 +253,43 @@ public class ManageBatchesTest extends TutorTest {
         assertEquals("21", sent(delete).getString("batch_id"));
         assertTrue(waitFor(() -> "Moved to past".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(waitFor(() -> backend.requests().stream().filter(r -> r.url.endsWith("/getteacherbatch")).count() == 2, 15000));
+    }
+
+    /** Two past batches deleted before the first reply arrives are the two rows that go, not the batch below them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoQuickPastDeletesRemoveTheBatchesChosen() throws Exception {
+        twoQuickDeletesRemoveTheBatchesChosen(2, R.id.past_batch_list, "POST https://edu-portal.example/api/index.php/mobile/teacher/deletebatch");
+    }
+
+    /** Two running batches deleted before the first reply arrives are the two rows that go, not the batch below them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoQuickRunningDeletesRemoveTheBatchesChosen() throws Exception {
+        twoQuickDeletesRemoveTheBatchesChosen(0, R.id.running_batch_recycler_view, "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deletebatch");
+    }
+
+    /** Deletes the first two of three batches on the given tab before the first reply arrives; the third batch is the one left. */
+    private void twoQuickDeletesRemoveTheBatchesChosen(int tab, int listId, String delete) throws Exception {
+        tutor("1");
+        String[] lists = {"", "", ""};
+        lists[tab] = BATCH + "," + BATCH.replace("\"21\"", "\"22\"").replace("Morning", "Noon")
+                + "," + BATCH.replace("\"21\"", "\"23\"").replace("Morning", "Evening");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + lists[0] + "],\"upcoming_batches\":[" + lists[1]
+                + "],\"past_batches\":[" + lists[2] + "]}}");
+        backend.answer(delete, new MockResponse().setBody("{\"status\":1,\"msg\":\"Batch deleted\"}").setBodyDelay(1, TimeUnit.SECONDS));
+        RecyclerView list = batches(tab, listId, 3);
+        for (int position : new int[]{0, 1}) {
+            click(Screens.row(list, position).findViewById(R.id.imageview_option_menu));
+            Spinners.popupItem(0);
+            click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            // The user closes the wait spinner with back and goes on.
+            ShadowDialog.getLatestDialog().onBackPressed();
+        }
+        assertTrue(waitFor(() -> backend.last(delete) != null && backend.last(delete).body.contains("\"22\""), 15000));
+        assertTrue(waitFor(() -> count(list) == 1, 15000));
+        assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
+        assertEquals("Evening", ((TextView) Screens.row(list, 0).findViewById(R.id.batch_name)).getText().toString());
     }
 
     /** The batch screen's list on the given tab (0 running, 1 upcoming, 2 past), once it shows that many batches. */
