@@ -160,22 +160,9 @@ public class ManageBatchesTest extends TutorTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aClosedUpcomingBatchStaysClosedWhenItsRowIsBoundAgain() throws Exception {
-        tutor("1");
-        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + BATCH + "],\"past_batches\":[]}}");
-        String closing = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
-        backend.answer(closing, "{\"status\":1,\"msg\":\"Batch closed\"}");
+        RecyclerView list = closedFirstBatch(1, R.id.upcoming_batch_list, "upcoming_batches", "backend.example", 1, "Batch closed");
         String dated = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/update_teachersbatch";
         backend.answer(dated, "{\"status\":1,\"msg\":\"Batch updated\"}");
-        RecyclerView list = batches(1, R.id.upcoming_batch_list, 1);
-        CompoundButton status = Screens.row(list, 0).findViewById(R.id.status_switch);
-        assertTrue(status.isChecked());
-        click(status);
-        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        JSONObject body = sent(closing);
-        assertEquals("21", body.getString("id"));
-        assertEquals("close", body.getString("batch_type"));
-        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
-
         click(Screens.row(list, 0).findViewById(R.id.starting_date_layout));
         Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("date", sent(dated).getString("up_type"));
@@ -187,17 +174,7 @@ public class ManageBatchesTest extends TutorTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRefusedCloseShowsTheUpcomingBatchOpenAgain() throws Exception {
-        tutor("1");
-        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[" + BATCH + "],\"past_batches\":[]}}");
-        String closing = "POST https://backend.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
-        backend.answer(closing, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
-        RecyclerView list = batches(1, R.id.upcoming_batch_list, 1);
-        CompoundButton status = Screens.row(list, 0).findViewById(R.id.status_switch);
-        assertTrue(status.isChecked());
-        click(status);
-        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("close", sent(closing).getString("batch_type"));
-        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        RecyclerView list = closedFirstBatch(1, R.id.upcoming_batch_list, "upcoming_batches", "backend.example", 0, "Batch has bookings");
         assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
         CompoundButton shown = Screens.row(list, 0).findViewById(R.id.status_switch);
         assertTrue(shown.isChecked());
@@ -208,17 +185,7 @@ public class ManageBatchesTest extends TutorTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRefusedCloseShowsTheRunningBatchOpenAgain() throws Exception {
-        tutor("1");
-        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
-        String closing = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
-        backend.answer(closing, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
-        RecyclerView list = batches(0, R.id.running_batch_recycler_view, 1);
-        CompoundButton status = shownRow(list, 0).findViewById(R.id.status_switch);
-        assertTrue(onScreen(status));
-        click(status);
-        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("close", sent(closing).getString("batch_type"));
-        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        RecyclerView list = closedFirstBatch(0, R.id.running_batch_recycler_view, "ongoing_batches", "api.example", 0, "Batch has bookings");
         assertTrue(settle(() -> !list.hasPendingAdapterUpdates()));
         assertTrue(((CompoundButton) shownRow(list, 0).findViewById(R.id.status_switch)).isChecked());
     }
@@ -299,5 +266,24 @@ public class ManageBatchesTest extends TutorTest {
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         assertTrue(settle(() -> a.findViewById(listId) != null && count(a.findViewById(listId)) == rows));
         return a.findViewById(listId);
+    }
+
+    /** The one batch on a tab's list (lists: its key in the reply) closed with its switch and the notice's OK; the server answers with status and message. */
+    private RecyclerView closedFirstBatch(int tab, int listId, String lists, String host, int status, String message) throws Exception {
+        tutor("1");
+        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[],\"upcoming_batches\":[],\"past_batches\":[]}}"
+                .replace(lists + "\":[", lists + "\":[" + BATCH));
+        String closing = "POST https://" + host + "/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
+        backend.answer(closing, "{\"status\":" + status + ",\"msg\":\"" + message + "\"}");
+        RecyclerView list = batches(tab, listId, 1);
+        CompoundButton switched = Screens.row(list, 0).findViewById(R.id.status_switch);
+        assertTrue(switched.isChecked());
+        click(switched);
+        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        JSONObject body = sent(closing);
+        assertEquals("21", body.getString("id"));
+        assertEquals("close", body.getString("batch_type"));
+        assertTrue(waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()), 15000));
+        return list;
     }
 }

@@ -286,16 +286,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
         backend.answer(onoff, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
         AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
-        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
-        assertTrue(waitFor(() -> count(batches) == 1, 15000));
-        clickIn(batches, 0, R.id.on_off_batch_item);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("0", sent(onoff).getString("status"));
-        assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        assertTrue(settle(() -> !batches.hasPendingAdapterUpdates()));
-        SwitchCompat shown = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
-        assertEquals("Open", shown.getText().toString());
-        assertTrue(shown.isChecked());
+        closeRefusedShowsOpen(b.findViewById(R.id.non_academic_student_rv), onoff);
     }
 
     /** A close the server refuses on the activity's batch list is told, and the batch's switch shows it open again. */
@@ -310,7 +301,11 @@ public class NonAcademicBatchesTest extends TutorTest {
         NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
         assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 1, 15000));
         NonAcademicBatchListActivityTeacher b = tap(activities, Screens.row(activities.findViewById(R.id.activities_recycler_view), 0));
-        RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
+        closeRefusedShowsOpen(b.findViewById(R.id.non_academic_student_rv), onoff);
+    }
+
+    /** The one batch on the list closed with its switch and the notice's OK: the server's refusal is told and the switch shows it open again. */
+    private void closeRefusedShowsOpen(RecyclerView batches, String onoff) throws Exception {
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
         clickIn(batches, 0, R.id.on_off_batch_item);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
