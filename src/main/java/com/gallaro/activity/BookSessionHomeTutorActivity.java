@@ -992,13 +992,10 @@ public class BookSessionHomeTutorActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                if (error instanceof TimeoutError) {
-                    Toast.makeText(BookSessionHomeTutorActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
-                }
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(BookSessionHomeTutorActivity.this, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
-                } else if (!(error instanceof TimeoutError)) {
-                    // A server error is shown too, not only logged, so a failed booking is not left unsaid.
+                } else {
+                    // A timeout or a server error alike asks to try again, so a failed booking is not left unsaid.
                     Toast.makeText(BookSessionHomeTutorActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
 

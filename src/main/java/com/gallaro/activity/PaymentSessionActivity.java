@@ -289,14 +289,11 @@ public class PaymentSessionActivity extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (error instanceof TimeoutError) {
-                    Toast.makeText(PaymentSessionActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
-                }
                 if (error instanceof NoConnectionError) {
                     Toast.makeText(PaymentSessionActivity.this, "Please Check Your Internet Connection",
                             Toast.LENGTH_SHORT).show();
-                } else if (!(error instanceof TimeoutError)) {
-                    // A server error after the payment went through is shown too, not only logged.
+                } else {
+                    // A timeout or a server error alike asks to try again, also after the payment went through.
                     Toast.makeText(PaymentSessionActivity.this, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
                 AppUtil.showLogMessage("e", ProfileFragment.class.getSimpleName(), "Error: " + error.getMessage());
