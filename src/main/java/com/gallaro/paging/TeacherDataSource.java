@@ -44,6 +44,22 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
      */
     private StudentTeachersParameter parameter;
 
+    /**
+     * Shared by every load: a page lost to a timeout or lost connection is told as the app's other
+     * screens tell it, rather than the list just ending or reading as no tutors found.
+     */
+    private final Response.ErrorListener loadError = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError volleyError) {
+            if (volleyError instanceof TimeoutError) {
+                Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
+            }
+            if (volleyError instanceof NoConnectionError) {
+                Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+            }
+        }
+    };
+
     public TeacherDataSource(StudentTeachersParameter parameter) {
         this.parameter = parameter;
     }
@@ -77,19 +93,7 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
                     callback.onResult(teacherViewAllResponse.getTeacher(), null, parameter.getPage_number() + 1L);
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-                // The list stays empty, so a timeout or lost connection is told as the app's other
-                // screens tell it, rather than left to read as no tutors found.
-                if (volleyError instanceof TimeoutError) {
-                    Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
-                }
-                if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        }, loadError);
         // 30000 ms timeout with 0 retries: a slow request fails once after 30 seconds instead of
         // being resent.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -121,19 +125,7 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
                     callback.onResult(teacherViewAllResponse.getTeacher(), key);
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-                // No further page comes, so a timeout or lost connection is told as for the first
-                // page, rather than the list just ending.
-                if (volleyError instanceof TimeoutError) {
-                    Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
-                }
-                if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        }, loadError);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 0,
@@ -163,19 +155,7 @@ public class TeacherDataSource extends PageKeyedDataSource<Long, TutarData> {
                     callback.onResult(teacherViewAllResponse.getTeacher(), key);
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-                // No further page comes, so a timeout or lost connection is told as for the first
-                // page, rather than the list just ending.
-                if (volleyError instanceof TimeoutError) {
-                    Toast.makeText(AppController.getInstance(), "Please Try Again", Toast.LENGTH_SHORT).show();
-                }
-                if (volleyError instanceof NoConnectionError) {
-                    Toast.makeText(AppController.getInstance(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        }, loadError);
         // Same single-attempt 30-second policy as the other loads.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
