@@ -191,9 +191,7 @@ public class DemoRequestAdapterTeacher extends RecyclerView.Adapter<DemoRequestA
                         // getString throws JSONException if msg is missing. The catch then skips
                         // the removal, so the row stays in the list.
                         Toast.makeText(context, response.getString("msg") + "", Toast.LENGTH_SHORT).show();
-                        if ((status == 1 || status == 2) && status_string.equalsIgnoreCase("1")) {
-                            callbackListener.removeFromList(position);
-                        } else if ((status == 1 || status == 2) && status_string.equalsIgnoreCase("2")) {
+                        if (status == 1 || status == 2) {
                             callbackListener.removeFromList(position);
                         }
                     } catch (JSONException e) {

@@ -210,14 +210,11 @@ public class OldRequestAdapterTeacher extends RecyclerView.Adapter<OldRequestAda
                     try {
                         int replyStatus = response.getInt("status");
                         Toast.makeText(context, "" + response.getString("msg"), Toast.LENGTH_SHORT).show();
-                        if ((replyStatus == 1 || replyStatus == 2) && status.equalsIgnoreCase("1")) {
-                            // Both accept and reject remove the row here, once the server
+                        if (replyStatus == 1 || replyStatus == 2) {
+                            // Accept and reject alike remove the row here, once the server
                             // answers 1 or 2; any other status only shows the message. The
                             // index is the one captured when the request was sent, so the list
                             // must not be reordered or shrunk while a request is pending.
-                            pendingRequestArrayList.remove(position);
-                            notifyItemRemoved(position);
-                        } else if ((replyStatus == 1 || replyStatus == 2) && status.equalsIgnoreCase("2")) {
                             pendingRequestArrayList.remove(position);
                             notifyItemRemoved(position);
                         }
