@@ -330,10 +330,8 @@ public class NewTeacherAdapter extends RecyclerView.Adapter<NewTeacherAdapter.Ba
     public void addData(List<TutarData> tutorList) {
         // New data replaces the old rather than appending. Both lists are cleared together so the
         // filter source matches what is shown, also when a filter shows no rows.
-        if (mListTeacher.size() > 0 || mDataSet.size() > 0) {
-            mListTeacher.clear();
-            mDataSet.clear();
-        }
+        mListTeacher.clear();
+        mDataSet.clear();
         // When a filter is active, mListTeacher is the filtered copy, so the added items show
         // without being filtered until the next query.
         mListTeacher.addAll(tutorList);

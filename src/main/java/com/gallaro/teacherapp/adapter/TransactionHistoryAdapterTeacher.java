@@ -98,8 +98,7 @@ public class TransactionHistoryAdapterTeacher extends RecyclerView.Adapter<Trans
             holder.amountTv.setText("");
         }
 
-        if (filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img() != null
-                && !TextUtils.isEmpty(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img())) {
+        if (!TextUtils.isEmpty(filteredTransactionModelTeachers.get(holder.getAdapterPosition()).getProfile_img())) {
             // Picasso is only asked to load a non-empty URL. The placeholder shows until the image
             // arrives.
             Picasso.with(mContext).load(filteredTransactionModelTeachers.get(position).getProfile_img())
