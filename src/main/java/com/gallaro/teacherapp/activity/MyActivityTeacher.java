@@ -138,8 +138,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     private List<AllActivitiesModelTeacher> allActivitiesModelTeachers = new ArrayList<>();
     private List<CoachModelTeacher> allCoachesList = new ArrayList<>();
     /**
-     * Set just before each request: 1 activities, 2 coaches, 3 plan save, 4 activity save, 5
-     * activity data. Each request's own listener sets its code again when its reply arrives, so
+     * The code of the reply being handled: 1 activities, 2 coaches, 3 plan save, 4 activity save, 5
+     * activity data. Each request's own listener sets its code when its reply arrives, so
      * onRequestSuccess reads the code of the request that the reply answers, whatever was sent since.
      */
     private int callingService = 1;
@@ -473,9 +473,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     }
 
     private void fetchingCoachActivity() {
-        // Code 1 tells onRequestSuccess to append the reply's activities to
-        // allActivitiesModelTeachers.
-        callingService = 1;
+        // Code 1, which the helper below gives the reply, tells onRequestSuccess to append the
+        // reply's activities to allActivitiesModelTeachers.
         jsonConverterTeacher = new JSONConverterTeacher();
         NonAcademicBasicInfoModelTeacher nonAcademicBasicInfoModel = new NonAcademicBasicInfoModelTeacher();
         // The teacher id from preferences is sent as the academy id. The other requests below do
@@ -496,9 +495,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     }
 
     private void fetchActivityData() {
-        // Code 5 uses the same endpoint as code 1, but onRequestSuccess has no branch for 5, so
-        // its reply changes nothing.
-        callingService = 5;
+        // Code 5, which the helper below gives the reply, uses the same endpoint as code 1, but
+        // onRequestSuccess has no branch for 5, so its reply changes nothing.
         jsonConverterTeacher = new JSONConverterTeacher();
         NonAcademicBasicInfoModelTeacher nonAcademicBasicInfoModel = new NonAcademicBasicInfoModelTeacher();
         nonAcademicBasicInfoModel.setAcademy_id(mPref.getTeacherId());
@@ -516,9 +514,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     }
 
     private void fetchListOfCoachesBasedOnActivity(String activityId) {
-        // Code 2 makes the reply fill allCoachesList, or prompt the user to add coaches when the
-        // reply has none.
-        callingService = 2;
+        // Code 2, which the helper below gives the reply, makes it fill allCoachesList, or prompt
+        // the user to add coaches when the reply has none.
         jsonConverterTeacher = new JSONConverterTeacher();
         NonAcademicBasicInfoModelTeacher nonAcademicBasicInfoModel = new NonAcademicBasicInfoModelTeacher();
         nonAcademicBasicInfoModel.setAcademy_id(mPref.getTeacherId());
@@ -538,9 +535,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     }
 
     private void addPlansToActivity(NonAcademicPlanModelTeacher nonAcademicFeesModel) {
-        // Code 3 makes the reply show its message and, on status 1, store the returned plan id and
-        // close the fee sheet.
-        callingService = 3;
+        // Code 3, which the listener below gives the reply, makes it show its message and, on
+        // status 1, store the returned plan id and close the fee sheet.
         jsonConverterTeacher = new JSONConverterTeacher();
 
         // Changes the caller's plan object itself, so the same instance held in the fee list also
@@ -563,8 +559,8 @@ public class MyActivityTeacher extends AppCompatActivity implements VolleyReques
     }
 
     private void addActivityToAcademy() {
-        // Code 4 makes the reply show its message and close this screen when the save succeeds.
-        callingService = 4;
+        // Code 4, which the helper below gives the reply, makes it show its message and close this
+        // screen when the save succeeds.
         jsonConverterTeacher = new JSONConverterTeacher();
         ServerActivityModelTeacher serverActivityModel = new ServerActivityModelTeacher();
         plansIdList.clear();
