@@ -3,9 +3,9 @@
  * onCreate reads the subject and class ids and names from the intent, sets up the toolbar and
  * list, and requests the subject's topics. The adapter reports checked and unchecked topics
  * through addTopicInList and removeTopicFromList, which keep selectedTopics up to date. Submit
- * joins the selection into a comma list, serializes the details model and posts it. callingService
- * records which request is in flight so onRequestSuccess can route the reply; the submit reply
- * shows any message and opens NewProfessionalActivityTeacher.
+ * joins the selection into a comma list, serializes the details model and posts it. The topic
+ * reply is read by its request's own listener, which adds the topics to the list; the submit reply
+ * goes to onRequestSuccess, which shows any message and opens NewProfessionalActivityTeacher.
  */
 package com.gallaro.teacherapp.activity;
 
@@ -62,8 +62,8 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
      */
     private String title = "<font color='#FFFFFF'>Expert Topic</font>";
     /**
-     * Replaced with a new converter before each request; onRequestSuccess uses the one created
-     * most recently.
+     * Replaced with a new converter before each request; both replies are parsed with the one
+     * created most recently.
      */
     private JSONConverterTeacher jsonConverterTeacher;
     private SelectExpertTopicAdapterTeacher selectExpertTopicAdapterTeacher;
@@ -88,8 +88,8 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
      */
     private List<String> selectedTopics = new ArrayList<>();
     /**
-     * Set to 1 for the topic request and 2 for the submit request; onRequestSuccess reads it to
-     * tell the two replies apart.
+     * Set to 2 when the submit request is sent; onRequestSuccess handles the submit reply under
+     * that code. The topic reply does not go through onRequestSuccess.
      */
     private int callingService;
 
@@ -150,8 +150,6 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
     }
 
     private void fetchingTopicList(String subjectId) {
-        // Marks the topic request; its own listener reads its reply as the topic reply.
-        callingService = 1;
         jsonConverterTeacher = new JSONConverterTeacher<>();
 
         JSONObject jsonObject = new JSONObject();
@@ -163,29 +161,23 @@ public class NewSelectExpertTopicTeacher extends AppCompatActivity implements Vi
         }
 
         AppUtil.showLogMessage("e", TAG, jsonObject.toString());
-        // Its own listener reads the reply as the topic reply (1) and then puts back the code in
-        // force, so a submit sent meanwhile still reads its own reply as the submit reply.
+        // Its own listener adds the topics the reply lists, without touching callingService, so a
+        // submit sent meanwhile still reads its own reply as the submit reply. For example
+        // {"topics":[{"topic_name":"Algebra"}]} lists Algebra; a reply without topics leaves the
+        // list as it is.
         VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(this, response -> {
-            int current = callingService;
-            callingService = 1;
-            onRequestSuccess(response);
-            callingService = current;
+            JSONArray topicArray = response.optJSONArray("topics");
+            if (topicArray != null) {
+                selectExpertTopicAdapterTeacher.add(Arrays.asList(jsonConverterTeacher.jsonToObject(topicArray.toString(), TopicModelTeacherTeacher[].class)));
+            }
         });
         volleyRequestHelper.requestJson(Request.Method.POST, "https://teacher-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/Gettopicbysubject", jsonObject, "get_expert_topic");
     }
 
     @Override
     public void onRequestSuccess(JSONObject jsonObject) {
-        // The topic reply (1) fills the list; the submit reply (2) moves on.
+        // Only the submit reply (2) comes here; it moves on.
         switch (callingService) {
-            case 1:
-                // For example {"topics":[{"topic_name":"Algebra"}]} lists Algebra; a reply without
-                // topics leaves the list as it is.
-                JSONArray topicArray = jsonObject.optJSONArray("topics");
-                if (topicArray != null) {
-                    selectExpertTopicAdapterTeacher.add(Arrays.asList(jsonConverterTeacher.jsonToObject(topicArray.toString(), TopicModelTeacherTeacher[].class)));
-                }
-                break;
             case 2:
                 UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
                 if (updateResponseModel != null) {
