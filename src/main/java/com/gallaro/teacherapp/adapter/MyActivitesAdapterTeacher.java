@@ -35,18 +35,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows teacher activities with a delete action; the server response to the delete request arrives
- * through onRequestSuccess.
+ * Shows teacher activities with a delete action; the server response to each delete request is
+ * handed by that request's own listener to onDeleteReply.
  */
-public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesAdapterTeacher.ViewHolder> implements VolleyRequestHelperTeacher.OnRequestCompletedListener {
+public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesAdapterTeacher.ViewHolder> {
     List<MyActivityDataTeacher> allActivitiesModels = new ArrayList<>();
     private Context context;
     private String TAG = MyActivitesAdapterTeacher.class.getSimpleName();
-    /**
-     * Position of the row whose delete reply is being handled, looked up when that reply arrives
-     * so the success callback knows which row to remove.
-     */
-    int currentPostion = 0;
     View mView;
     private JSONConverterTeacher jsonConverterTeacher;
 
@@ -157,8 +152,11 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
         notifyDataSetChanged();
     }
 
-    @Override
-    public void onRequestSuccess(JSONObject jsonObject) {
+    /**
+     * Handles a delete reply; position is where the activity its request was sent for stands as
+     * the reply arrives, or -1 when it is no longer listed.
+     */
+    private void onDeleteReply(JSONObject jsonObject, int position) {
         // jsonConverterTeacher is only created in changeStatus, so this relies on a delete request
         // having been sent first.
         UpdateResponseModelTeacher updateResponseModel = jsonConverterTeacher.jsonToObject(jsonObject.toString(), UpdateResponseModelTeacher.class);
@@ -167,9 +165,9 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
             if (updateResponseModel.getStatus() == 1) {
                 // Removes the row that this reply's request was sent for, looked up as the reply
                 // arrived; a row no longer listed is left alone.
-                if (currentPostion >= 0) {
-                    allActivitiesModels.remove(currentPostion);
-                    notifyItemRemoved(currentPostion);
+                if (position >= 0) {
+                    allActivitiesModels.remove(position);
+                    notifyItemRemoved(position);
                 }
             }
             if (updateResponseModel.getMsg() != null) {
@@ -180,8 +178,8 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
     }
 
     /**
-     * Sends a POST with just the item id; the result is handled asynchronously in
-     * onRequestSuccess.
+     * Sends a POST with just the item id; the result is handled asynchronously in onDeleteReply,
+     * with the item's position looked up when the reply arrives.
      */
     private void changeStatus(final MyActivityDataTeacher item) {
         jsonConverterTeacher = new JSONConverterTeacher();
@@ -192,13 +190,7 @@ public class MyActivitesAdapterTeacher extends RecyclerView.Adapter<MyActivitesA
             e.printStackTrace();
         }
         AppUtil.showLogMessage("e", TAG, jsonObject.toString());
-        new VolleyRequestHelperTeacher(context, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
-            @Override
-            public void onRequestSuccess(JSONObject response) {
-                currentPostion = allActivitiesModels.indexOf(item);
-                MyActivitesAdapterTeacher.this.onRequestSuccess(response);
-            }
-        }).requestJson(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deleteTeachers_teaching_data", jsonObject, "deleteTeachers_teaching_data");
+        new VolleyRequestHelperTeacher(context, response -> onDeleteReply(response, allActivitiesModels.indexOf(item))).requestJson(Request.Method.POST, "https://tutor-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/deleteTeachers_teaching_data", jsonObject, "deleteTeachers_teaching_data");
     }
 
 
