@@ -93,6 +93,28 @@ public class BookHomeTutorSessionTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Opened from a demo's session row, the first subject and day picked and booked: the pay now or later dialog. */
+    private Dialog payFromADemo() throws Exception {
+        BookSessionHomeTutorActivity a = open(new Intent(app, BookSessionHomeTutorActivity.class).putExtra("from", "demo"));
+        pickFirst(a, R.id.rl_choose_subject);
+        pickFirst(a, R.id.rl_choose_days);
+        tap(a, R.id.book_class);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Confirms the payment screen the booking opened, for a student with a name, mail, phone and address, the checksum served. */
+    private PaymentSessionActivity confirmPayment(Intent pay) {
+        SharedPref pref = SharedPref.getInstance(app);
+        pref.setUserName("Ravi");
+        pref.setUserEmail("ravi@mail.example");
+        pref.setUserPhoneNumber("9876543210");
+        pref.setAddress("MG Road");
+        backend.answer("GET https://studentapp.example/etc/pyTm/generateChecksum.php", "{\"CHECKSUMHASH\":\"abc\"}");
+        PaymentSessionActivity p = Robolectric.buildActivity(PaymentSessionActivity.class, pay).setup().get();
+        p.findViewById(R.id.button_confirm).performClick();
+        return p;
+    }
+
     /** A class the server sends without an id is left out, and the spinner's class is the one booked. */
     @Test
     public void aClassWithoutAnIdIsSkipped() throws Exception {
@@ -115,14 +137,7 @@ public class BookHomeTutorSessionTest extends AppTest {
         assertEquals(1, pay.getParcelableArrayListExtra("mListSelctedSubjectForServer").size());
         assertEquals(1, pay.getParcelableArrayListExtra("mListSelctedDays").size());
 
-        SharedPref pref = SharedPref.getInstance(app);
-        pref.setUserName("Ravi");
-        pref.setUserEmail("ravi@mail.example");
-        pref.setUserPhoneNumber("9876543210");
-        pref.setAddress("MG Road");
-        backend.answer("GET https://studentapp.example/etc/pyTm/generateChecksum.php", "{\"CHECKSUMHASH\":\"abc\"}");
-        PaymentSessionActivity p = Robolectric.buildActivity(PaymentSessionActivity.class, pay).setup().get();
-        p.findViewById(R.id.button_confirm).performClick();
+        PaymentSessionActivity p = confirmPayment(pay);
         assertTrue(waitFor(() -> shadowOf(p).peekNextStartedActivity() != null, 15000));
         assertEquals(PaymentFailureActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         String url = backend.last("GET https://studentapp.example/etc/pyTm/generateChecksum.php").url;
@@ -136,11 +151,7 @@ public class BookHomeTutorSessionTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void fromADemoPayLaterBooksTheSlot() throws Exception {
-        BookSessionHomeTutorActivity a = open(new Intent(app, BookSessionHomeTutorActivity.class).putExtra("from", "demo"));
-        pickFirst(a, R.id.rl_choose_subject);
-        pickFirst(a, R.id.rl_choose_days);
-        tap(a, R.id.book_class);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        Dialog pay = payFromADemo();
         assertTrue(onScreen(pay.findViewById(R.id.rl_pay_now)) && screen(pay.findViewById(R.id.rl_pay_now)).contains("Pay now"));
         assertTrue(onScreen(pay.findViewById(R.id.rl_pay_latter)) && screen(pay.findViewById(R.id.rl_pay_latter)).contains("Pay later"));
         TextView confirmed = pay.findViewById(R.id.text_view_confirmed);
@@ -214,17 +225,9 @@ public class BookHomeTutorSessionTest extends AppTest {
     public void aPaidSessionTheServerFailsToBookSaysSo() throws Exception {
         BookSessionHomeTutorActivity a = open();
         choose(a).findViewById(R.id.rl_pay_directly).performClick();
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        SharedPref pref = SharedPref.getInstance(app);
-        pref.setUserName("Ravi");
-        pref.setUserEmail("ravi@mail.example");
-        pref.setUserPhoneNumber("9876543210");
-        pref.setAddress("MG Road");
         String book = "POST https://studentapp-api.example/kZD0rgbzHk/api/index.php/mobile/student/ht_slot_request";
-        backend.answer("GET https://studentapp.example/etc/pyTm/generateChecksum.php", "{\"CHECKSUMHASH\":\"abc\"}");
         backend.answer(book, new MockResponse().setResponseCode(500).setBody("{}"));
-        PaymentSessionActivity p = Robolectric.buildActivity(PaymentSessionActivity.class, pay).setup().get();
-        p.findViewById(R.id.button_confirm).performClick();
+        PaymentSessionActivity p = confirmPayment(shadowOf(a).getNextStartedActivity());
         assertTrue(waitFor(() -> backend.last(book) != null, 15000));
         assertTrue(waitFor(() -> "Please Try Again".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("T77", new JSONObject(backend.last(book).body).getString("txn_id"));
@@ -236,11 +239,7 @@ public class BookHomeTutorSessionTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRefusedPayLaterIsNotShownConfirmed() throws Exception {
-        BookSessionHomeTutorActivity a = open(new Intent(app, BookSessionHomeTutorActivity.class).putExtra("from", "demo"));
-        pickFirst(a, R.id.rl_choose_subject);
-        pickFirst(a, R.id.rl_choose_days);
-        tap(a, R.id.book_class);
-        Dialog pay = ShadowDialog.getLatestDialog();
+        Dialog pay = payFromADemo();
         TextView confirmed = pay.findViewById(R.id.text_view_confirmed);
         backend.answer("POST " + S + "ht_slot_request", "{\"status\":0,\"msg\":\"Slot already taken\"}");
         pay.findViewById(R.id.rl_pay_latter).performClick();
