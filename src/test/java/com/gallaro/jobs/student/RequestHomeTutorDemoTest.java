@@ -56,6 +56,16 @@ public class RequestHomeTutorDemoTest extends AppTest {
         return p;
     }
 
+    /** The demo booking screen the profile opened, its class, subject and request answered, once it has asked for the subjects. */
+    private DemoBookActivity openDemoBook(Intent book) throws Exception {
+        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
+        backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
+        backend.answer("POST " + S + "all_demo_std_request", "{\"status\":1,\"msg\":\"Request sent\"}");
+        DemoBookActivity a = Robolectric.buildActivity(DemoBookActivity.class, book).setup().get();
+        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_get_teacher_subjects") != null, 15000));
+        return a;
+    }
+
     @Test
     public void demoRequestWithSubjectAddressAndFees() throws Exception {
         Activity p = askFromProfile(2);
@@ -64,11 +74,7 @@ public class RequestHomeTutorDemoTest extends AppTest {
         assertEquals("12", book.getStringExtra("teacher_id"));
         assertTrue(p.isFinishing());
 
-        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
-        backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
-        backend.answer("POST " + S + "all_demo_std_request", "{\"status\":1,\"msg\":\"Request sent\"}");
-        DemoBookActivity a = Robolectric.buildActivity(DemoBookActivity.class, book).setup().get();
-        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_get_teacher_subjects") != null, 15000));
+        DemoBookActivity a = openDemoBook(book);
         assertEquals("12", new JSONObject(backend.last("POST " + S + "ht_get_teacher_class").body).getString("teacher_id"));
         assertEquals("4", new JSONObject(backend.last("POST " + S + "ht_get_teacher_subjects").body).getString("class_id"));
 
@@ -134,12 +140,8 @@ public class RequestHomeTutorDemoTest extends AppTest {
     @Config(shadows = RequestHomeTutorDemoTest.FoundAddress.class)
     public void mapPointWithoutPlaceNameIsBookedWithItsFoundAddress() throws Exception {
         Intent book = shadowOf(askFromProfile(2)).getNextStartedActivity();
-        backend.answer("POST " + S + "ht_get_teacher_class", "{\"status\":1,\"classe_s\":[{\"id\":\"4\",\"stream\":\"Class 10\"}]}");
-        backend.answer("POST " + S + "ht_get_teacher_subjects", "{\"status\":1,\"subjects\":[{\"id\":\"8\",\"subject\":\"Maths\"}]}");
-        backend.answer("POST " + S + "all_demo_std_request", "{\"status\":1,\"msg\":\"Request sent\"}");
-        DemoBookActivity a = Robolectric.buildActivity(DemoBookActivity.class, book).setup().get();
-        assertTrue(waitFor(() -> backend.last("POST " + S + "ht_get_teacher_subjects") != null
-                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
+        DemoBookActivity a = openDemoBook(book);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
         tap(a, R.id.rl_choose_subject);
         Dialog subjects = ShadowDialog.getLatestDialog();
         RecyclerView rv = subjects.findViewById(R.id.recycler_subjects);
