@@ -35,6 +35,10 @@ public class ConfigureActivityTest extends TutorTest {
     private static final String API = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
     private MyActivityTeacher open(String coaches) throws Exception {
+        return open(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(coaches));
+    }
+
+    private MyActivityTeacher open(MockResponse coaches) throws Exception {
         backend.answer("POST " + API + "non_aca_get_coach_by_acad_id", coaches);
         backend.answer("POST https://school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
                 "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
@@ -180,15 +184,9 @@ public class ConfigureActivityTest extends TutorTest {
 
     @Test
     public void aPlanAddedBeforeTheCoachesArriveKeepsItsIdAndTheCoaches() throws Exception {
-        backend.answer("POST " + API + "non_aca_get_coach_by_acad_id", new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}").setHeadersDelay(1500, TimeUnit.MILLISECONDS));
-        backend.answer("POST https://school-app.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_lists",
-                "{\"status\":\"1\",\"activity_lists\":[{\"id\":\"r1\",\"activity_id\":\"a1\",\"activity_name\":\"Swimming\"}]}");
         backend.answer("POST " + API + "non_aca_set_plans", "{\"status\":1,\"msg\":\"Plan added\",\"plan_id\":\"p9\"}");
-        AllActivitiesTeacher all = tile(home("3"), 0);
-        RecyclerView rows = all.findViewById(R.id.activities_recycler_view);
-        assertTrue(waitFor(() -> count(rows) == 1, 15000));
-        MyActivityTeacher a = tap(all, Screens.row(rows, 0).findViewById(R.id.card_view_main));
+        MyActivityTeacher a = open(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody("{\"status\":1,\"getInfo\":[{\"id\":\"k1\",\"name\":\"Arun\",\"activity_name\":\"Swimming\"}]}").setHeadersDelay(1500, TimeUnit.MILLISECONDS));
         Dialog plan = addPlan(a);
         assertTrue(waitFor(() -> !plan.isShowing(), 15000));
         waitFor(() -> false, 2500);
