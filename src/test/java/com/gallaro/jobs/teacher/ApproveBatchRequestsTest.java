@@ -25,6 +25,15 @@ public class ApproveBatchRequestsTest extends TutorTest {
 
     private static final String API = "POST https://school-api.example/kZD0rgbzHk/api/index.php/mobile/teacher/";
 
+    /** The requests screen opened from home with its old students' tab chosen: that tab's list, once it shows its one student. */
+    private RecyclerView oldStudents() throws Exception {
+        NewHomeActivityTeacher h = home("1");
+        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
+        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
+        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
+        return a.findViewById(R.id.old_student_rv);
+    }
+
     @Test
     public void joinRequestIsAcceptedAndTheRowOffersACallAndARejectedOneLeaves() throws Exception {
         backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
@@ -97,11 +106,7 @@ public class ApproveBatchRequestsTest extends TutorTest {
         backend.answer("POST https://school.example/kZD0rgbzHk/api/index.php/mobile/teacher/mybatchrequest_new",
                 "{\"status\":1,\"batch_requests\":{\"new_student\":[],\"demo\":[],\"old_student\":[{\"batch_id\":\"3\",\"student_id\":\"40\","
                         + "\"first_name\":\"Mina\",\"batch_start_time\":\"09:00\"}]}}");
-        NewHomeActivityTeacher h = home("1");
-        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
-        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
-        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
-        View row = Screens.row(a.findViewById(R.id.old_student_rv), 0);
+        View row = Screens.row(oldStudents(), 0);
         assertEquals("Mina", ((TextView) row.findViewById(R.id.student_name_tv)).getText().toString());
     }
 
@@ -136,11 +141,7 @@ public class ApproveBatchRequestsTest extends TutorTest {
                         + "\"first_name\":\"Mina\"}]}}");
         String reply = "POST https://tutor-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/accept_batchrequest";
         backend.answer(reply, "{\"status\":0,\"msg\":\"Could not reject\"}");
-        NewHomeActivityTeacher h = home("1");
-        NewPendingRequestActivityTeacher a = tap(h, h.findViewById(R.id.fab));
-        ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
-        assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 1));
-        RecyclerView list = a.findViewById(R.id.old_student_rv);
+        RecyclerView list = oldStudents();
         View reject = Screens.row(list, 0).findViewById(R.id.reject_btn);
         assertTrue(reject.isShown());
         click(reject);
