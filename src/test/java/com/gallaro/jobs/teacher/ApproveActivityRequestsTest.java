@@ -2,13 +2,9 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -113,18 +109,6 @@ public class ApproveActivityRequestsTest extends TutorTest {
         ((TabLayout) a.findViewById(R.id.pending_requests_tl)).getTabAt(1).select();
         assertTrue(settle(() -> a.findViewById(R.id.old_student_rv) != null && count(a.findViewById(R.id.old_student_rv)) == 40));
         RecyclerView list = a.findViewById(R.id.old_student_rv);
-        int checked = 0;
-        for (int step = 0; step < 80; step++) {
-            list.scrollBy(0, 200);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (list.getChildAdapterPosition(row) < 10) continue;
-                checked++;
-                for (int id : new int[]{R.id.activities_tv, R.id.fees_tv})
-                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
-            }
-        }
-        assertTrue(checked > 0);
+        scrolledRowsShowNothing(list, 10, R.id.activities_tv, R.id.fees_tv);
     }
 }

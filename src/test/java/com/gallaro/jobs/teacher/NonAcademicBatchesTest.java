@@ -2,7 +2,6 @@ package com.gallaro.jobs.teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -263,19 +262,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
         RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
         assertTrue(waitFor(() -> count(batches) == 40, 15000));
-        int checked = 0;
-        for (int step = 0; step < 80; step++) {
-            batches.scrollBy(0, 200);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            for (int i = 0; i < batches.getChildCount(); i++) {
-                android.view.View row = batches.getChildAt(i);
-                if (batches.getChildAdapterPosition(row) < 10) continue;
-                checked++;
-                for (int id : new int[]{R.id.date_tv, R.id.batch_level, R.id.batch_status})
-                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
-            }
-        }
-        assertTrue(checked > 0);
+        scrolledRowsShowNothing(batches, 10, R.id.date_tv, R.id.batch_level, R.id.batch_status);
     }
 
     /** A close the server refuses on the assign list is told, and the batch's switch shows it open again. */

@@ -1,6 +1,8 @@
 package com.gallaro.jobs.teacher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -105,6 +108,26 @@ abstract class TutorTest extends AppTest {
     protected static int count(View v) {
         RecyclerView.Adapter a = v == null ? null : ((RecyclerView) v).getAdapter();
         return a == null ? -1 : a.getItemCount();
+    }
+
+    /**
+     * Scrolls the list down 200 px at a time, 80 times; every row at position {@code from} or later that comes
+     * into view shows nothing in the views with these ids (nothing left of the row it showed before), and some do come.
+     */
+    protected static void scrolledRowsShowNothing(RecyclerView list, int from, int... ids) {
+        int checked = 0;
+        for (int step = 0; step < 80; step++) {
+            list.scrollBy(0, 200);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (list.getChildAdapterPosition(row) < from) continue;
+                checked++;
+                for (int id : ids)
+                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
+            }
+        }
+        assertTrue(checked > 0);
     }
 
     /** Clicks the view with this id in the row at position. */

@@ -280,14 +280,6 @@ public class WritePracticeQuestionsTest extends TutorTest {
         ImsQuestionActivity a = imsQuestions();
         RecyclerView list = a.findViewById(R.id.questions_recycler_view);
         assertTrue(waitFor(() -> count(list) == 60, 15000));
-        for (int step = 0; step < 80; step++) {
-            rows(list).scrollBy(0, 200);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (list.getChildAdapterPosition(row) < 20) continue;
-                for (int id : new int[]{R.id.question_type, R.id.class_tv, R.id.subject_tv, R.id.chapter_tv})
-                    assertEquals("", ((TextView) row.findViewById(id)).getText().toString());
-            }
-        }
+        scrolledRowsShowNothing(list, 20, R.id.question_type, R.id.class_tv, R.id.subject_tv, R.id.chapter_tv);
     }
 }
