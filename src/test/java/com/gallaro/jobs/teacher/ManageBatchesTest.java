@@ -132,18 +132,9 @@ public class ManageBatchesTest extends TutorTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aClosedBatchStaysClosedWhenItsRowIsBoundAgain() throws Exception {
-        tutor("1");
-        backend.answer(BATCHES, "{\"status\":1,\"all_batches\":{\"ongoing_batches\":[" + BATCH + "],\"upcoming_batches\":[],\"past_batches\":[]}}");
-        String closing = "POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_status";
-        backend.answer(closing, "{\"status\":1,\"msg\":\"Batch closed\"}");
+        RecyclerView list = closedFirstBatch(0, R.id.running_batch_recycler_view, "ongoing_batches", "api.example", 1, "Batch closed");
+        assertTrue(onScreen(shownRow(list, 0).findViewById(R.id.status_switch)));
         backend.answer("POST https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/up_batch_topic", "{\"status\":1,\"msg\":\"Topic updated\"}");
-        RecyclerView list = batches(0, R.id.running_batch_recycler_view, 1);
-        CompoundButton status = shownRow(list, 0).findViewById(R.id.status_switch);
-        assertTrue(onScreen(status));
-        click(status);
-        Screens.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("close", sent(closing).getString("batch_type"));
-        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
 
         View edit = shownRow(list, 0).findViewById(R.id.edit_topic);
         assertTrue(onScreen(edit));
