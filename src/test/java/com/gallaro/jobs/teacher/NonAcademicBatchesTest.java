@@ -38,6 +38,7 @@ public class NonAcademicBatchesTest extends TutorTest {
     private static final String STUDENTS = "https://school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_activity_student_list";
     private static final String BATCHES = "http://203.0.113.10:4003/api/v1/get_non_academic_batch";
     private static final String ASSIGN = "https://api.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_acc_batch_assign";
+    private static final String ONOFF = "http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff";
 
     private static RecyclerView shown(NonAcademicStudentListActivityTeacher a, Class<? extends Fragment> kind) {
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -69,6 +70,15 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertTrue(waitFor(() -> count(shown(s, ActivityStudentFragmentTeacher.class)) == 1, 5000));
         clickIn(shown(s, ActivityStudentFragmentTeacher.class), 0, R.id.assign_btn);
         return next(s);
+    }
+
+    /** The assign list that Assign opened, showing the one open batch nb1, Morning. */
+    private AssignBatchListActivityTeacher assignListOfOneBatch() throws Exception {
+        Intent assign = assignScreen();
+        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
+        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        assertTrue(waitFor(() -> count(b.findViewById(R.id.non_academic_student_rv)) == 1, 15000));
+        return b;
     }
 
     @Test
@@ -148,7 +158,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("7", listed.getString("academy_id"));
         assertEquals("a2", listed.getString("activity_id"));
 
-        backend.answer("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", "{\"status\":1,\"msg\":\"Batch closed\"}");
+        backend.answer("PATCH " + ONOFF, "{\"status\":1,\"msg\":\"Batch closed\"}");
         SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
         assertEquals("Open", open.getText().toString());
         open.performClick();
@@ -156,7 +166,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("By changing status to close student will not be able to book this batch",
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JSONObject status = sent("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff");
+        JSONObject status = sent("PATCH " + ONOFF);
         assertEquals("nb1", status.getString("id"));
         assertEquals("0", status.getString("status"));
         assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
@@ -189,7 +199,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"},"
                 + "{\"id\":\"nb2\",\"academy_id\":\"7\",\"batch_name\":\"Evening\",\"status\":\"0\"}]}");
         backend.answer("DELETE " + BATCHES, "{\"status\":1,\"msg\":\"Batch deleted\"}");
-        backend.answer("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", "{\"status\":1,\"msg\":\"Batch closed\"}");
+        backend.answer("PATCH " + ONOFF, "{\"status\":1,\"msg\":\"Batch closed\"}");
         NewHomeActivityTeacher h = home("3");
         NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
         assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 1, 15000));
@@ -201,7 +211,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> backend.last("DELETE " + BATCHES) != null && backend.last("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff") != null, 15000));
+        assertTrue(waitFor(() -> backend.last("DELETE " + BATCHES) != null && backend.last("PATCH " + ONOFF) != null, 15000));
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
         assertEquals("Morning", ((TextView) rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_name_tv)).getText().toString());
     }
@@ -209,12 +219,9 @@ public class NonAcademicBatchesTest extends TutorTest {
     /** Closing a batch from the assign list sends the new status and relabels its switch. */
     @Test
     public void aBatchIsClosedFromTheAssignList() throws Exception {
-        Intent assign = assignScreen();
-        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
-        backend.answer("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff", "{\"status\":1,\"msg\":\"Batch closed\"}");
-        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        backend.answer("PATCH " + ONOFF, "{\"status\":1,\"msg\":\"Batch closed\"}");
+        AssignBatchListActivityTeacher b = assignListOfOneBatch();
         RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
-        assertTrue(waitFor(() -> count(batches) == 1, 15000));
         SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
         assertEquals("Open", open.getText().toString());
         open.performClick();
@@ -223,7 +230,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("By changing status to close student will not be able to book this batch",
                 ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JSONObject status = sent("PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff");
+        JSONObject status = sent("PATCH " + ONOFF);
         assertEquals("nb1", status.getString("id"));
         assertEquals("0", status.getString("status"));
         assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
@@ -235,12 +242,9 @@ public class NonAcademicBatchesTest extends TutorTest {
     /** A student the server refuses to put in a batch stays unassigned, and the screen stays open with the server's words. */
     @Test
     public void aStudentTheServerRefusesToAssignStaysOnTheAssignList() throws Exception {
-        Intent assign = assignScreen();
-        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
         backend.answer("POST " + ASSIGN, "{\"status\":0,\"msg\":\"Batch is full\"}");
-        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
+        AssignBatchListActivityTeacher b = assignListOfOneBatch();
         RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
-        assertTrue(waitFor(() -> count(batches) == 1, 15000));
         clickIn(batches, 0, R.id.assign_btn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("nb1", sent("POST " + ASSIGN).getString("batch_id"));
@@ -268,35 +272,30 @@ public class NonAcademicBatchesTest extends TutorTest {
     /** A close the server refuses on the assign list is told, and the batch's switch shows it open again. */
     @Test
     public void aRefusedCloseOnTheAssignListShowsTheBatchOpenAgain() throws Exception {
-        Intent assign = assignScreen();
-        String onoff = "PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff";
-        backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
-        backend.answer(onoff, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
-        AssignBatchListActivityTeacher b = Robolectric.buildActivity(AssignBatchListActivityTeacher.class, assign).setup().get();
-        closeRefusedShowsOpen(b.findViewById(R.id.non_academic_student_rv), onoff);
+        backend.answer("PATCH " + ONOFF, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
+        closeRefusedShowsOpen(assignListOfOneBatch().findViewById(R.id.non_academic_student_rv));
     }
 
     /** A close the server refuses on the activity's batch list is told, and the batch's switch shows it open again. */
     @Test
     public void aRefusedCloseOnTheBatchListShowsTheBatchOpenAgain() throws Exception {
-        String onoff = "PATCH http://203.0.113.10:4003/api/v1/set_non_academic_batch_onoff";
         backend.answer("POST https://api.school-portal.example/kZD0rgbzHk/api/index.php/mobile/teacher/non_aca_set_activity_batch_list",
                 "{\"status\":1,\"activity_list\":[{\"subject_name\":\"Swimming\",\"subject_id\":\"a1\"}]}");
         backend.answer("POST " + BATCHES, "{\"status\":1,\"non_aca_batch\":[{\"id\":\"nb1\",\"academy_id\":\"7\",\"batch_name\":\"Morning\",\"status\":\"1\"}]}");
-        backend.answer(onoff, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
+        backend.answer("PATCH " + ONOFF, "{\"status\":0,\"msg\":\"Batch has bookings\"}");
         NewHomeActivityTeacher h = home("3");
         NonAcademicSelectedActivityTeacher activities = tap(h, h.findViewById(R.id.activity_batches_layout));
         assertTrue(waitFor(() -> count(activities.findViewById(R.id.activities_recycler_view)) == 1, 15000));
         NonAcademicBatchListActivityTeacher b = tap(activities, Screens.row(activities.findViewById(R.id.activities_recycler_view), 0));
-        closeRefusedShowsOpen(b.findViewById(R.id.non_academic_student_rv), onoff);
+        closeRefusedShowsOpen(b.findViewById(R.id.non_academic_student_rv));
     }
 
     /** The one batch on the list closed with its switch and the notice's OK: the server's refusal is told and the switch shows it open again. */
-    private void closeRefusedShowsOpen(RecyclerView batches, String onoff) throws Exception {
+    private void closeRefusedShowsOpen(RecyclerView batches) throws Exception {
         assertTrue(waitFor(() -> count(batches) == 1, 15000));
         clickIn(batches, 0, R.id.on_off_batch_item);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("0", sent(onoff).getString("status"));
+        assertEquals("0", sent("PATCH " + ONOFF).getString("status"));
         assertTrue(waitFor(() -> "Batch has bookings".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertTrue(settle(() -> !batches.hasPendingAdapterUpdates()));
         SwitchCompat shown = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
