@@ -333,10 +333,12 @@ public class AssignBatchAdapterTeacher extends RecyclerView.Adapter<AssignBatchA
                 if (model != null && model.getMsg() != null) {
                     Toast.makeText(mContext, model.getMsg(), Toast.LENGTH_SHORT).show();
                 }
-                for (NonAcademicBatchModelTeacher batch : mList) {
-                    if (response.optInt("status") != 1 && id.equals(batch.getId())) {
+                boolean accepted = response.optInt("status") == 1;
+                for (int i = 0; i < mList.size(); i++) {
+                    NonAcademicBatchModelTeacher batch = mList.get(i);
+                    if (!accepted && id.equals(batch.getId())) {
                         batch.setStatus(status.equals("1") ? "0" : "1");
-                        notifyItemChanged(mList.indexOf(batch));
+                        notifyItemChanged(i);
                     }
                 }
             }

@@ -274,10 +274,12 @@ public class NonAcademicBatchAdapterTeacher extends RecyclerView.Adapter<NonAcad
         VolleyRequestHelperTeacher myHelper = new VolleyRequestHelperTeacher(mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
             @Override
             public void onRequestSuccess(JSONObject response) {
-                for (NonAcademicBatchModelTeacher model : mList) {
-                    if (response.optInt("status") != 1 && id.equals(model.getId())) {
+                boolean accepted = response.optInt("status") == 1;
+                for (int i = 0; i < mList.size(); i++) {
+                    NonAcademicBatchModelTeacher model = mList.get(i);
+                    if (!accepted && id.equals(model.getId())) {
                         model.setStatus(status.equals("1") ? "0" : "1");
-                        notifyItemChanged(mList.indexOf(model));
+                        notifyItemChanged(i);
                     }
                 }
                 NonAcademicBatchAdapterTeacher.this.onRequestSuccess(response);

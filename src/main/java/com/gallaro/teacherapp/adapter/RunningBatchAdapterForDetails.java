@@ -550,15 +550,17 @@ public class RunningBatchAdapterForDetails extends RecyclerView.Adapter<RunningB
         VolleyRequestHelperTeacher volleyRequestHelper = new VolleyRequestHelperTeacher(mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
             @Override
             public void onRequestSuccess(JSONObject response) {
-                for (FetchBatchModelTeacher model : mRunningBatchModels) {
-                    if (response.optInt("status") == 1 && batch_key.equals(model.getBatchId())) {
-                        if (apiCall == 0) {
+                boolean accepted = response.optInt("status") == 1;
+                for (int i = 0; i < mRunningBatchModels.size(); i++) {
+                    FetchBatchModelTeacher model = mRunningBatchModels.get(i);
+                    if (batch_key.equals(model.getBatchId())) {
+                        if (!accepted) {
+                            notifyItemChanged(i);
+                        } else if (apiCall == 0) {
                             model.setBatch_type(batchstatus);
                         } else {
                             model.setDemo_status(batchstatus);
                         }
-                    } else if (batch_key.equals(model.getBatchId())) {
-                        notifyItemChanged(mRunningBatchModels.indexOf(model));
                     }
                 }
                 RunningBatchAdapterForDetails.this.onRequestSuccess(response);

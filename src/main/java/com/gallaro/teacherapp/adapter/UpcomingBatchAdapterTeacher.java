@@ -510,11 +510,15 @@ public class UpcomingBatchAdapterTeacher extends RecyclerView.Adapter<UpcomingBa
                 mContext, new VolleyRequestHelperTeacher.OnRequestCompletedListener() {
             @Override
             public void onRequestSuccess(JSONObject response) {
-                for (FetchBatchModelTeacher model : upcommingBatchModels) {
-                    if (response.optInt("status") == 1 && batch_id.equals(model.getBatchId())) {
-                        model.setBatch_type(status);
-                    } else if (batch_id.equals(model.getBatchId())) {
-                        notifyItemChanged(upcommingBatchModels.indexOf(model));
+                boolean accepted = response.optInt("status") == 1;
+                for (int i = 0; i < upcommingBatchModels.size(); i++) {
+                    FetchBatchModelTeacher model = upcommingBatchModels.get(i);
+                    if (batch_id.equals(model.getBatchId())) {
+                        if (!accepted) {
+                            notifyItemChanged(i);
+                        } else {
+                            model.setBatch_type(status);
+                        }
                     }
                 }
                 UpcomingBatchAdapterTeacher.this.onRequestSuccess(response);
