@@ -258,69 +258,7 @@ public class DownloadDao_Impl implements DownloadDao {
         // thread.
         final Cursor _cursor = __db.query(_statement);
         try {
-          // Columns are looked up by name, so the entity and table must keep these exact
-          // spellings, including decscription; a missing column throws.
-          final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
-          final int _cursorIndexOfDownloadId = _cursor.getColumnIndexOrThrow("downloadId");
-          final int _cursorIndexOfUri = _cursor.getColumnIndexOrThrow("uri");
-          final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
-          final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
-          final int _cursorIndexOfStd_star = _cursor.getColumnIndexOrThrow("std_star");
-          final int _cursorIndexOfMaterialId = _cursor.getColumnIndexOrThrow("material_id");
-          final int _cursorIndexOfFileName = _cursor.getColumnIndexOrThrow("file_name");
-          final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
-          final int _cursorIndexOfDecscription = _cursor.getColumnIndexOrThrow("decscription");
-          final int _cursorIndexOfPreview = _cursor.getColumnIndexOrThrow("preview");
-          final int _cursorIndexOfDownLoadDate = _cursor.getColumnIndexOrThrow("download_date");
-          final int _cursorIndexOfProgress = _cursor.getColumnIndexOrThrow("progress");
-          // Sized from the row count, so an empty table gives an empty list, never null.
-          final List<DownloadedData> _result = new ArrayList<DownloadedData>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final DownloadedData _item;
-            _item = new DownloadedData();
-            final int _tmpId;
-            // getInt on a NULL column yields 0, so null id, downloadId or progress read back as 0.
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
-            _item.setId(_tmpId);
-            final int _tmpDownloadId;
-            _tmpDownloadId = _cursor.getInt(_cursorIndexOfDownloadId);
-            _item.setDownloadId(_tmpDownloadId);
-            final String _tmpUri;
-            _tmpUri = _cursor.getString(_cursorIndexOfUri);
-            _item.setUri(_tmpUri);
-            final String _tmpUrl;
-            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            _item.setUrl(_tmpUrl);
-            final String _tmpType;
-            _tmpType = _cursor.getString(_cursorIndexOfType);
-            _item.setType(_tmpType);
-            final String _tmpStd_star;
-            _tmpStd_star = _cursor.getString(_cursorIndexOfStd_star);
-            _item.setStd_star(_tmpStd_star);
-            final String _tmpMaterial_id;
-            _tmpMaterial_id = _cursor.getString(_cursorIndexOfMaterialId);
-            _item.setMaterial_id(_tmpMaterial_id);
-            final String _tmpFile_name;
-            _tmpFile_name = _cursor.getString(_cursorIndexOfFileName);
-            _item.setFile_name(_tmpFile_name);
-            final String _tmpTitle;
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            _item.setTitle(_tmpTitle);
-            final String _tmpDecscription;
-            _tmpDecscription = _cursor.getString(_cursorIndexOfDecscription);
-            _item.setDecscription(_tmpDecscription);
-            final String _tmpPreview;
-            _tmpPreview = _cursor.getString(_cursorIndexOfPreview);
-            _item.setPreview(_tmpPreview);
-            final String _tmpDownLoadDate;
-            _tmpDownLoadDate = _cursor.getString(_cursorIndexOfDownLoadDate);
-            _item.setDownLoadDate(_tmpDownLoadDate);
-            final int _tmpProgress;
-            _tmpProgress = _cursor.getInt(_cursorIndexOfProgress);
-            _item.setProgress(_tmpProgress);
-            _result.add(_item);
-          }
-          return _result;
+          return __readDownloadedDataList(_cursor);
         } finally {
           // The cursor is closed on every pass, but the statement is kept for the next compute.
           _cursor.close();
@@ -340,71 +278,81 @@ public class DownloadDao_Impl implements DownloadDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
-      final int _cursorIndexOfDownloadId = _cursor.getColumnIndexOrThrow("downloadId");
-      final int _cursorIndexOfUri = _cursor.getColumnIndexOrThrow("uri");
-      final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
-      final int _cursorIndexOfStd_star = _cursor.getColumnIndexOrThrow("std_star");
-      final int _cursorIndexOfMaterialId = _cursor.getColumnIndexOrThrow("material_id");
-      final int _cursorIndexOfFileName = _cursor.getColumnIndexOrThrow("file_name");
-      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
-      final int _cursorIndexOfDecscription = _cursor.getColumnIndexOrThrow("decscription");
-      final int _cursorIndexOfPreview = _cursor.getColumnIndexOrThrow("preview");
-      final int _cursorIndexOfDownLoadDate = _cursor.getColumnIndexOrThrow("download_date");
-      final int _cursorIndexOfProgress = _cursor.getColumnIndexOrThrow("progress");
-      // Sized from the row count, so an empty table gives an empty list, never null.
-      final List<DownloadedData> _result = new ArrayList<DownloadedData>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        final DownloadedData _item;
-        _item = new DownloadedData();
-        final int _tmpId;
-        // getInt on a NULL column yields 0, so null id, downloadId or progress read back as 0.
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
-        final int _tmpDownloadId;
-        _tmpDownloadId = _cursor.getInt(_cursorIndexOfDownloadId);
-        _item.setDownloadId(_tmpDownloadId);
-        final String _tmpUri;
-        _tmpUri = _cursor.getString(_cursorIndexOfUri);
-        _item.setUri(_tmpUri);
-        final String _tmpUrl;
-        _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-        _item.setUrl(_tmpUrl);
-        final String _tmpType;
-        _tmpType = _cursor.getString(_cursorIndexOfType);
-        _item.setType(_tmpType);
-        final String _tmpStd_star;
-        _tmpStd_star = _cursor.getString(_cursorIndexOfStd_star);
-        _item.setStd_star(_tmpStd_star);
-        final String _tmpMaterial_id;
-        _tmpMaterial_id = _cursor.getString(_cursorIndexOfMaterialId);
-        _item.setMaterial_id(_tmpMaterial_id);
-        final String _tmpFile_name;
-        _tmpFile_name = _cursor.getString(_cursorIndexOfFileName);
-        _item.setFile_name(_tmpFile_name);
-        final String _tmpTitle;
-        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-        _item.setTitle(_tmpTitle);
-        final String _tmpDecscription;
-        _tmpDecscription = _cursor.getString(_cursorIndexOfDecscription);
-        _item.setDecscription(_tmpDecscription);
-        final String _tmpPreview;
-        _tmpPreview = _cursor.getString(_cursorIndexOfPreview);
-        _item.setPreview(_tmpPreview);
-        final String _tmpDownLoadDate;
-        _tmpDownLoadDate = _cursor.getString(_cursorIndexOfDownLoadDate);
-        _item.setDownLoadDate(_tmpDownLoadDate);
-        final int _tmpProgress;
-        _tmpProgress = _cursor.getInt(_cursorIndexOfProgress);
-        _item.setProgress(_tmpProgress);
-        _result.add(_item);
-      }
-      return _result;
+      return __readDownloadedDataList(_cursor);
     } finally {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  /**
+   * Reads the rows of a SELECT * on downloaded_data into a list; used by getAll and
+   * getAllDownLoads, whose callers close the cursor.
+   */
+  private List<DownloadedData> __readDownloadedDataList(Cursor _cursor) {
+    // Columns are looked up by name, so the entity and table must keep these exact
+    // spellings, including decscription; a missing column throws.
+    final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+    final int _cursorIndexOfDownloadId = _cursor.getColumnIndexOrThrow("downloadId");
+    final int _cursorIndexOfUri = _cursor.getColumnIndexOrThrow("uri");
+    final int _cursorIndexOfUrl = _cursor.getColumnIndexOrThrow("url");
+    final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+    final int _cursorIndexOfStd_star = _cursor.getColumnIndexOrThrow("std_star");
+    final int _cursorIndexOfMaterialId = _cursor.getColumnIndexOrThrow("material_id");
+    final int _cursorIndexOfFileName = _cursor.getColumnIndexOrThrow("file_name");
+    final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+    final int _cursorIndexOfDecscription = _cursor.getColumnIndexOrThrow("decscription");
+    final int _cursorIndexOfPreview = _cursor.getColumnIndexOrThrow("preview");
+    final int _cursorIndexOfDownLoadDate = _cursor.getColumnIndexOrThrow("download_date");
+    final int _cursorIndexOfProgress = _cursor.getColumnIndexOrThrow("progress");
+    // Sized from the row count, so an empty table gives an empty list, never null.
+    final List<DownloadedData> _result = new ArrayList<DownloadedData>(_cursor.getCount());
+    while (_cursor.moveToNext()) {
+      final DownloadedData _item;
+      _item = new DownloadedData();
+      final int _tmpId;
+      // getInt on a NULL column yields 0, so null id, downloadId or progress read back as 0.
+      _tmpId = _cursor.getInt(_cursorIndexOfId);
+      _item.setId(_tmpId);
+      final int _tmpDownloadId;
+      _tmpDownloadId = _cursor.getInt(_cursorIndexOfDownloadId);
+      _item.setDownloadId(_tmpDownloadId);
+      final String _tmpUri;
+      _tmpUri = _cursor.getString(_cursorIndexOfUri);
+      _item.setUri(_tmpUri);
+      final String _tmpUrl;
+      _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+      _item.setUrl(_tmpUrl);
+      final String _tmpType;
+      _tmpType = _cursor.getString(_cursorIndexOfType);
+      _item.setType(_tmpType);
+      final String _tmpStd_star;
+      _tmpStd_star = _cursor.getString(_cursorIndexOfStd_star);
+      _item.setStd_star(_tmpStd_star);
+      final String _tmpMaterial_id;
+      _tmpMaterial_id = _cursor.getString(_cursorIndexOfMaterialId);
+      _item.setMaterial_id(_tmpMaterial_id);
+      final String _tmpFile_name;
+      _tmpFile_name = _cursor.getString(_cursorIndexOfFileName);
+      _item.setFile_name(_tmpFile_name);
+      final String _tmpTitle;
+      _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+      _item.setTitle(_tmpTitle);
+      final String _tmpDecscription;
+      _tmpDecscription = _cursor.getString(_cursorIndexOfDecscription);
+      _item.setDecscription(_tmpDecscription);
+      final String _tmpPreview;
+      _tmpPreview = _cursor.getString(_cursorIndexOfPreview);
+      _item.setPreview(_tmpPreview);
+      final String _tmpDownLoadDate;
+      _tmpDownLoadDate = _cursor.getString(_cursorIndexOfDownLoadDate);
+      _item.setDownLoadDate(_tmpDownLoadDate);
+      final int _tmpProgress;
+      _tmpProgress = _cursor.getInt(_cursorIndexOfProgress);
+      _item.setProgress(_tmpProgress);
+      _result.add(_item);
+    }
+    return _result;
   }
 
   @Override
