@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,5 +97,20 @@ public class QualificationsTest extends AppTest {
         d.findViewById(R.id.cancel_button).performClick();
         Screens.click(t.findViewById(R.id.submit_btn));
         assertEquals("Please select at least one teaching language", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDegreeTheServerRefusesToDeleteStaysListed() throws Exception {
+        SharedPrefTeacher.getInstance(app).setTeacherId("77");
+        backend.answer("POST " + PORTAL + "getTeachers_degree_details", "{\"status\":1,\"degree_details\":[{\"id\":\"3\",\"degree_name\":\"B.Sc\",\"description\":\"Jaipur University\"}]}");
+        NewEducationalDetailActivityTeacher list = Robolectric.buildActivity(NewEducationalDetailActivityTeacher.class,
+                new Intent(app, NewEducationalDetailActivityTeacher.class).putExtra("from", "Video")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.educational_details_recycler_view);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() == 1, 15000));
+        Screens.click(Screens.row(rows, 0).findViewById(R.id.delete_educational_details));
+        backend.answer("POST https://api.example/service/api/index.php/mobile/teacher/delete_teacher_qualification", "{\"status\":0,\"msg\":\"Could not delete\"}");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> "Could not delete".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }
