@@ -28,7 +28,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Edits an activity batch (extra modelData, a NonAcademicBatchModelTeacher): name, level, days,
+ * Edits an activity batch (extra modelData, a NonAcademicBatchModelTeacher; without it a new batch
+ * of the activity in extra activity_id): name, level, days,
  * date, start and end time, trial classes and open / closed. Saved on the second server like the
  * membership plans (PUT adds, PATCH updates) on the batch resource get_non_academic_batch, whose
  * list and delete calls are in the code; the save call itself is not.
@@ -100,6 +101,8 @@ public class NonAcademicCreateBatchTeacher extends ToolbarActivityTeacher implem
             if (batch != null) {
                 param.put("id", batch.getId());
                 param.put("activity_id", batch.getActivity_id());
+            } else {
+                param.put("activity_id", getIntent().getStringExtra("activity_id"));
             }
             param.put("academy_id", SharedPrefTeacher.getInstance(this).getTeacherId());
             param.put("batch_name", nameEt.getText().toString().trim());
