@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
 
@@ -131,7 +133,16 @@ public abstract class AppTest {
 
     @After
     public void stopQueue() {
-        if (AppController.getInstance() != null) AppController.getInstance().getRequestQueue().stop();
+        if (AppController.getInstance() != null) {
+            // A reply still on its way is dropped, not delivered into the next test's start.
+            AppController.getInstance().getRequestQueue().cancelAll(request -> true);
+            AppController.getInstance().getRequestQueue().stop();
+        }
+        // Work that ends after the test no longer reaches the schedulers, whose receivers were this test's.
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        if (work != null)
+            for (Scheduler s : work.getSchedulers())
+                if (s instanceof ExecutionListener) work.getProcessor().removeExecutionListener((ExecutionListener) s);
         asyncTasks.shutdownNow();
     }
 
