@@ -159,20 +159,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         assertEquals("a2", listed.getString("activity_id"));
 
         backend.answer("PATCH " + ONOFF, "{\"status\":1,\"msg\":\"Batch closed\"}");
-        SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
-        assertEquals("Open", open.getText().toString());
-        open.performClick();
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("By changing status to close student will not be able to book this batch",
-                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JSONObject status = sent("PATCH " + ONOFF);
-        assertEquals("nb1", status.getString("id"));
-        assertEquals("0", status.getString("status"));
-        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        SwitchCompat closed = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
-        assertEquals("Close", closed.getText().toString());
-        assertTrue(!closed.isChecked());
+        closeAcceptedShowsClosed(batches);
 
         clickIn(batches, 1, R.id.edit_batch_item);
         Intent edit = next(b);
@@ -222,20 +209,7 @@ public class NonAcademicBatchesTest extends TutorTest {
         backend.answer("PATCH " + ONOFF, "{\"status\":1,\"msg\":\"Batch closed\"}");
         AssignBatchListActivityTeacher b = assignListOfOneBatch();
         RecyclerView batches = b.findViewById(R.id.non_academic_student_rv);
-        SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
-        assertEquals("Open", open.getText().toString());
-        open.performClick();
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(notice != null && notice.isShowing());
-        assertEquals("By changing status to close student will not be able to book this batch",
-                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JSONObject status = sent("PATCH " + ONOFF);
-        assertEquals("nb1", status.getString("id"));
-        assertEquals("0", status.getString("status"));
-        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
-        assertEquals("Close", open.getText().toString());
-        assertTrue(!open.isChecked());
+        closeAcceptedShowsClosed(batches);
         assertTrue(!b.isFinishing());
     }
 
@@ -301,5 +275,29 @@ public class NonAcademicBatchesTest extends TutorTest {
         SwitchCompat shown = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
         assertEquals("Open", shown.getText().toString());
         assertTrue(shown.isChecked());
+    }
+
+    /**
+     * The first batch on the list (nb1, open) closed with its switch and the notice's OK: the new status is sent,
+     * the server's words are told, and the switch it was closed with and the row bound now both show it closed.
+     */
+    private void closeAcceptedShowsClosed(RecyclerView batches) throws Exception {
+        SwitchCompat open = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Open", open.getText().toString());
+        open.performClick();
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice != null && notice.isShowing());
+        assertEquals("By changing status to close student will not be able to book this batch",
+                ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JSONObject status = sent("PATCH " + ONOFF);
+        assertEquals("nb1", status.getString("id"));
+        assertEquals("0", status.getString("status"));
+        assertTrue(waitFor(() -> "Batch closed".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals("Close", open.getText().toString());
+        assertTrue(!open.isChecked());
+        SwitchCompat closed = rows(batches).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_batch_item);
+        assertEquals("Close", closed.getText().toString());
+        assertTrue(!closed.isChecked());
     }
 }
