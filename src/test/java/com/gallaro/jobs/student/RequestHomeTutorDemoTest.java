@@ -66,6 +66,16 @@ public class RequestHomeTutorDemoTest extends AppTest {
         return a;
     }
 
+    /** Opens the subject list, ticks its one subject and submits it. */
+    private void pickTheOneSubject(DemoBookActivity a) throws Exception {
+        tap(a, R.id.rl_choose_subject);
+        Dialog subjects = ShadowDialog.getLatestDialog();
+        RecyclerView rv = subjects.findViewById(R.id.recycler_subjects);
+        assertTrue(waitFor(() -> rv.getChildCount() == 1, 5000));
+        rv.getChildAt(0).findViewById(R.id.check_box_subject).performClick();
+        subjects.findViewById(R.id.button_submit).performClick();
+    }
+
     @Test
     public void demoRequestWithSubjectAddressAndFees() throws Exception {
         Activity p = askFromProfile(2);
@@ -81,12 +91,7 @@ public class RequestHomeTutorDemoTest extends AppTest {
         tap(a, R.id.book_class);
         assertEquals("Please Select Subjects", ShadowToast.getTextOfLatestToast());
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
-        tap(a, R.id.rl_choose_subject);
-        Dialog subjects = ShadowDialog.getLatestDialog();
-        RecyclerView rv = subjects.findViewById(R.id.recycler_subjects);
-        assertTrue(waitFor(() -> rv.getChildCount() == 1, 5000));
-        rv.getChildAt(0).findViewById(R.id.check_box_subject).performClick();
-        subjects.findViewById(R.id.button_submit).performClick();
+        pickTheOneSubject(a);
         tap(a, R.id.book_class);
         assertEquals("Please Fill Your Address", ShadowToast.getTextOfLatestToast());
 
@@ -142,12 +147,7 @@ public class RequestHomeTutorDemoTest extends AppTest {
         Intent book = shadowOf(askFromProfile(2)).getNextStartedActivity();
         DemoBookActivity a = openDemoBook(book);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 15000));
-        tap(a, R.id.rl_choose_subject);
-        Dialog subjects = ShadowDialog.getLatestDialog();
-        RecyclerView rv = subjects.findViewById(R.id.recycler_subjects);
-        assertTrue(waitFor(() -> rv.getChildCount() == 1, 5000));
-        rv.getChildAt(0).findViewById(R.id.check_box_subject).performClick();
-        subjects.findViewById(R.id.button_submit).performClick();
+        pickTheOneSubject(a);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         tap(a, R.id.edit_text_pin_code);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("place_lat", 12.5).putExtra("place_lng", 77.5));
